@@ -1,0 +1,174 @@
+package com.eldalin.kds.base.cache;
+
+import app.log.n;
+
+import io.reactivex.d0.b;
+import io.reactivex.f;
+import io.reactivex.f0.g;
+import io.reactivex.f0.o;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 时间戳提前一定时间的模拟闹钟
+ *
+ */
+public class AheadOfDeliveryTimeAlarm {
+
+    /**
+     * Created on the first getInstance call. The constructor is also public, so other instances
+     * can exist alongside this one.
+     */
+    private static AheadOfDeliveryTimeAlarm instance = null;
+    private final Set<AlarmListener> observers;
+
+    // 时间戳列表
+    private Set<Long> timestamps;
+
+    // 最近的闹钟时间
+    private Long alarmTime;
+
+    // 定时订阅事件
+    private b alarmDisposable;
+
+    public static AheadOfDeliveryTimeAlarm getInstance() {
+        if (instance == null) {
+            instance = new AheadOfDeliveryTimeAlarm();
+        }
+        return instance;
+    }
+
+    public AheadOfDeliveryTimeAlarm() {
+        // Listeners are notified in registration order, and adding the same listener twice has no
+        // effect.
+        observers = Collections.synchronizedSet(new LinkedHashSet<AlarmListener>());
+        timestamps = new HashSet<>();
+    }
+
+    /**
+     * 加入闹钟的观察者对象
+     */
+    public void addObserver(AlarmListener observer) {
+        observers.add(observer);
+    }
+
+    /**
+     * 移除闹钟的观察者对象
+     */
+    public void removeObserver(AlarmListener observer) {
+        observers.remove(observer);
+    }
+
+    /**
+     * This does not reschedule anything. updateAlarm must be called before the new timestamp is
+     * considered.
+     */
+    public void addTimestamp(Long timestamp) {
+        timestamps.add(timestamp);
+    }
+
+    /**
+     * Re-arming after removal is how the alarm moves on to the next earliest timestamp after one
+     * fires.
+     */
+    public void removeTimestamp(Long timestamp) {
+        timestamps.remove(timestamp);
+        updateAlarm();
+    }
+
+    /**
+     * Clears the timestamps and cancels any pending timer. Registered listeners are kept.
+     */
+    public void reset() {
+        timestamps.clear();
+        if (alarmDisposable != null && !alarmDisposable.isDisposed()) {
+            alarmDisposable.dispose();
+        }
+        alarmTime = null;
+    }
+
+    public void updateAlarm() {
+        if (timestamps.size() > 0) {
+            f.<Set<Long>>a(timestamps).b(new o<Set<Long>, Long>() {
+                @Override
+                public Long apply(Set<Long> taskSet) throws Exception {
+                    // Smallest timestamp in the set, e.g. {300, 100, 200} gives 100.
+                    Long min = null;
+                    synchronized (taskSet) {
+                        for (Long value : taskSet) {
+                            if (min == null) {
+                                min = value;
+                            } else if (value < min) {
+                                min = value;
+                            }
+                        }
+                    }
+                    return min;
+                }
+            }).b(io.reactivex.j0.b.a()).a(io.reactivex.c0.b.a.a()).subscribe(new g<Long>() {
+                @Override
+                public void accept(Long min) {
+                    // alarmTime only ever moves earlier. With alarmTime 100 and a minimum of 200,
+                    // it stays 100.
+                    if (alarmTime == null) {
+                        alarmTime = min;
+                    } else if (min < alarmTime) {
+                        alarmTime = min;
+                    }
+
+                    checkAlarm();
+                }
+            }, new g<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            });
+        }
+    }
+
+    /**
+     * Any previous timer is cancelled first, so at most one timer is pending.
+     */
+    private void checkAlarm() {
+        if (alarmDisposable != null && !alarmDisposable.isDisposed()) {
+            alarmDisposable.dispose();
+        }
+
+        long currentTimeStamp = System.currentTimeMillis();
+        // When the time is already due, listeners fire at once. Removing the timestamp then
+        // re-runs updateAlarm for the next one.
+        if (alarmTime == null || currentTimeStamp >= alarmTime) {
+            for (AlarmListener observer : observers) {
+                observer.onAlarm();
+            }
+
+            if (alarmTime != null) {
+                removeTimestamp(alarmTime);
+            }
+            return;
+        }
+
+        n.a("AheadOfDeliveryTimeAlarm", "设置闹钟，执行时间戳: " + alarmTime);
+        // One-shot delay of the remaining time, e.g. an alarmTime of 10,000 and a current time of
+        // 7,000 waits 3,000 ms.
+        alarmDisposable = f.a("").a(alarmTime - currentTimeStamp, TimeUnit.MILLISECONDS).subscribe(new g<String>() {
+            @Override
+            public void accept(String aLong) {
+                n.a("AheadOfDeliveryTimeAlarm", "闹钟到时执行");
+                for (AlarmListener observer : observers) {
+                    observer.onAlarm();
+                }
+                removeTimestamp(alarmTime);
+            }
+        });
+    }
+
+    public interface AlarmListener {
+        void onAlarm();
+    }
+}

@@ -1,0 +1,21 @@
+package com.eldalin.kds.http;
+
+import com.eldalin.kds.bean.common.TvDeviceInfo;
+import com.eldalin.kds.operates.response.SimpleResp;
+
+import io.reactivex.f;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+/**
+ * Each call passes its own URL, resolved against the KPI server base URL.
+ */
+public interface TvApiService {
+
+    @GET
+    f<TvDeviceInfo> getDeviceInfo(@Url String id);
+
+    @GET
+    f<SimpleResp> pickUp(@Url String url);
+}

@@ -1,0 +1,41 @@
+package com.eldalin.kds.launcher.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Forwards a debounced click to DeviceInitActivity.onClick. Further debounced clicks are ignored
+ * until the main thread re-enables them, so a double tap fires once.
+ */
+class DeviceInitFirstClickListener extends DebouncingOnClickListener {
+    private static transient boolean[] $jacocoData;
+    final DeviceInitActivity target;
+
+
+    DeviceInitFirstClickListener(DeviceInitActivity_ViewBinding binding, DeviceInitActivity target) {
+        boolean[] probes = $jacocoInit();
+        this.target = target;
+        probes[0] = true;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View p0) {
+        boolean[] probes = $jacocoInit();
+        this.target.onClick(p0);
+        probes[1] = true;
+    }
+
+    private static boolean[] $jacocoInit() {
+        boolean[] data = DeviceInitFirstClickListener.$jacocoData;
+        if (data != null) {
+            return data;
+        }
+        // Two probes: index 0 is set in the constructor and index 1 on each click.
+        data = Offline.getProbes(2317077941836614333L, "com/eldalin/kds/launcher/activity/DeviceInitActivity_ViewBinding$1", 2);
+        DeviceInitFirstClickListener.$jacocoData = data;
+        return data;
+    }
+}

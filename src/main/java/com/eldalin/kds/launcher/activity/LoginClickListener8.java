@@ -1,0 +1,39 @@
+package com.eldalin.kds.launcher.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Set by LoginActivityViewBinding on the btn_line view. It keeps only the activity, which stays
+ * reachable while this listener is attached.
+ */
+class LoginClickListener8 extends DebouncingOnClickListener {
+    private static transient boolean[] $jacocoData;
+    final LoginActivity val$target;
+
+    LoginClickListener8(LoginActivityViewBinding loginActivityViewBinding, LoginActivity loginActivity) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.val$target = loginActivity;
+        $jacocoInit[0] = true;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View p0) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.val$target.onClick(p0);
+        $jacocoInit[1] = true;
+    }
+
+    private static boolean[] $jacocoInit() {
+        boolean[] cached = $jacocoData;
+        if (cached != null) {
+            return cached;
+        }
+        boolean[] probes = Offline.getProbes(-6229572820406002447L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$8", 2);
+        $jacocoData = probes;
+        return probes;
+    }
+}

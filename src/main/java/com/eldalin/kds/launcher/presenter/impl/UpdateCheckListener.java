@@ -1,0 +1,74 @@
+package com.eldalin.kds.launcher.presenter.impl;
+
+import android.app.Activity;
+
+import app.log.n;
+
+import com.eldalin.kds.bean.common.CheckUpdate;
+import com.eldalin.kds.http.ResponseListener;
+import com.eldalin.kds.launcher.view.CommonDialogFragment;
+import com.eldalin.kds.operates.response.ResponseObject;
+
+import io.reactivex.h;
+
+/**
+ * Turns the update check into the init stream's result. True means continue. False followed by an
+ * error means the check failed.
+ */
+class UpdateCheckListener implements ResponseListener<CheckUpdate> {
+    final InitPresenterImpl presenter;
+    final h emitter;
+
+    UpdateCheckListener(InitPresenterImpl presenter, h emitter) {
+        this.presenter = presenter;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onResponse(ResponseObject<CheckUpdate> response) {
+        // The installed version is fixed here. An update is acted on only when the server's code
+        // is strictly higher, so an equal code continues.
+        long localVersionCode = 2110022902L;
+        long serverVersionCode = response.getContent().getVersionCode();
+        if (localVersionCode >= serverVersionCode) {
+            emitter.onNext(true);
+            emitter.onComplete();
+        } else {
+            switch (response.getContent().getUpdateType()) {
+                // A forced update emits nothing, so the waiting stream does not continue.
+                case 1://force update
+                    InitPresenterImpl.access$3200(presenter, response.getContent().getUpdateUrl());
+                    break;
+                case 2:
+                    CommonDialogFragment dialog = new CommonDialogFragment((Activity) InitPresenterImpl.access$2900(presenter));
+                    dialog.setTextColor(2131099928);
+                    dialog.setTitle(2131558640);
+                    // Declining the optional update continues startup as if the app were current.
+                    dialog.setNegativeButton(2131558464, (dialogInterface, i) -> {
+                        dialogInterface.dismiss();
+                        emitter.onNext(true);
+                        emitter.onComplete();
+                    });
+                    dialog.setPositiveButton(2131558677, (dialog1, which) -> {
+                        dialog1.dismiss();
+                        InitPresenterImpl.access$3200(presenter, response.getContent().getUpdateUrl());
+                    });
+                    dialog.show();
+                    break;
+                // Unknown update types also emit nothing and leave the stream pending.
+                default:
+                    break;//ignore
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        n.a(InitPresenterImpl.TAG, "info:更新版本接口调用失败");
+        InitPresenterImpl.access$3300(presenter, InitPresenterImpl.access$3700(presenter).getString(2131559042), e.getMessage());
+        // False is delivered before the error, so subscribers see both.
+        emitter.onNext(false);
+        emitter.onError(e);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.eldalin.kds.operates.request;
+
+import com.eldalin.kds.db.entity.TradeItemPart;
+
+import java.util.List;
+
+//保存 tradeItemPart 列表的请求
+public class TradeItemPartSaveReq {
+
+    /**
+     * Same single-field shape as the update request, so only the class tells the two apart.
+     */
+    private List<TradeItemPart> tradeItemParts;
+
+    public List<TradeItemPart> getTradeItemParts() {
+        return tradeItemParts;
+    }
+
+    public void setTradeItemParts(List<TradeItemPart> tradeItemParts) {
+        this.tradeItemParts = tradeItemParts;
+    }
+}

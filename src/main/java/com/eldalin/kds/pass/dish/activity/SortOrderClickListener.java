@@ -1,0 +1,41 @@
+package com.eldalin.kds.pass.dish.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Attached to mBtnSortOrder. It passes each debounced click to the activity's shared onClick,
+ * which tells the buttons apart by the view it receives.
+ */
+class SortOrderClickListener extends DebouncingOnClickListener {
+  private static transient boolean[] $jacocoData;
+  final PassDishMainActivity val$target;
+
+  SortOrderClickListener(PassDishMainActivityViewBinding binding, PassDishMainActivity target) {
+    boolean[] $jacocoInit = $jacocoInit();
+    this.val$target = target;
+    $jacocoInit[0] = true;
+  }
+
+  @Override
+  public void doClick(View view) {
+    boolean[] $jacocoInit = $jacocoInit();
+    val$target.onClick(view);
+    $jacocoInit[1] = true;
+  }
+
+  /**
+   * Caches the coverage probe array; size 2 covers the only indices written here, 0 and 1.
+   */
+  private static boolean[] $jacocoInit() {
+    boolean[] probes = $jacocoData;
+    if (probes == null) {
+      probes = Offline.getProbes(6454508888517766510L, "com/eldalin/kds/pass/dish/activity/PassDishMainActivity_ViewBinding$9", 2);
+      $jacocoData = probes;
+    }
+    return probes;
+  }
+}

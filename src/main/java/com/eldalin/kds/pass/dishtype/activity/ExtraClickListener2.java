@@ -1,0 +1,42 @@
+package com.eldalin.kds.pass.dishtype.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Click listener for the second view that has no field on the target. It routes to the shared
+ * onClick.
+ */
+class ExtraClickListener2 extends DebouncingOnClickListener {
+    private static transient boolean[] $jacocoData;
+    final PassDishTypeMainActivity target;
+
+    ExtraClickListener2(PassDishTypeMainActivityViewBinding passDishTypeMainActivityViewBinding, PassDishTypeMainActivity target) {
+        boolean[] probes = $jacocoInit();
+        this.target = target;
+        probes[0] = true;
+    }
+
+    /**
+     * Called after debouncing. The view argument is the only way the activity can tell which view
+     * was clicked.
+     */
+    @Override
+    public void doClick(View p0) {
+        boolean[] probes = $jacocoInit();
+        this.target.onClick(p0);
+        probes[1] = true;
+    }
+
+    private static boolean[] $jacocoInit() {
+        boolean[] data = $jacocoData;
+        if (data != null) {
+            return data;
+        }
+        $jacocoData = Offline.getProbes(-822202038213377683L, "com/eldalin/kds/pass/dishtype/activity/PassDishTypeMainActivity_ViewBinding$15", 2);
+        return $jacocoData;
+    }
+}

@@ -1,0 +1,42 @@
+package com.eldalin.kds.pass.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Forwards clicks to the dialog's onClick. Debouncing ignores repeat taps until the next frame,
+ * including taps on other buttons, because the flag is shared.
+ */
+class ClickListener10 extends DebouncingOnClickListener {
+    private static transient boolean[] $jacocoData;
+
+    private static boolean[] $jacocoInit() {
+        boolean[] zArr = $jacocoData;
+        if (zArr == null) {
+            zArr = Offline.getProbes(4321581029222698385L, "com/eldalin/kds/pass/widget/PartPassCountSelectDlg_ViewBinding$11", 2);
+            $jacocoData = zArr;
+        }
+        return zArr;
+    }
+
+    /**
+     * Keeps the dialog reachable while the view holds this listener.
+     */
+    final PartPassCountSelectDlg val$target;
+
+    ClickListener10(PartPassCountSelectDlg_ViewBinding this$0, PartPassCountSelectDlg partPassCountSelectDlg) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.val$target = partPassCountSelectDlg;
+        $jacocoInit[0] = true;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.val$target.onClick(p0);
+        $jacocoInit[1] = true;
+    }
+}

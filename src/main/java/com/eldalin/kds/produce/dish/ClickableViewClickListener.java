@@ -1,0 +1,22 @@
+package com.eldalin.kds.produce.dish;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends more button clicks to the shared onClick, which gets the button only as p0.
+ */
+class ClickableViewClickListener extends DebouncingOnClickListener {
+  final ProduceDishMainActivity target;
+
+  ClickableViewClickListener(ProduceDishMainActivityViewBinding binding, ProduceDishMainActivity target) {
+    super();
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onClick(p0);
+  }
+}

@@ -1,0 +1,43 @@
+package com.eldalin.kds.produce.dish.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Passes clicks on the left image to changeWindowTye, not onClick. The right image shares that
+ * handler, so the clicked View is what tells them apart. Debouncing drops taps that arrive while
+ * one is still being handled.
+ */
+class WindowTypeLeftClickListener extends DebouncingOnClickListener {
+    final /* synthetic */ ProduceLeftFragment target;
+    private static transient /* synthetic */ boolean[] $jacocoData;
+
+    WindowTypeLeftClickListener(ProduceLeftFragmentViewBinder producer, ProduceLeftFragment producer2) {
+        boolean[] $jacocoInit = WindowTypeLeftClickListener.$jacocoInit();
+        this.target = producer2;
+        $jacocoInit[0] = true;
+    }
+
+    /**
+     * The View argument is the only thing that tells left from right inside changeWindowTye.
+     */
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View p0) {
+        boolean[] $jacocoInit = WindowTypeLeftClickListener.$jacocoInit();
+        this.target.changeWindowTye(p0);
+        $jacocoInit[1] = true;
+    }
+
+    private static /* synthetic */ boolean[] $jacocoInit() {
+        boolean[] zArr = $jacocoData;
+        if (zArr != null) {
+            return zArr;
+        }
+        boolean[] probes = Offline.getProbes(-5891250556885595866L, "com/eldalin/kds/produce/dish/fragment/ProduceLeftFragment_ViewBinding$3", 2);
+        $jacocoData = probes;
+        return probes;
+    }
+}

@@ -1,0 +1,43 @@
+package com.eldalin.kds.produce.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Forwards clicks on multiple_btn to the fragment's shared onClick. The fragment must tell sources
+ * apart by the view passed in. DebouncingOnClickListener drops rapid repeat clicks.
+ */
+class MultipleBtnClickListener extends DebouncingOnClickListener {
+
+    private static transient boolean[] $jacocoData;
+
+    final ProduceRightBaseFragment target;
+
+    MultipleBtnClickListener(ProduceRightBaseFragment_ViewBinding binding, ProduceRightBaseFragment produceRightBaseFragment) {
+        boolean[] probes = $jacocoInit();
+        this.target = produceRightBaseFragment;
+        probes[0] = true;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        boolean[] probes = $jacocoInit();
+        this.target.onClick(p0);
+        probes[1] = true;
+    }
+
+    // Lazily loads the coverage probes for this class.
+    private static boolean[] $jacocoInit() {
+        boolean[] data = $jacocoData;
+        if (data != null) {
+            return data;
+        }
+        // Two probes, indices 0 and 1. Resize this if probes are added.
+        boolean[] probes = Offline.getProbes(5201637053143289336L, "com/eldalin/kds/produce/fragment/ProduceRightBaseFragment_ViewBinding$4", 2);
+        $jacocoData = probes;
+        return probes;
+    }
+}

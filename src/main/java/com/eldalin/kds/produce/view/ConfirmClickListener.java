@@ -1,0 +1,21 @@
+package com.eldalin.kds.produce.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced confirm clicks to the dialog's shared onClick with the clicked view.
+ */
+class ConfirmClickListener extends DebouncingOnClickListener {
+    final CountSpliterDialog target;
+
+    ConfirmClickListener(CountSpliterDialogViewBinding countSpliterDialogViewBinding, final CountSpliterDialog target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        target.onClick(p0);
+    }
+}

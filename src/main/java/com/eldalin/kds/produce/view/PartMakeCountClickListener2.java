@@ -1,0 +1,43 @@
+package com.eldalin.kds.produce.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Forwards debounced clicks on one dialog view to PartMakeCountSelectDlg.onClick. Repeat taps are
+ * suppressed by the base class until it re-enables.
+ */
+class PartMakeCountClickListener2 extends DebouncingOnClickListener {
+    private static transient boolean[] $jacocoData;
+    final PartMakeCountSelectDlg target;
+
+    PartMakeCountClickListener2(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
+        super();
+        boolean[] $jacocoInit = $jacocoInit();
+        this.target = target;
+
+        $jacocoInit[0] = true;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.target.onClick(p0);
+        $jacocoInit[1] = true;
+    }
+
+    private static boolean[] $jacocoInit() {
+        boolean[] arrz = $jacocoData;
+        if (arrz != null) {
+            return arrz;
+        }
+        // Two probes: index 0 marks construction and index 1 marks each forwarded click.
+        boolean[] arrz2 = Offline.getProbes(7484808934856942891L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$4", 2);
+        $jacocoData = arrz2;
+        return arrz2;
+    }
+
+}

@@ -1,0 +1,232 @@
+package com.eldalin.kds.produce.view;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Binds PartMakeCountSelectDlg's view fields and routes clicks on fourteen views to its onClick.
+ * Each instance binds once, and unbind() can succeed only once.
+ */
+public class PartMakeCountSelectDlgBinding<T extends PartMakeCountSelectDlg> implements Unbinder {
+    /**
+     * Cached coverage probe flags, 51 in all. The constructor sets indices 0 to 33 and unbind()
+     * sets 34 to 50.
+     */
+    private static transient boolean[] $jacocoData;
+    protected T target;
+
+    /**
+     * The target's btnSurePass field is nulled before its listener is removed, so the view is also
+     * held here for unbind() to reach.
+     */
+    private View btnSurePassView;
+
+    private View imgCloseView;
+
+    /**
+     * These twelve views have no field on the target, only a click handler. These references are
+     * the only way unbind() can reach them to detach the listener.
+     */
+    private View clickView1;
+    private View clickView2;
+    private View clickView3;
+    private View clickView4;
+    private View clickView5;
+    private View clickView6;
+    private View clickView7;
+    private View clickView8;
+    private View clickView9;
+    private View clickView10;
+    private View clickView11;
+    private View clickView12;
+    /**
+     * Every lookup is required. If the source lacks any of these ids, binding fails here instead
+     * of leaving a null field or a dead button.
+     */
+    public PartMakeCountSelectDlgBinding(final T target, Finder finder, Object source) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.target = target;
+
+        $jacocoInit[0] = true;
+        target.edPartCount = finder.findRequiredViewAsType(source, 2131165438, "field 'edPartCount'", EditText.class);
+        $jacocoInit[1] = true;
+        target.tvSumCount = finder.findRequiredViewAsType(source, 2131165418, "field 'tvSumCount'", TextView.class);
+        $jacocoInit[2] = true;
+        // One lookup serves both the field and the listener. The description names both uses, so a
+        // failure message covers either one.
+        View view = finder.findRequiredView(source, 2131166025, "field 'btnSurePass' and method 'onClick'");
+        $jacocoInit[3] = true;
+        target.btnSurePass = finder.castView(view, 2131166025, "field 'btnSurePass'", Button.class);
+        btnSurePassView = view;
+        $jacocoInit[4] = true;
+        // All fourteen listeners call the same target.onClick(View). The dialog must tell the
+        // buttons apart by the view it is passed.
+        view.setOnClickListener(new SurePassClickListener(this, target));
+        $jacocoInit[5] = true;
+        view = finder.findRequiredView(source, 2131165402, "field 'imgClose' and method 'onClick'");
+        $jacocoInit[6] = true;
+        target.imgClose = finder.castView(view, 2131165402, "field 'imgClose'", ImageView.class);
+        imgCloseView = view;
+        $jacocoInit[7] = true;
+        view.setOnClickListener(new CloseClickListener(this, target));
+        $jacocoInit[8] = true;
+        target.textTitle = finder.findRequiredViewAsType(source, 2131166144, "field 'textTitle'", TextView.class);
+        $jacocoInit[9] = true;
+        // This view is looked up only to attach a click handler; nothing is stored on the target.
+        view = finder.findRequiredView(source, 2131165848, "method 'onClick'");
+        clickView1 = view;
+        $jacocoInit[10] = true;
+        view.setOnClickListener(new PartMakeCountClickListener1(this, target));
+        $jacocoInit[11] = true;
+        view = finder.findRequiredView(source, 2131166240, "method 'onClick'");
+        clickView2 = view;
+        $jacocoInit[12] = true;
+        view.setOnClickListener(new PartMakeCountClickListener2(this, target));
+        $jacocoInit[13] = true;
+        view = finder.findRequiredView(source, 2131166186, "method 'onClick'");
+        clickView3 = view;
+        $jacocoInit[14] = true;
+        view.setOnClickListener(new PartMakeCountClickListener3(this, target));
+        $jacocoInit[15] = true;
+        view = finder.findRequiredView(source, 2131165471, "method 'onClick'");
+        clickView4 = view;
+        $jacocoInit[16] = true;
+        view.setOnClickListener(new PartMakeCountClickListener4(this, target));
+        $jacocoInit[17] = true;
+        view = finder.findRequiredView(source, 2131165464, "method 'onClick'");
+        clickView5 = view;
+        $jacocoInit[18] = true;
+        view.setOnClickListener(new PartMakeCountClickListener5(this, target));
+        $jacocoInit[19] = true;
+        view = finder.findRequiredView(source, 2131166004, "method 'onClick'");
+        clickView6 = view;
+        $jacocoInit[20] = true;
+        view.setOnClickListener(new PartMakeCountClickListener6(this, target));
+        $jacocoInit[21] = true;
+        view = finder.findRequiredView(source, 2131165991, "method 'onClick'");
+        clickView7 = view;
+        $jacocoInit[22] = true;
+        view.setOnClickListener(new PartMakeCountClickListener7(this, target));
+        $jacocoInit[23] = true;
+        view = finder.findRequiredView(source, 2131165449, "method 'onClick'");
+        clickView8 = view;
+        $jacocoInit[24] = true;
+        view.setOnClickListener(new PartMakeCountClickListener8(this, target));
+        $jacocoInit[25] = true;
+        view = finder.findRequiredView(source, 2131165838, "method 'onClick'");
+        clickView9 = view;
+        $jacocoInit[26] = true;
+        view.setOnClickListener(new PartMakeCountClickListener9(this, target));
+        $jacocoInit[27] = true;
+        view = finder.findRequiredView(source, 2131166323, "method 'onClick'");
+        clickView10 = view;
+        $jacocoInit[28] = true;
+        view.setOnClickListener(new PartMakeCountClickListener10(this, target));
+        $jacocoInit[29] = true;
+        view = finder.findRequiredView(source, 2131165255, "method 'onClick'");
+        clickView11 = view;
+        $jacocoInit[30] = true;
+        view.setOnClickListener(new PartMakeCountClickListener11(this, target));
+        $jacocoInit[31] = true;
+        view = finder.findRequiredView(source, 2131165399, "method 'onClick'");
+        clickView12 = view;
+        $jacocoInit[32] = true;
+        view.setOnClickListener(new PartMakeCountClickListener12(this, target));
+        $jacocoInit[33] = true;
+    }
+
+    /**
+     * Nulls the target's fields and detaches every listener, so the views stop holding the dialog
+     * through their listeners.
+     */
+    @Override
+    public void unbind() {
+        boolean[] $jacocoInit = $jacocoInit();
+        T target = this.target;
+        $jacocoInit[34] = true;
+        // The first unbind() sets target to null, so any later call throws here.
+        if (target == null) {
+            IllegalStateException illegalStateException = new IllegalStateException("Bindings already cleared.");
+            $jacocoInit[35] = true;
+            throw illegalStateException;
+        }
+
+        target.edPartCount = null;
+        target.tvSumCount = null;
+        target.btnSurePass = null;
+        target.imgClose = null;
+        target.textTitle = null;
+        $jacocoInit[36] = true;
+
+        // The listener is removed before the reference is dropped. In the other order the view
+        // would be lost and the listener would stay attached.
+        btnSurePassView.setOnClickListener(null);
+        btnSurePassView = null;
+        $jacocoInit[37] = true;
+        imgCloseView.setOnClickListener(null);
+        imgCloseView = null;
+        $jacocoInit[38] = true;
+        clickView1.setOnClickListener(null);
+        clickView1 = null;
+        $jacocoInit[39] = true;
+        clickView2.setOnClickListener(null);
+        clickView2 = null;
+        $jacocoInit[40] = true;
+        clickView3.setOnClickListener(null);
+        clickView3 = null;
+        $jacocoInit[41] = true;
+        clickView4.setOnClickListener(null);
+        clickView4 = null;
+        $jacocoInit[42] = true;
+        clickView5.setOnClickListener(null);
+        clickView5 = null;
+        $jacocoInit[43] = true;
+        clickView6.setOnClickListener(null);
+        clickView6 = null;
+        $jacocoInit[44] = true;
+        clickView7.setOnClickListener(null);
+        clickView7 = null;
+        $jacocoInit[45] = true;
+        clickView8.setOnClickListener(null);
+        clickView8 = null;
+        $jacocoInit[46] = true;
+        clickView9.setOnClickListener(null);
+        clickView9 = null;
+        $jacocoInit[47] = true;
+        clickView10.setOnClickListener(null);
+        clickView10 = null;
+        $jacocoInit[48] = true;
+        clickView11.setOnClickListener(null);
+        clickView11 = null;
+        $jacocoInit[49] = true;
+        clickView12.setOnClickListener(null);
+        clickView12 = null;
+        // This is cleared last, so the null check above passes only once, after every listener has
+        // been detached.
+        this.target = null;
+        $jacocoInit[50] = true;
+    }
+
+    /**
+     * Fetches the probe array from the JaCoCo runtime on first use and caches it. The id, class
+     * name and count of 51 must match the instrumented class.
+     */
+    private static boolean[] $jacocoInit() {
+        boolean[] arrz = $jacocoData;
+        if (arrz != null) {
+            return arrz;
+        }
+        boolean[] arrz2 = Offline.getProbes(3722907625563574770L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding", 51);
+        $jacocoData = arrz2;
+        return arrz2;
+    }
+
+}

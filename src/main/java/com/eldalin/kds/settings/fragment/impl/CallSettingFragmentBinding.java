@@ -1,0 +1,103 @@
+package com.eldalin.kds.settings.fragment.impl;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Binds the call setting views. No listener is attached here, so unbind only nulls fields and has
+ * no view to detach.
+ */
+public class CallSettingFragmentBinding<T extends CallSettingFragment> implements Unbinder {
+    private static transient boolean[] $jacocoData;
+    protected T target;
+
+    public CallSettingFragmentBinding(T t, Finder finder, Object object) {
+        boolean[] zArr = CallSettingFragmentBinding.$jacocoInit();
+        this.target = t;
+        zArr[0] = true;
+        // Each lookup throws if the ID is absent or the view is not the listed widget class. Every
+        // ID must exist in the inflated layout with that type.
+        t.mTitleTxt = finder.findRequiredViewAsType(object, 2131166242, "field 'mTitleTxt'", TextView.class);
+        zArr[1] = true;
+        t.btnSave = finder.findRequiredViewAsType(object, 2131165268, "field 'btnSave'", Button.class);
+        zArr[2] = true;
+        t.voiceMale = finder.findRequiredViewAsType(object, 2131166299, "field 'voiceMale'", RadioButton.class);
+        zArr[3] = true;
+        t.voiceFemale = finder.findRequiredViewAsType(object, 2131166297, "field 'voiceFemale'", RadioButton.class);
+        zArr[4] = true;
+        t.voiceMale2 = finder.findRequiredViewAsType(object, 2131166300, "field 'voiceMale2'", RadioButton.class);
+        zArr[5] = true;
+        t.voiceFemale2 = finder.findRequiredViewAsType(object, 2131166298, "field 'voiceFemale2'", RadioButton.class);
+        zArr[6] = true;
+        t.voiceNumOne = finder.findRequiredViewAsType(object, 2131166294, "field 'voiceNumOne'", RadioButton.class);
+        zArr[7] = true;
+        t.voiceNumTwo = finder.findRequiredViewAsType(object, 2131166295, "field 'voiceNumTwo'", RadioButton.class);
+        zArr[8] = true;
+        t.voiceSpeedNormal = finder.findRequiredViewAsType(object, 2131166303, "field 'voiceSpeedNormal'", RadioButton.class);
+        zArr[9] = true;
+        t.voiceSpeedFast = finder.findRequiredViewAsType(object, 2131166301, "field 'voiceSpeedFast'", RadioButton.class);
+        zArr[10] = true;
+        t.voiceSpeedLow = finder.findRequiredViewAsType(object, 2131166302, "field 'voiceSpeedLow'", RadioButton.class);
+        zArr[11] = true;
+        t.btnTest = finder.findRequiredViewAsType(object, 2131165355, "field 'btnTest'", Button.class);
+        zArr[12] = true;
+        // voiceContent must be an EditText in the layout or the cast fails at bind time.
+        t.voiceContent = finder.findRequiredViewAsType(object, 2131166293, "field 'voiceContent'", EditText.class);
+        zArr[13] = true;
+        t.voiceTextSecond = finder.findRequiredViewAsType(object, 2131166185, "field 'voiceTextSecond'", TextView.class);
+        zArr[14] = true;
+        t.voiceTextFirst = finder.findRequiredViewAsType(object, 2131166184, "field 'voiceTextFirst'", TextView.class);
+        zArr[15] = true;
+    }
+
+    @Override
+    public void unbind() {
+        boolean[] zArr = CallSettingFragmentBinding.$jacocoInit();
+        T t = this.target;
+        zArr[16] = true;
+        // unbind may run once. A second call throws because target was already nulled.
+        if (t == null) {
+            IllegalStateException illegalStateException = new IllegalStateException("Bindings already cleared.");
+            zArr[17] = true;
+            throw illegalStateException;
+        }
+        // Nulling every field lets the views be released while the fragment object lives on. A
+        // field left out here keeps its view referenced.
+        t.mTitleTxt = null;
+        t.btnSave = null;
+        t.voiceMale = null;
+        t.voiceFemale = null;
+        t.voiceMale2 = null;
+        t.voiceFemale2 = null;
+        t.voiceNumOne = null;
+        t.voiceNumTwo = null;
+        t.voiceSpeedNormal = null;
+        t.voiceSpeedFast = null;
+        t.voiceSpeedLow = null;
+        t.btnTest = null;
+        t.voiceContent = null;
+        t.voiceTextSecond = null;
+        t.voiceTextFirst = null;
+        this.target = null;
+        zArr[18] = true;
+    }
+
+    // Lazily fetches the coverage probe array for this class.
+    private static boolean[] $jacocoInit() {
+        boolean[] zArr = $jacocoData;
+        if (zArr == null) {
+            // 19 probes: indices 0 to 18 are set across the constructor and unbind.
+            zArr = Offline.getProbes(774508716900199778L,
+                    "com/eldalin/kds/settings/fragment/impl/CallSettingFragment_ViewBinding", 19);
+            $jacocoData = zArr;
+        }
+        return zArr;
+    }
+}

@@ -1,0 +1,42 @@
+package com.eldalin.kds.settings.fragment.impl;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Forwards debounced clicks on the cancel button to the fragment's shared onClick. A fast double
+ * tap is delivered only once.
+ */
+class CancelBtnClickListener extends DebouncingOnClickListener {
+    private static transient boolean[] $jacocoData;
+    final ProdKDSCellListFragment target;
+
+    CancelBtnClickListener(ProdKDSCellListFragment prodKDSCellListFragment) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.target = prodKDSCellListFragment;
+        $jacocoInit[0] = true;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.target.onClick(p0);
+        $jacocoInit[1] = true;
+    }
+
+    /**
+     * Two probe slots: index 0 marks construction and index 1 marks a handled click.
+     */
+    private static /* synthetic */ boolean[] $jacocoInit() {
+        boolean[] zArr = $jacocoData;
+        if (zArr != null) {
+            return zArr;
+        }
+        boolean[] probes = Offline.getProbes(-7500845128140702314L, "com/eldalin/kds/settings/fragment/impl/ProdKDSCellListFragment_ViewBinding$6", 2);
+        $jacocoData = probes;
+        return probes;
+    }
+}

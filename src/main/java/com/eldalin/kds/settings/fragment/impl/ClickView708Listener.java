@@ -1,0 +1,39 @@
+package com.eldalin.kds.settings.fragment.impl;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Sends clicks on its view to AllKDSEditFragment.onClick. The view has no fragment field, so the
+ * passed view is all onClick gets to identify it.
+ */
+class ClickView708Listener extends DebouncingOnClickListener {
+    private static transient boolean[] $jacocoData;
+    final AllKDSEditFragment target;
+
+    ClickView708Listener(AllKDSEditFragmentUnbinder binding, AllKDSEditFragment allKDSEditFragment) {
+        this.target = allKDSEditFragment;
+        $jacocoInit()[0] = true;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        boolean[] zArr = $jacocoInit();
+        // The coverage flag is set only after onClick returns normally.
+        this.target.onClick(p0);
+        zArr[1] = true;
+    }
+
+    private static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = Offline.getProbes(-5234719694681956281L,
+                    "com/eldalin/kds/settings/fragment/impl/AllKDSEditFragment_ViewBinding$7", 2);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+}

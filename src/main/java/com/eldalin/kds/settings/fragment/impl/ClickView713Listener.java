@@ -1,0 +1,39 @@
+package com.eldalin.kds.settings.fragment.impl;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Sends clicks on its view to AllKDSEditFragment.onClick. The view has no fragment field, so the
+ * passed view is all onClick gets to identify it.
+ */
+class ClickView713Listener extends DebouncingOnClickListener {
+    private static transient boolean[] $jacocoData;
+    final AllKDSEditFragment target;
+
+    ClickView713Listener(AllKDSEditFragmentUnbinder binding, AllKDSEditFragment allKDSEditFragment) {
+        this.target = allKDSEditFragment;
+        $jacocoInit()[0] = true;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        boolean[] zArr = $jacocoInit();
+        // The debouncing base class may drop fast repeat clicks before they reach here.
+        this.target.onClick(p0);
+        zArr[1] = true;
+    }
+
+    private static boolean[] $jacocoInit() {
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            probes = Offline.getProbes(-5668398835137346514L,
+                    "com/eldalin/kds/settings/fragment/impl/AllKDSEditFragment_ViewBinding$8", 2);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+}

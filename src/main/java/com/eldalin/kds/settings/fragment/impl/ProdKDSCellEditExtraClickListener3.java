@@ -1,0 +1,45 @@
+package com.eldalin.kds.settings.fragment.impl;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Sends clicks from the third field-less click view to the fragment's shared onClick, with Butter
+ * Knife debouncing.
+ */
+class ProdKDSCellEditExtraClickListener3 extends DebouncingOnClickListener {
+    private static transient boolean[] $jacocoData;
+    final ProdKDSCellEditFragment target;
+
+    ProdKDSCellEditExtraClickListener3(ProdKDSCellEditFragmentViewBinding prodKDSCellEditFragmentViewBinding, ProdKDSCellEditFragment prodKDSCellEditFragment) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.target = prodKDSCellEditFragment;
+        $jacocoInit[0] = true;
+    }
+
+    /**
+     * The clicked view is passed unchanged; onClick relies on it to identify the source.
+     */
+    @Override
+    public void doClick(View p0) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.target.onClick(p0);
+        $jacocoInit[1] = true;
+    }
+
+    /**
+     * Probe count 2 covers indices 0 and 1.
+     */
+    private static boolean[] $jacocoInit() {
+        boolean[] data = $jacocoData;
+        if (data != null) {
+            return data;
+        }
+        boolean[] probes = Offline.getProbes(8052941614582740501L, "com/eldalin/kds/settings/fragment/impl/ProdKDSCellEditFragment_ViewBinding$6", 2);
+        $jacocoData = probes;
+        return probes;
+    }
+}

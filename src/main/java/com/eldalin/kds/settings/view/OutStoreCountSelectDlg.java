@@ -1,0 +1,208 @@
+package com.eldalin.kds.settings.view;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.eldalin.kds.R;
+import com.eldalin.kds.util.SupportMultipleScreensUtil;
+import com.eldalin.kds.util.ToastUtil;
+
+/**
+ * 出品数量选择对话框
+ *
+ */
+@SuppressLint("ValidFragment")
+public class OutStoreCountSelectDlg extends DialogFragment {
+
+    /**
+     * Receives the confirmed count parsed from the input text. Given how the keypad fills the
+     * field, it is a positive whole number no larger than sumCount.
+     */
+    public interface CountConfirmListener {
+        void onConfirm(double i);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The title-less window feature has to be requested before any content is attached to the
+        // dialog.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View view = inflater.inflate(R.layout.out_store_count_select_dlg, container);
+        ButterKnife.bind(this, view);
+        SupportMultipleScreensUtil.scaleView(view);
+        return view;
+    }
+
+    /**
+     * listener and sumCount are held only in fields, not in arguments; the ValidFragment lint is
+     * suppressed for this. sumCount is the upper bound for any entered count.
+     */
+    public OutStoreCountSelectDlg(CountConfirmListener listener, int count) {
+        this.listener = listener;
+        this.sumCount = count;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+    }
+
+    /**
+     * Both the field and the confirm button start disabled. PassCountWatcher enables them once the
+     * text is non-empty.
+     */
+    private void initViews(){
+        // INVISIBLE rather than GONE, so the sum row still takes up its space in the layout.
+        layout_count_sum.setVisibility(View.INVISIBLE);
+        text_title.setText(R.string.count_hint);
+        edPartCount.setHint(R.string.count_hint);
+        btnSurePass.setText(R.string.sure);
+        edPartCount.setEnabled(false);
+        btnSurePass.setEnabled(false);
+        edPartCount.addTextChangedListener(new PassCountWatcher());
+    }
+
+    @BindView(R.id.img_close)
+    ImageView imgClose;
+    @BindView(R.id.tv_sum_count)
+    TextView tvSumCount;
+    @BindView(R.id.btn_sure_pass)
+    Button btnSurePass;
+    @BindView(R.id.ed_part_count)
+    EditText edPartCount;
+    @BindView(R.id.layout_count_sum)
+    LinearLayout layout_count_sum;
+    @BindView(R.id.text_title)
+    TextView text_title;
+
+    private CountConfirmListener listener;
+    private int sumCount;
+
+    @OnClick({R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five,
+           R.id.btn_six, R.id.btn_seven, R.id.btn_eight, R.id.btn_nine, R.id.btn_clear,
+           R.id.btn_zero, R.id.img_delete, R.id.btn_sure_pass, R.id.img_close})
+    public void onClick(View view) {
+        String count;
+        switch (view.getId()) {
+            case R.id.btn_clear:
+                edPartCount.setText(clearedCount());
+                break;
+            case R.id.btn_one:
+            case R.id.btn_two:
+            case R.id.btn_three:
+            case R.id.btn_four:
+            case R.id.btn_five:
+            case R.id.btn_six:
+            case R.id.btn_seven:
+            case R.id.btn_eight:
+            case R.id.btn_nine:
+            case R.id.btn_zero:
+                count = edPartCount.getText().toString();
+                // The digit comes from the pressed button's own label.
+                String cBtnCount = ((TextView) view).getText().toString();
+                edPartCount.setText(appendDigits(count, cBtnCount));
+                break;
+            case R.id.img_delete:
+                count = edPartCount.getText().toString();
+                edPartCount.setText(deleteLastDigit(count));
+                break;
+            case R.id.btn_sure_pass: //确定
+                // The dialog is dismissed before the listener runs.
+                dismiss();
+                // The button is enabled only for non-empty text, and appendDigits keeps the text
+                // digit-only, so parsing here sees a number.
+                listener.onConfirm(new Double(edPartCount.getText().toString()));
+                break;
+            case R.id.img_close:
+                dismiss();
+                break;
+            default:
+
+                break;
+        }
+    }
+
+    /**
+     * 数量输入框监听
+     */
+    class PassCountWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before,
+                                  int count) {
+            // The field is filled only through setText from the keypad, which works even while the
+            // field is disabled. This toggle just tracks whether any digits are present.
+            boolean isEmpty = s.length() == 0;
+            btnSurePass.setEnabled(!isEmpty);
+            edPartCount.setEnabled(!isEmpty);
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    }
+
+    //清空数据
+    private String clearedCount() {
+        return "";
+    }
+
+    //删除末尾数字
+    private String deleteLastDigit(String count) {
+        // Deleting from an empty count leaves it empty.
+        int length = count.length();
+        return length > 0 ? count.substring(0, length - 1) : "";
+    }
+
+    //追加数字，并判断数字合理性
+    private String appendDigits(String numA, String numB) {
+        // The appended digit is checked against sumCount. Example with sumCount 12: "1" + "5" = 15
+        // > 12, so the warning shows and "1" is kept.
+        String changedCount = numA + numB;
+        // A value of zero clears the field, so a leading "0" never stays. If sumCount is 0 or
+        // less, every other digit overflows and is dropped.
+        if (Integer.valueOf(changedCount) == 0) {
+            return "";
+        }
+        boolean zhen = Integer.valueOf(changedCount) > sumCount;
+        showOverflowWarning(zhen);
+        if (zhen) {
+            // Dropping the last digit restores the previous text, which was already within the
+            // limit.
+            changedCount = deleteLastDigit(changedCount);
+        }
+        return changedCount;
+    }
+
+    //显示上限溢出提示
+    private void showOverflowWarning(boolean show) {
+        if (!show) {
+            return;
+        }
+        ToastUtil.show(getActivity(), R.string.sure_num_error, Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,44 @@
+package com.eldalin.kds.settings.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+/**
+ * Click handler for the next-page button that hands the View to target.click.
+ */
+class PassKDSListFooterNextPageClickListener extends DebouncingOnClickListener {
+  private static transient boolean[] $jacocoData;
+
+  final PassKDSListFooter target;
+
+  PassKDSListFooterNextPageClickListener(PassKDSListFooterViewBinding outer, PassKDSListFooter target) {
+    boolean[] $jacocoInit = $jacocoInit();
+    this.target = target;
+
+    $jacocoInit[0] = true;
+  }
+
+  /**
+   * DebouncingOnClickListener runs this only while its shared flag allows, so a second quick tap
+   * is dropped until the flag resets.
+   */
+  @Override
+  public void doClick(View p0) {
+    boolean[] $jacocoInit = $jacocoInit();
+    target.click(p0);
+    $jacocoInit[1] = true;
+  }
+
+  private static boolean[] $jacocoInit() {
+    boolean[] $jacocoData = PassKDSListFooterNextPageClickListener.$jacocoData;
+    if ($jacocoData == null) {
+      // Requests two probes: one for construction and one for doClick.
+      $jacocoData = Offline.getProbes(-3292350049476879231L, "com/eldalin/kds/settings/view/PassKDSListFooter_ViewBinding$2", 2);
+      PassKDSListFooterNextPageClickListener.$jacocoData = $jacocoData;
+    }
+    return $jacocoData;
+  }
+}

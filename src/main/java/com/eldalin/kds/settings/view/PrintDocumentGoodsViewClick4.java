@@ -1,0 +1,21 @@
+package com.eldalin.kds.settings.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to target.click; the outer argument is unused.
+ */
+class PrintDocumentGoodsViewClick4 extends DebouncingOnClickListener {
+  final PrintDocumentGoodsView target;
+
+  PrintDocumentGoodsViewClick4(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
+    this.target = goodsView;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.click(view);
+  }
+}

@@ -1,0 +1,39 @@
+package com.eldalin.kds.sync;
+
+import app.log.Logger;
+
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.util.concurrent.Future;
+
+/**
+ * 连接结果处理监听器
+ *
+ */
+public class ConnectListener implements ChannelFutureListener {
+
+	private PushClient client;
+	
+	ConnectListener(PushClient client) {
+		this.client = client;
+	}
+	
+	@Override
+	public void operationComplete(Future future) throws Exception {
+		onConnectResult((ChannelFuture)future);
+	}
+	
+	public void onConnectResult(ChannelFuture connectionFuture) throws Exception {
+		// Sending init resets the retry backoff; heartbeats start only on a successful connect. A
+		// failure goes through the same backoff as a dropped channel.
+		if(connectionFuture.isSuccess()) {
+			Logger.info(PushClient.LOG_TAG, "push connect成功,发送init包");
+			client.sendInitPacket();
+			client.scheduleHeartbeat();
+		} else {
+			Logger.info(PushClient.LOG_TAG, "push connect失败, 尝试重连");
+			client.scheduleReconnect();
+		}
+	}
+	
+}

@@ -1,0 +1,39 @@
+package com.eldalin.kds.widget;
+
+import com.eldalin.kds.R;
+import com.eldalin.kds.sync.SyncUtil;
+
+import io.reactivex.c0.b.a;
+import io.reactivex.p;
+
+/**
+ * Reports a sync outcome on syncView by setting the result text and colour, clearing the static
+ * isSyncing flag and dismissing the view.
+ */
+class SyncViewListener implements SyncUtil.SyncListener{
+    final SyncView syncView ;
+    SyncViewListener(SyncView syncView){
+        this.syncView = syncView;
+    }
+
+
+    @Override
+    public void onSuccess() {
+        showSyncResult(R.string.record_success, syncView.getResources().getColor(R.color.dining_table_serve_color));
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        showSyncResult(R.string.record_defeat, syncView.getResources().getColor(R.color.refresh_defeat));
+    }
+    private void showSyncResult(int syncResultRecourse, int color) {
+        // Emits one placeholder item so that the view updates run on the scheduler given by a.a()
+        // rather than on the calling thread.
+        p.just("").observeOn(a.a()).subscribe(o -> {
+            syncView.syncResult.setText(syncResultRecourse);
+            syncView.syncResult.setTextColor(color);
+            SyncView.isSyncing = false;
+            syncView.dismiss();
+        });
+    }
+}
