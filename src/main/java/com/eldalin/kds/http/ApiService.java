@@ -45,7 +45,7 @@ import com.eldalin.kds.operates.response.WindowResp;
 import com.eldalin.kds.sync.message.SyncRequest;
 import com.eldalin.kds.sync.message.SyncResponse;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -67,90 +67,90 @@ public interface ApiService {
      * 登录用户
      */
     @POST("/authority/login")
-    f<ResponseObject<Long>> userLogin(@Body RequestObject<UserLoginReq> requestJson);
+    Flowable<ResponseObject<Long>> userLogin(@Body RequestObject<UserLoginReq> requestJson);
 
     /**
      * 获取登陆用户信息
      */
     @POST("/authority/getAccountInfo")
-    f<ResponseObject<List<GetAccountInfoResp>>> getAccountList(@Body RequestObject<GetAccountInfoReq> requestJson);
+    Flowable<ResponseObject<List<GetAccountInfoResp>>> getAccountList(@Body RequestObject<GetAccountInfoReq> requestJson);
 
     /**
      * 查询版本修复包地址
      */
     @POST("/hotfix/newest")
-    f<ResponseObject<PatchVersionInfoResp>> getHotFixPatchUrl(@Body RequestObject<PatchVersionInfoReq> requestObject);
+    Flowable<ResponseObject<PatchVersionInfoResp>> getHotFixPatchUrl(@Body RequestObject<PatchVersionInfoReq> requestObject);
 
     /**
      * 查询门店Token
      */
     @POST("/authority/getToken")
-    f<ResponseObject<GetTokenResp>> getKdsServerToken(@Body RequestObject<Object> requestObject);
+    Flowable<ResponseObject<GetTokenResp>> getKdsServerToken(@Body RequestObject<Object> requestObject);
 
     /**
      * 业务数据统计
      */
     @POST("/statistics/save")
-    f<ResponseObject<SimpleResp>> statistics(@Body RequestObject<StatisticsReq> requestObject);
+    Flowable<ResponseObject<SimpleResp>> statistics(@Body RequestObject<StatisticsReq> requestObject);
     /**
      * 数据同步
      */
     @POST("/sync/down")
-    f<SyncResponse> syncDown(@Body SyncRequest request);
+    Flowable<SyncResponse> syncDown(@Body SyncRequest request);
     /**
      * 数据采集
      */
     @POST("/data/gather")
-    f<ResponseObject<SimpleResp>> dataGather(@Body RequestObject<List<DataGatherReq>> requestObject);
+    Flowable<ResponseObject<SimpleResp>> dataGather(@Body RequestObject<List<DataGatherReq>> requestObject);
     /**
      * 版本记录
      */
     @POST("/version/record")
-    f<ResponseObject<String>> versionRecord(@Body RequestObject<Object> requestObject);
+    Flowable<ResponseObject<String>> versionRecord(@Body RequestObject<Object> requestObject);
     /**
      * 更新制作状态
      */
     @POST("/dish/makeStatus/update")
-    f<ResponseObject<List<TradeItem>>> updateMakeStatus(@Body RequestObject<MakeStatusReq> requestObject);
+    Flowable<ResponseObject<List<TradeItem>>> updateMakeStatus(@Body RequestObject<MakeStatusReq> requestObject);
 
     /**
      * 设备信息更新
      */
 
     @POST("/device/update")
-    f<ResponseObject<Device>> updateDevice(@Body RequestObject<DeviceUpdateReq> requestObject);
+    Flowable<ResponseObject<Device>> updateDevice(@Body RequestObject<DeviceUpdateReq> requestObject);
 
     /**
      * 设备信息清除
      */
 
     @POST("/device/clear")
-    f<ResponseObject<SimpleResp>> clearDevice(@Body RequestObject<DeviceClearReq> requestObject);
+    Flowable<ResponseObject<SimpleResp>> clearDevice(@Body RequestObject<DeviceClearReq> requestObject);
 
     /**
      * 设备配置保存
      */
     @POST("/config/save")
-    f<ResponseObject<SimpleResp>> updateConfig(@Body RequestObject<ConfigSaveReq> requestObject);
+    Flowable<ResponseObject<SimpleResp>> updateConfig(@Body RequestObject<ConfigSaveReq> requestObject);
 
     /**
      * 分单保存
      */
     @POST("/dish/v4/partMake")
-    f<ResponseObject<List<KdsMakePart>>> partMake(@Body RequestObject<MakePartSaveReq> requestObject);
+    Flowable<ResponseObject<List<KdsMakePart>>> partMake(@Body RequestObject<MakePartSaveReq> requestObject);
 
     /**
      * v6分单内部接口 分单制作状态变更
      */
     @POST("/dish/v6/partMake")
-    f<ResponseObject<List<KdsMakePart>>> v6PartMake(@Body RequestObject<MakePartSaveReq> requestObject);
+    Flowable<ResponseObject<List<KdsMakePart>>> v6PartMake(@Body RequestObject<MakePartSaveReq> requestObject);
 
     /**
      * 单菜保存
      */
     @Deprecated
     @POST("/dish/tradeItemPart/save")
-    f<ResponseObject<List<TradeItemPart>>> saveradeItemPart(@Body RequestObject<TradeItemPartSaveReq> requestObject);
+    Flowable<ResponseObject<List<TradeItemPart>>> saveradeItemPart(@Body RequestObject<TradeItemPartSaveReq> requestObject);
 
     /**
      * Posts to the same tradeItemPart path as the save call above and returns the same
@@ -158,14 +158,14 @@ public interface ApiService {
      */
     @Deprecated
     @POST("/dish/tradeItemPart/update")
-    f<ResponseObject<List<TradeItemPart>>> updateTradeItemPart(@Body RequestObject<TradeItemPartUpdateReq> requestObject);
+    Flowable<ResponseObject<List<TradeItemPart>>> updateTradeItemPart(@Body RequestObject<TradeItemPartUpdateReq> requestObject);
 
     /**
      * 扫码枪扫码
      */
     @Deprecated
     @POST("/dish/v4/qrCodePartPass")
-    f<ResponseObject<List<TradeItemPart>>> qrCodePartPass(@Body RequestObject<QrCodePartPassReq> requestObject);
+    Flowable<ResponseObject<List<TradeItemPart>>> qrCodePartPass(@Body RequestObject<QrCodePartPassReq> requestObject);
 
     /**
      * The whole-order scan returns TradeItem rows, while the part scan above returns TradeItemPart
@@ -173,108 +173,108 @@ public interface ApiService {
      */
     @Deprecated
     @POST("/dish/v4/qrCodeWholePass")
-    f<ResponseObject<List<TradeItem>>> qrCodeWholePass(@Body RequestObject<QrCodeWholePassReq> requestObject);
+    Flowable<ResponseObject<List<TradeItem>>> qrCodeWholePass(@Body RequestObject<QrCodeWholePassReq> requestObject);
 
     /**
      * 获取七牛Token
      */
     @POST("/inner/api/mind")
-    f<ResponseObject<TokenResp>> getQiniuToken(@Body RequestObject<TransferReq> requestObject);
+    Flowable<ResponseObject<TokenResp>> getQiniuToken(@Body RequestObject<TransferReq> requestObject);
 
     /**
      * 微信通知取餐
      */
     @POST("/notice/weixin")
-    f<ResponseObject<SimpleResp>> noticeTakenDish(@Body RequestObject<NoticeTakenDishReq> requestObject);
+    Flowable<ResponseObject<SimpleResp>> noticeTakenDish(@Body RequestObject<NoticeTakenDishReq> requestObject);
 
     /**
      * 出品部门传递
      */
     @Deprecated
     @POST("/dish/v5/wholePass")
-    f<ResponseObject<TradeItemAndPassStatusResp>> wholePass(@Body RequestObject<TradeItemPassStatusReq> requestObject);
+    Flowable<ResponseObject<TradeItemAndPassStatusResp>> wholePass(@Body RequestObject<TradeItemPassStatusReq> requestObject);
     /**
      * Shares the request and response types of the v5 wholePass above. The v6 pass and revoke
      * calls below use WholePassOrRevokeReqV6 and PassOrRevokeRespV6 instead.
      */
     @Deprecated
     @POST("/dish/v5/revokePass")
-    f<ResponseObject<TradeItemAndPassStatusResp>> revokePass(@Body RequestObject<TradeItemPassStatusReq> requestObject);
+    Flowable<ResponseObject<TradeItemAndPassStatusResp>> revokePass(@Body RequestObject<TradeItemPassStatusReq> requestObject);
 
     /**
      * v6 整单传菜
      */
     @POST("/dish/v6/wholePass")
-    f<ResponseObject<PassOrRevokeRespV6>> wholePassV6(@Body RequestObject<WholePassOrRevokeReqV6> requestObject);
+    Flowable<ResponseObject<PassOrRevokeRespV6>> wholePassV6(@Body RequestObject<WholePassOrRevokeReqV6> requestObject);
     /**
      * v6 整单撤销
      */
     @POST("/dish/v6/wholeRevoke")
-    f<ResponseObject<PassOrRevokeRespV6>> wholeRevokeV6(@Body RequestObject<WholePassOrRevokeReqV6> requestObject);
+    Flowable<ResponseObject<PassOrRevokeRespV6>> wholeRevokeV6(@Body RequestObject<WholePassOrRevokeReqV6> requestObject);
 
     /**
      * v6整单内部接口 制作状态变更
      */
     @POST("/dish/v6/wholeMake")
-    f<ResponseObject<List<TradeItem>>> v6WholeMake(@Body RequestObject<MakeStatusReq> requestObject);
+    Flowable<ResponseObject<List<TradeItem>>> v6WholeMake(@Body RequestObject<MakeStatusReq> requestObject);
     /**
      * v6整单内部接口 状态变更撤回
      */
     @POST("/dish/v6/wholeRevokeMake")
-    f<ResponseObject<List<TradeItem>>> v6RevokeWholeMake(@Body RequestObject<MakeStatusReq> requestObject);
+    Flowable<ResponseObject<List<TradeItem>>> v6RevokeWholeMake(@Body RequestObject<MakeStatusReq> requestObject);
     /**
      * v6分单内部接口 分单制作状态撤回
      */
     @POST("/dish/v6/partRevokeMake")
-    f<ResponseObject<List<KdsMakePart>>> v6RevokePartMake(@Body RequestObject<RevokePartSaveReq> requestObject);
+    Flowable<ResponseObject<List<KdsMakePart>>> v6RevokePartMake(@Body RequestObject<RevokePartSaveReq> requestObject);
     /**
      * v6分单内部接口 分单出品
      */
     @POST("/dish/v6/partPass")
-    f<ResponseObject<PassOrRevokeRespV6>> partPassV6(@Body RequestObject<PartPassReqV6> requestObject);
+    Flowable<ResponseObject<PassOrRevokeRespV6>> partPassV6(@Body RequestObject<PartPassReqV6> requestObject);
     /**
      * v6分单内部接口 分单撤回
      */
     @POST("/dish/v6/partRevoke")
-    f<ResponseObject<PassOrRevokeRespV6>> partRevokeV6(@Body RequestObject<PartRevokeReqV6> requestObject);
+    Flowable<ResponseObject<PassOrRevokeRespV6>> partRevokeV6(@Body RequestObject<PartRevokeReqV6> requestObject);
 
     /**
      * 更新菜品估清状态
      */
     @GET("/sale/updateDishClearStatus")
-    f<ResponseObject<SimpleResp>> updateDishClearStatus(@Query("dishShopId") long dishShopId, @Query("clearStatus") int clearStatus);
+    Flowable<ResponseObject<SimpleResp>> updateDishClearStatus(@Query("dishShopId") long dishShopId, @Query("clearStatus") int clearStatus);
 
     /**
     * 添加菜品制作时长
     */
     @POST("/dish/dishStrategyOvertime/save")
-    f<ResponseObject<StrategyReqAndRep>> saveStrategyOvertime(@Body RequestObject<StrategyReqAndRep> requestJson);
+    Flowable<ResponseObject<StrategyReqAndRep>> saveStrategyOvertime(@Body RequestObject<StrategyReqAndRep> requestJson);
 
     // 删除菜品制作时长
     @POST("/dish/dishStrategyOvertime/delete")
-    f<ResponseObject<DelStrategyRep>> deleteStrategyOvertime(@Body RequestObject<DelStrategyReq> requestJson);
+    Flowable<ResponseObject<DelStrategyRep>> deleteStrategyOvertime(@Body RequestObject<DelStrategyReq> requestJson);
 
     /**
      * 保存窗口
      */
     @POST("/window/save")
-    f<ResponseObject<WindowResp>> updateWindow(@Body RequestObject<WindowSaveReq> requestObject);
+    Flowable<ResponseObject<WindowResp>> updateWindow(@Body RequestObject<WindowSaveReq> requestObject);
 
     /**
      * 删除窗口
      */
     @POST("/window/delete")
-    f<ResponseObject<WindowResp>> deleteWindow(@Body RequestObject<WindowDeleteReq> requestObject);
+    Flowable<ResponseObject<WindowResp>> deleteWindow(@Body RequestObject<WindowDeleteReq> requestObject);
 
     /**
      * 更新菜品销量
      */
     @POST("/sale/updateSaleTotal")
-    f<ResponseObject<SimpleResp>> updateSaleTotal(@Body RequestObject<List<UpdateSaleTotalReq>> requestObject);
+    Flowable<ResponseObject<SimpleResp>> updateSaleTotal(@Body RequestObject<List<UpdateSaleTotalReq>> requestObject);
 
     /**
      * 保存TV配置
      */
     @POST("/tv/v2/saveAll")
-    f<ResponseObject<SimpleResp>> saveTvConfig(@Body RequestObject<TvConfigSaveReq> requestObject);
+    Flowable<ResponseObject<SimpleResp>> saveTvConfig(@Body RequestObject<TvConfigSaveReq> requestObject);
 }

@@ -4,7 +4,7 @@ import com.eldalin.kds.bean.common.CheckUpdate;
 import com.eldalin.kds.bean.common.ShopInfo;
 import com.eldalin.kds.operates.response.ResponseObject;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -14,17 +14,17 @@ public interface ErpApiService {
      * 获取门店信息
      */
     @GET()
-    f<ShopInfo> getShopInfo(@Url String url);
+    Flowable<ShopInfo> getShopInfo(@Url String url);
 
     /**
      * 检查更新
      */
     @GET()
-    f<CheckUpdate> getUpdateCheckApi(@Url String url);
+    Flowable<CheckUpdate> getUpdateCheckApi(@Url String url);
 
     /**
      * 校验服务端配置的版本和区域于ERP中心配置的是否一致
      */
     @GET()
-    f<ResponseObject> validateVersionZone(@Url String url);
+    Flowable<ResponseObject> validateVersionZone(@Url String url);
 }

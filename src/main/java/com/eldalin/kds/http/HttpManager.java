@@ -98,29 +98,29 @@ public class HttpManager {
             OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
             // Headers are built on every request, so shop, token and timestamp reflect the state
             // at send time, not at client creation.
-            httpClientBuilder.a((Interceptor.Chain chain) -> {
+            httpClientBuilder.addInterceptor((Interceptor.Chain chain) -> {
                 Request request = getBuilder(chain).build();
                 return chain.proceed(request);
             });
 
-            httpClientBuilder.b(bodyInterceptor);
+            httpClientBuilder.addNetworkInterceptor(bodyInterceptor);
             // The same value, 30 * 1000 = 30000 ms, is passed to all three calls.
-            httpClientBuilder.a(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
-            httpClientBuilder.b(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
-            httpClientBuilder.c(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
+            httpClientBuilder.connectTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
+            httpClientBuilder.readTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
+            httpClientBuilder.writeTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
             httpClientBuilder.sslSocketFactory(e.getSocketFactory());
             client = httpClientBuilder.build();
         } catch (Exception e) {
             e.printStackTrace();
             OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-            httpClientBuilder.a((Interceptor.Chain chain) -> {
+            httpClientBuilder.addInterceptor((Interceptor.Chain chain) -> {
                 Request request = getBuilder(chain).build();
                 return chain.proceed(request);
             });
-            httpClientBuilder.b(bodyInterceptor);
-            httpClientBuilder.a(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
-            httpClientBuilder.b(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
-            httpClientBuilder.c(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
+            httpClientBuilder.addNetworkInterceptor(bodyInterceptor);
+            httpClientBuilder.connectTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
+            httpClientBuilder.readTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
+            httpClientBuilder.writeTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
             client = httpClientBuilder.build();
         }
         return client;
@@ -174,7 +174,7 @@ public class HttpManager {
         /**
          * 需要签名的请求附加Token、版本号、时间戳和签名
          */
-        if (!needSign(chain.request().i().p().toString())) {
+        if (!needSign(chain.request().url().url().toString())) {
 
         } else {
             // One timestamp feeds both the sign and the timestamp header. Read it only once.

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 
-import okhttp3.a0;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -59,25 +59,25 @@ public class OpHttpManager {
     /**
      * Returns null if any step of the SSL or client setup throws.
      */
-    private a0 genericClient() {
+    private OkHttpClient genericClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
-        a0 okHttpClient = null;
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient okHttpClient = null;
         try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
             // default trust managers verify the server certificate chain
             sslContext.init(null, null, new SecureRandom());
             // Each of the three limits set below is 5 seconds.
-            a0.a builder = new a0.a();
-            builder.b(loggingInterceptor);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addNetworkInterceptor(loggingInterceptor);
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            builder.a(5L, timeUnit);
+            builder.connectTimeout(5L, timeUnit);
             TimeUnit timeUnit2 = TimeUnit.SECONDS;
-            builder.b(5L, timeUnit2);
+            builder.readTimeout(5L, timeUnit2);
             TimeUnit timeUnit3 = TimeUnit.SECONDS;
-            builder.c(5L, timeUnit3);
-            builder.a(sslContext.getSocketFactory());
-            a0 build = builder.a();
+            builder.writeTimeout(5L, timeUnit3);
+            builder.sslSocketFactory(sslContext.getSocketFactory());
+            OkHttpClient build = builder.build();
             okHttpClient = build;
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.eldalin.kds.http;
 
 import com.eldalin.kds.operates.response.GetTokenResp;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -17,8 +17,8 @@ public interface OpService {
      *
      * @param mac          mac
      * @param commercialId commercial id
-     * @return: f<GetTokenResp>
+     * @return: Flowable<GetTokenResp>
      */
     @POST("/auth/pos/queryCommercialAndMac")
-    f<GetTokenResp> getKdsServerToken(@Query("commercialId") String commercialId, @Query("mac") String mac);
+    Flowable<GetTokenResp> getKdsServerToken(@Query("commercialId") String commercialId, @Query("mac") String mac);
 }

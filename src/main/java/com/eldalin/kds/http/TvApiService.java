@@ -3,7 +3,7 @@ package com.eldalin.kds.http;
 import com.eldalin.kds.bean.common.TvDeviceInfo;
 import com.eldalin.kds.operates.response.SimpleResp;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -14,8 +14,8 @@ import retrofit2.http.Url;
 public interface TvApiService {
 
     @GET
-    f<TvDeviceInfo> getDeviceInfo(@Url String id);
+    Flowable<TvDeviceInfo> getDeviceInfo(@Url String id);
 
     @GET
-    f<SimpleResp> pickUp(@Url String url);
+    Flowable<SimpleResp> pickUp(@Url String url);
 }

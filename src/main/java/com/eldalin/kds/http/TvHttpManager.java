@@ -5,7 +5,7 @@ import com.eldalin.kds.util.Gsons;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.a0;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -61,18 +61,18 @@ public class TvHttpManager {
     /**
      * Unlike OpHttpManager, no custom SSL socket factory is set here.
      */
-    private a0 genericClient() {
+    private OkHttpClient genericClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
-        a0.a builder = new a0.a();
-        builder.b(loggingInterceptor);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addNetworkInterceptor(loggingInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.a(5L, timeUnit);
+        builder.connectTimeout(5L, timeUnit);
         TimeUnit timeUnit2 = TimeUnit.SECONDS;
-        builder.b(5L, timeUnit2);
+        builder.readTimeout(5L, timeUnit2);
         TimeUnit timeUnit3 = TimeUnit.SECONDS;
-        builder.c(5L, timeUnit3);
-        a0 build = builder.a();
+        builder.writeTimeout(5L, timeUnit3);
+        OkHttpClient build = builder.build();
         return build;
     }
 

@@ -9,8 +9,8 @@ import com.eldalin.kds.produce.order.presenter.impl.ProduceLeftOrderPresenterImp
  */
 fun Int.toDinningType(): Array<DeliveryType> {
     return when (this) {
-        2 -> ProduceLeftOrderPresenterImpl.DINING_TYPE_EAT
-        3 -> ProduceLeftOrderPresenterImpl.DINING_TYPE_TAKE_OUT
-        else -> ProduceLeftOrderPresenterImpl.DINING_TYPE_ALL
+        2 -> ProduceLeftOrderPresenterImpl.DINE_IN_TYPES
+        3 -> ProduceLeftOrderPresenterImpl.DELIVERY_TYPES
+        else -> ProduceLeftOrderPresenterImpl.ALL_TYPES
     }
 }

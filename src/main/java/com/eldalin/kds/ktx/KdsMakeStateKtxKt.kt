@@ -3,20 +3,20 @@ package com.eldalin.kds.ktx
 import com.eldalin.kds.db.entity.enums.MakeStatus
 
 /**
- * Statuses without their own branch fall back to 6, the same as NEW.
+ * Statuses without their own branch fall back to 6, the same as WAIT.
  */
 fun MakeStatus.toOrderProgress(): Int {
     return when (this) {
         //待制作
-        MakeStatus.NEW -> 6
+        MakeStatus.WAIT -> 6
         //制作中
-        MakeStatus.MAKING -> 5
+        MakeStatus.PREPARATION -> 5
         //制作完成
-        MakeStatus.DONE -> 4
+        MakeStatus.PRODUCING -> 4
         //兑货完成
-        MakeStatus.EXCHANGED -> 2
+        MakeStatus.COMPLETED -> 2
         //已退菜
-        MakeStatus.BACKOUT -> -1
+        MakeStatus.INVALID -> -1
         else -> 6
     }
 }

@@ -1,5 +1,7 @@
 package com.eldalin.kds.miracast;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -26,9 +28,9 @@ import com.eldalin.kds.settings.vo.CustomerVoiceVo;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.eldalin.kds.util.SystemUtil;
 
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.f0.o;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -321,15 +323,15 @@ public class TVClient {
         } else {
             probes[51] = true;
             if (deviceInfo.getPort() > 0) {
-                f<TvDeviceInfo> request = this.tvHttpManager.getTvApiService().getDeviceInfo("http://" + deviceInfo.getIpAddress() + ":" + deviceInfo.getPort() + "/devinfo");
+                Flowable<TvDeviceInfo> request = this.tvHttpManager.getTvApiService().getDeviceInfo("http://" + deviceInfo.getIpAddress() + ":" + deviceInfo.getPort() + "/devinfo");
                 probes[54] = true;
-                f<TvDeviceInfo> subscribeOn = request.b(io.reactivex.j0.b.b());
+                Flowable<TvDeviceInfo> subscribeOn = request.subscribeOn(Schedulers.io());
                 probes[55] = true;
-                f<TvDeviceInfo> observeOn = subscribeOn.a(io.reactivex.c0.b.a.a());
+                Flowable<TvDeviceInfo> observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
                 // A reply refreshes the name, MAC and version from the device itself. The entry's
                 // MAC can thus change to whatever the device reports, and that MAC is what
                 // selectedMacs and addDevice match on.
-                g<TvDeviceInfo> onSuccess = tvDeviceInfo -> {
+                Consumer<TvDeviceInfo> onSuccess = tvDeviceInfo -> {
                     boolean[] lambdaProbes = $jacocoInit();
                     deviceInfo.setOnline(true);
                     lambdaProbes[203] = true;
@@ -343,7 +345,7 @@ public class TVClient {
                 // On failure a selected device stays in the list marked offline, so the stored
                 // choice survives an outage. An unselected one is dropped until discovery finds it
                 // again.
-                g<Throwable> onError = throwable -> {
+                Consumer<Throwable> onError = throwable -> {
                     boolean[] lambdaProbes = $jacocoInit();
                     Logger.error(TAG, "获取客显设备信息失败", throwable);
                     lambdaProbes[198] = true;
@@ -373,16 +375,16 @@ public class TVClient {
      */
     private void loadAddresses(Context context) {
         boolean[] probes = $jacocoInit();
-        f obs1 = f.a(SystemUtil.getInstance().getMacAddress());
-        o<String, Device> macToDevice = mac -> {
+        Flowable obs1 = Flowable.just(SystemUtil.getInstance().getMacAddress());
+        Function<String, Device> macToDevice = mac -> {
             boolean[] lambdaProbes = $jacocoInit();
             Device device = this.deviceRepo.findDeviceByCode(mac);
             lambdaProbes[187] = true;
             return device;
         };
         probes[73] = true;
-        f obs2 = obs1.b(macToDevice);
-        o<Device, List> deviceToAddresses = device -> {
+        Flowable obs2 = obs1.map(macToDevice);
+        Function<Device, List> deviceToAddresses = device -> {
             boolean z;
             boolean[] lambdaProbes = $jacocoInit();
             // A missing Device row means the TV switch counts as off.
@@ -411,14 +413,14 @@ public class TVClient {
             return findTvAddresses;
         };
         probes[74] = true;
-        f obs3 = obs2.b(deviceToAddresses);
+        Flowable obs3 = obs2.map(deviceToAddresses);
         probes[75] = true;
-        f subscribeOn = obs3.b(io.reactivex.j0.b.b());
+        Flowable subscribeOn = obs3.subscribeOn(Schedulers.io());
         probes[76] = true;
-        f observeOn = subscribeOn.a(io.reactivex.c0.b.a.a());
+        Flowable observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
         // selectedMacs is filled before each addDevice call and before startDiscovery, so both the
         // placeholders and any devices found later get the right select flag.
-        g<List> onSuccess = kdsTvAddresses -> {
+        Consumer<List> onSuccess = kdsTvAddresses -> {
             boolean[] lambdaProbes = $jacocoInit();
             this.selectedMacs.clear();
             lambdaProbes[169] = true;
@@ -451,7 +453,7 @@ public class TVClient {
             startDiscovery();
             lambdaProbes[180] = true;
         };
-        g<Throwable> onError = throwable -> {
+        Consumer<Throwable> onError = throwable -> {
             boolean[] lambdaProbes = $jacocoInit();
             throwable.printStackTrace();
             lambdaProbes[168] = true;
@@ -468,8 +470,8 @@ public class TVClient {
      */
     private void syncAddresses() {
         boolean[] probes = $jacocoInit();
-        f obs1 = f.a(SystemUtil.getInstance().getMacAddress());
-        o<String, List> macToAddresses = mac -> {
+        Flowable obs1 = Flowable.just(SystemUtil.getInstance().getMacAddress());
+        Function<String, List> macToAddresses = mac -> {
             boolean[] lambdaProbes = $jacocoInit();
             List<KdsTvAddress> findTvAddresses = this.addressRepo.findTvAddresses(mac);
             synchronized (this.devices) {
@@ -494,8 +496,8 @@ public class TVClient {
             return findTvAddresses;
         };
         probes[79] = true;
-        f obs2 = obs1.b(macToAddresses);
-        g<List> onAddresses = kdsTvAddresses -> {
+        Flowable obs2 = obs1.map(macToAddresses);
+        Consumer<List> onAddresses = kdsTvAddresses -> {
             boolean select;
             boolean[] lambdaProbes = $jacocoInit();
             // The clear and the refill happen under the set's own lock, so no other holder of that
@@ -580,14 +582,14 @@ public class TVClient {
             lambdaProbes[161] = true;
         };
         probes[80] = true;
-        f obs3 = obs2.a(onAddresses);
+        Flowable obs3 = obs2.doOnNext(onAddresses);
         probes[81] = true;
-        f subscribeOn = obs3.b(io.reactivex.j0.b.b());
+        Flowable subscribeOn = obs3.subscribeOn(Schedulers.io());
         probes[82] = true;
-        f observeOn = subscribeOn.a(io.reactivex.c0.b.a.a());
+        Flowable observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
         // The work is done in the preceding handler; this consumer ignores the list.
-        g<List> onSuccess = kdsTvAddress -> $jacocoInit()[133] = true;
-        g<Throwable> onError = throwable -> {
+        Consumer<List> onSuccess = kdsTvAddress -> $jacocoInit()[133] = true;
+        Consumer<Throwable> onError = throwable -> {
             boolean[] lambdaProbes = $jacocoInit();
             throwable.printStackTrace();
             lambdaProbes[132] = true;
@@ -603,20 +605,20 @@ public class TVClient {
      */
     private void refreshTvSwitch() {
         boolean[] probes = $jacocoInit();
-        f obs1 = f.a(SystemUtil.getInstance().getMacAddress());
-        o<String, Device> macToDevice = mac -> {
+        Flowable obs1 = Flowable.just(SystemUtil.getInstance().getMacAddress());
+        Function<String, Device> macToDevice = mac -> {
             boolean[] lambdaProbes = $jacocoInit();
             Device deviceByCode = this.deviceRepo.findDeviceByCode(mac);
             lambdaProbes[131] = true;
             return deviceByCode;
         };
         probes[85] = true;
-        f obs2 = obs1.b(macToDevice);
+        Flowable obs2 = obs1.map(macToDevice);
         probes[86] = true;
-        f subscribeOn = obs2.b(io.reactivex.j0.b.b());
+        Flowable subscribeOn = obs2.subscribeOn(Schedulers.io());
         probes[87] = true;
-        f observeOn = subscribeOn.a(io.reactivex.c0.b.a.a());
-        g<Device> onSuccess = device -> {
+        Flowable observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
+        Consumer<Device> onSuccess = device -> {
             boolean z;
             boolean[] lambdaProbes = $jacocoInit();
             if (device == null) {
@@ -629,7 +631,7 @@ public class TVClient {
             this.tvOpen = z;
             lambdaProbes[130] = true;
         };
-        g<Throwable> onError = throwable -> {
+        Consumer<Throwable> onError = throwable -> {
             boolean[] lambdaProbes = $jacocoInit();
             throwable.printStackTrace();
             lambdaProbes[127] = true;
@@ -751,14 +753,14 @@ public class TVClient {
                 }
                 String requestUrl = url.append(orderParam).append("&windowName=").append(windowName).toString();
                 probes[119] = true;
-                f<SimpleResp> obs = tvApiService.pickUp(requestUrl);
+                Flowable<SimpleResp> obs = tvApiService.pickUp(requestUrl);
                 probes[120] = true;
-                f<SimpleResp> subscribeOn = obs.b(io.reactivex.j0.b.b());
+                Flowable<SimpleResp> subscribeOn = obs.subscribeOn(Schedulers.io());
                 probes[121] = true;
-                f<SimpleResp> observeOn = subscribeOn.a(io.reactivex.c0.b.a.a());
+                Flowable<SimpleResp> observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
                 // The reply is ignored and failures are only printed; no retry is made.
-                g<SimpleResp> onSuccess = simpleResp -> $jacocoInit()[126] = true;
-                g<Throwable> onError = throwable -> {
+                Consumer<SimpleResp> onSuccess = simpleResp -> $jacocoInit()[126] = true;
+                Consumer<Throwable> onError = throwable -> {
                     boolean[] lambdaProbes = $jacocoInit();
                     throwable.printStackTrace();
                     lambdaProbes[125] = true;

@@ -97,8 +97,8 @@ public class DishTypeProvider implements DishRepository {
 				.getDaoSession().getDishDao().queryBuilder();
 		// dishType must not be null. Its id is read before any query runs.
 		qb.where(
-				DishDao.Properties.DishTypeId.a(dishType.getId()),
-				DishDao.Properties.StatusFlag.a(StatusFlag.VALID));
+				DishDao.Properties.DishTypeId.eq(dishType.getId()),
+				DishDao.Properties.StatusFlag.eq(StatusFlag.VALID));
 		
 		return qb.list();
 	}
@@ -107,8 +107,8 @@ public class DishTypeProvider implements DishRepository {
 		QueryBuilder<Dish> qb = DBHelper.getInstance()
 				.getDaoSession().getDishDao().queryBuilder();
 		qb.where(
-				DishDao.Properties.DishTypeId.a(dishType.getId()),
-				DishDao.Properties.StatusFlag.a(StatusFlag.VALID));		
+				DishDao.Properties.DishTypeId.eq(dishType.getId()),
+				DishDao.Properties.StatusFlag.eq(StatusFlag.VALID));		
 		return qb.count();
 	}	
 	@Override
@@ -116,9 +116,9 @@ public class DishTypeProvider implements DishRepository {
 		QueryBuilder<Dish> qb = DBHelper.getInstance()
 				.getDaoSession().getDishDao().queryBuilder();
 		qb.where(
-				DishDao.Properties.Id.a(id),
-				DishDao.Properties.StatusFlag.a(StatusFlag.VALID));		
-		return qb.e();
+				DishDao.Properties.Id.eq(id),
+				DishDao.Properties.StatusFlag.eq(StatusFlag.VALID));		
+		return qb.unique();
 	}	
 	@Override
 	public List<DishType> findDishTypesByNames(Collection<String> dishUuidList) {
@@ -165,11 +165,11 @@ public class DishTypeProvider implements DishRepository {
 		QueryBuilder<Dish> qb = DBHelper.getInstance()
 				.getDaoSession().getDishDao().queryBuilder();
 		qb.where(
-				DishDao.Properties.DishTypeId.a(dishType.getId()),
-				DishDao.Properties.StatusFlag.a(StatusFlag.VALID)
+				DishDao.Properties.DishTypeId.eq(dishType.getId()),
+				DishDao.Properties.StatusFlag.eq(StatusFlag.VALID)
 				);
 		// A second where call is combined with the conditions above; it does not replace them.
-		qb.where(DishDao.Properties.Uuid.b(dishUuidList));
+		qb.where(DishDao.Properties.Uuid.notIn(dishUuidList));
 		return qb.list();
 	}		
 	@Override
@@ -183,10 +183,10 @@ public class DishTypeProvider implements DishRepository {
 		QueryBuilder<Dish> qb = DBHelper.getInstance()
 				.getDaoSession().getDishDao().queryBuilder();
 		qb.where(
-				DishDao.Properties.DishTypeId.a(dishType.getId()),
-				DishDao.Properties.StatusFlag.a(StatusFlag.VALID)
+				DishDao.Properties.DishTypeId.eq(dishType.getId()),
+				DishDao.Properties.StatusFlag.eq(StatusFlag.VALID)
 				);
-		qb.where(DishDao.Properties.Uuid.b(dishUuidList));
+		qb.where(DishDao.Properties.Uuid.notIn(dishUuidList));
 		return qb.count();
 	}	
 	
@@ -195,8 +195,8 @@ public class DishTypeProvider implements DishRepository {
 		QueryBuilder<Dish> qb = DBHelper.getInstance()
 				.getDaoSession().getDishDao().queryBuilder();
 		qb.where(
-				DishDao.Properties.DishTypeId.a(dishTypeId),
-				DishDao.Properties.StatusFlag.a(StatusFlag.VALID));
+				DishDao.Properties.DishTypeId.eq(dishTypeId),
+				DishDao.Properties.StatusFlag.eq(StatusFlag.VALID));
 		return qb.list();
 	}
 }

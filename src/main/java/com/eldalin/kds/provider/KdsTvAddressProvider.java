@@ -18,8 +18,8 @@ public class KdsTvAddressProvider implements KdsTvAddressRepository {
     public List<KdsTvAddress> findTvAddresses(String mac) {
         QueryBuilder<KdsTvAddress> qb = DBHelper.getInstance().getDaoSession().getKdsTvAddressDao().queryBuilder();
                 qb.where(
-                        KdsTvAddressDao.Properties.KdsDeviceMac.a(mac),
-                        KdsTvAddressDao.Properties.StatusFlag.a(StatusFlag.VALID));
+                        KdsTvAddressDao.Properties.KdsDeviceMac.eq(mac),
+                        KdsTvAddressDao.Properties.StatusFlag.eq(StatusFlag.VALID));
         return qb.list();
     }
 }

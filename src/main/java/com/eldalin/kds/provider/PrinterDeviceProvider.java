@@ -23,10 +23,10 @@ public class PrinterDeviceProvider implements PrinterRepository {
 		// Only valid printers of the given shop. Device type and kind use a different condition
 		// from shop and status.
 		qb.where(
-				PrinterDeviceDao.Properties.ShopId.a(shopId), 
-				PrinterDeviceDao.Properties.PrinterDeviceType.d(PrinterDeviceType.SERVER.value_2()),
-				PrinterDeviceDao.Properties.PrinterKind.d(PrinterKind.LABEL.value_2()),
-				PrinterDeviceDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2())
+				PrinterDeviceDao.Properties.ShopId.eq(shopId), 
+				PrinterDeviceDao.Properties.PrinterDeviceType.notEq(PrinterDeviceType.SERVER.value_2()),
+				PrinterDeviceDao.Properties.PrinterKind.notEq(PrinterKind.LABEL.value_2()),
+				PrinterDeviceDao.Properties.StatusFlag.eq(StatusFlag.VALID.value_2())
 		);
 
     	return qb.list();
@@ -35,13 +35,13 @@ public class PrinterDeviceProvider implements PrinterRepository {
     @Override
     public PrinterDevice findPrinterById(Long windowId) {
     	QueryBuilder<PrinterDevice> qb = DBHelper.getInstance().getDaoSession().getPrinterDeviceDao().queryBuilder()
-    			.where(PrinterDeviceDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2()));
+    			.where(PrinterDeviceDao.Properties.StatusFlag.eq(StatusFlag.VALID.value_2()));
 
 		// Join the window-printer mapping to keep only printers bound to this window
 		Join windowPrinterJoin = qb.join(PrinterDeviceDao.Properties.Id,WindowPrinterDevice.class, WindowPrinterDeviceDao.Properties.PrinterDeviceId);
 		// Both the window id and the mapping's own status must match, so a disabled binding hides
 		// an otherwise valid printer.
-		windowPrinterJoin.a(WindowPrinterDeviceDao.Properties.WindowId.a(windowId), WindowPrinterDeviceDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2()));
+		windowPrinterJoin.a(WindowPrinterDeviceDao.Properties.WindowId.eq(windowId), WindowPrinterDeviceDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2()));
 		
 		List<PrinterDevice> results = qb.list();
 		// No order is set, so when several printers are bound the first row returned wins. Returns
@@ -53,9 +53,9 @@ public class PrinterDeviceProvider implements PrinterRepository {
 	public PrinterDevice findPrinterByDeviceId(Long shopId) {
 		QueryBuilder<PrinterDevice> qb = DBHelper.getInstance().getDaoSession().getPrinterDeviceDao().queryBuilder();
 		qb.where(
-				PrinterDeviceDao.Properties.ShopId.a(shopId),
-				PrinterDeviceDao.Properties.PrinterDeviceType.a(PrinterDeviceType.SERVER.value_2()),
-				PrinterDeviceDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2()));
+				PrinterDeviceDao.Properties.ShopId.eq(shopId),
+				PrinterDeviceDao.Properties.PrinterDeviceType.eq(PrinterDeviceType.SERVER.value_2()),
+				PrinterDeviceDao.Properties.StatusFlag.eq(StatusFlag.VALID.value_2()));
 		List<PrinterDevice> results = qb.list();
 		// The first valid SERVER printer of the shop in unspecified order, or null.
 		return (null != results && !results.isEmpty()) ? results.get(0) : null;

@@ -18,22 +18,22 @@ public class TableProvider implements TableRepository {
     @Override
     public List<TableArea> findAllTableAreas() {
         org.greenrobot.greendao.query.QueryBuilder<TableArea> areaTableDao = DBHelper.getInstance().getDaoSession().getTableAreaDao().queryBuilder();
-        areaTableDao.where(TableAreaDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2()));
+        areaTableDao.where(TableAreaDao.Properties.StatusFlag.eq(StatusFlag.VALID.value_2()));
         return areaTableDao.list();
     }
     @Override
     public List<Tables> findTablesByAreaId(Long areaId) {
         org.greenrobot.greendao.query.QueryBuilder<Tables> areaTableDao = DBHelper.getInstance().getDaoSession().getTablesDao().queryBuilder();
-        areaTableDao.where(TablesDao.Properties.AreaId.a(areaId),
-                TablesDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2()));
+        areaTableDao.where(TablesDao.Properties.AreaId.eq(areaId),
+                TablesDao.Properties.StatusFlag.eq(StatusFlag.VALID.value_2()));
         return areaTableDao.list();
     }
 
     @Override
     public long countTablesByAreaId(Long areaId) {
         org.greenrobot.greendao.query.QueryBuilder<Tables> areaTableDao = DBHelper.getInstance().getDaoSession().getTablesDao().queryBuilder();
-        areaTableDao.where(TablesDao.Properties.AreaId.a(areaId),
-                TablesDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2()));
+        areaTableDao.where(TablesDao.Properties.AreaId.eq(areaId),
+                TablesDao.Properties.StatusFlag.eq(StatusFlag.VALID.value_2()));
         // Uses the same filter as findTablesByAreaId, so the count matches that list's size.
         return areaTableDao.count();
     }
@@ -42,15 +42,15 @@ public class TableProvider implements TableRepository {
     public  List<Tables> findTablesByStatus(StatusFlag statusFlag){
         org.greenrobot.greendao.query.QueryBuilder<Tables> areaTableDao = DBHelper.getInstance().getDaoSession().getTablesDao().queryBuilder();
         // Invalid tables can only be reached through this method.
-        areaTableDao.where(TablesDao.Properties.StatusFlag.a(statusFlag.value_2()));
+        areaTableDao.where(TablesDao.Properties.StatusFlag.eq(statusFlag.value_2()));
         return areaTableDao.list();
     }
 
     @Override
 	public Tables findTableById(Long tableId) {
     	org.greenrobot.greendao.query.QueryBuilder<Tables> areaTableDao = DBHelper.getInstance().getDaoSession().getTablesDao().queryBuilder();
-	        areaTableDao.where(TablesDao.Properties.Id.a(tableId),
-	                TablesDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2()));
+	        areaTableDao.where(TablesDao.Properties.Id.eq(tableId),
+	                TablesDao.Properties.StatusFlag.eq(StatusFlag.VALID.value_2()));
 	        List<Tables> results = areaTableDao.list();
 	        // Returns null both when the table is missing and when it is no longer valid.
 	        return (null!=results&& !results.isEmpty())?results.get(0):null;

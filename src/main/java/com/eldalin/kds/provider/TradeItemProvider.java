@@ -154,8 +154,8 @@ public class TradeItemProvider implements TradeItemRepository {
         //查询TradeItemExtra并放入到相应的TradeItemVo中TradeItemExtra
         List<TradeItemExtraDinner> tradeItemExtraList = BaseHelper.mapAll(tradeItemVoMap.keySet(),
                 longs -> DBHelper.getInstance().getDaoSession().getTradeItemExtraDinnerDao().queryBuilder()
-                        .a(TradeItemExtraDinnerDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                new WhereCondition[]{TradeItemExtraDinnerDao.Properties.TradeItemId.a(longs)})
+                        .a(TradeItemExtraDinnerDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                new WhereCondition[]{TradeItemExtraDinnerDao.Properties.TradeItemId.in(longs)})
                         .d());
         // If several rows share a trade item id, the last one read wins. Rows whose item is not in
         // the map are ignored. The same rule applies to the make, pass and dish loops below.
@@ -171,8 +171,8 @@ public class TradeItemProvider implements TradeItemRepository {
         //查询KdsMakeStatus并放入到相应的TradeItemVo中KdsMakeStatus
         List<KdsMakeStatus> kdsMakeStatusList = BaseHelper.mapAll(tradeItemVoMap.keySet(),
                 longs -> DBHelper.getInstance().getDaoSession().getKdsMakeStatusDao().queryBuilder()
-                        .a(KdsMakeStatusDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                new WhereCondition[]{KdsMakeStatusDao.Properties.TradeItemId.a(longs)})
+                        .a(KdsMakeStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                new WhereCondition[]{KdsMakeStatusDao.Properties.TradeItemId.in(longs)})
                         .d());
 
         for (KdsMakeStatus kdsMakeStatus : kdsMakeStatusList) {
@@ -188,8 +188,8 @@ public class TradeItemProvider implements TradeItemRepository {
         if (passLevel == null) {
             List<KdsPassStatus> kdsPassStatusList = BaseHelper.mapAll(tradeItemVoMap.keySet(),
                     longs -> DBHelper.getInstance().getDaoSession().getKdsPassStatusDao().queryBuilder()
-                            .a(KdsPassStatusDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                    new WhereCondition[]{KdsPassStatusDao.Properties.Quantity.c(0), KdsPassStatusDao.Properties.TradeItemId.a(longs)})
+                            .a(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                    new WhereCondition[]{KdsPassStatusDao.Properties.Quantity.gt(0), KdsPassStatusDao.Properties.TradeItemId.a(longs)})
                             .d());
             for (KdsPassStatus kdsMakeStatus : kdsPassStatusList) {
                 TradeItemVo tradeItemVo = tradeItemVoMap.get(kdsMakeStatus.getTradeItemId());
@@ -204,9 +204,9 @@ public class TradeItemProvider implements TradeItemRepository {
             // device's pass level.
             List<KdsPassStatus> kdsPassStatusList = BaseHelper.mapAll(tradeItemVoMap.keySet(),
                     longs -> DBHelper.getInstance().getDaoSession().getKdsPassStatusDao().queryBuilder()
-                            .a(KdsPassStatusDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                    new WhereCondition[]{KdsPassStatusDao.Properties.TradeItemId.a(longs), KdsPassStatusDao.Properties.Quantity.c(0),
-                                            KdsPassStatusDao.Properties.PassLevel.a(passLevel)})
+                            .a(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                    new WhereCondition[]{KdsPassStatusDao.Properties.TradeItemId.in(longs), KdsPassStatusDao.Properties.Quantity.c(0),
+                                            KdsPassStatusDao.Properties.PassLevel.eq(passLevel)})
                             .d());
 
             for (KdsPassStatus kdsMakeStatus : kdsPassStatusList) {
@@ -227,8 +227,8 @@ public class TradeItemProvider implements TradeItemRepository {
 
         List<Dish> dishList = BaseHelper.mapAll(skuUuidTradeItemVoMap.keySet(),
                 longs -> DBHelper.getInstance().getDaoSession().getDishDao().queryBuilder()
-                        .a(DishDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                new WhereCondition[]{DishDao.Properties.Uuid.a(longs)})
+                        .a(DishDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                new WhereCondition[]{DishDao.Properties.Uuid.in(longs)})
                         .d());
 
         for (Dish dish : dishList) {
@@ -318,13 +318,13 @@ public class TradeItemProvider implements TradeItemRepository {
         List<TradeItem> tradeItemList = BaseHelper.mapAll(tradeVoMap.keySet(), longs ->
         {
             QueryBuilder<TradeItem> daoTradeItemQueryBuilder = DBHelper.getInstance().getDaoSession().getTradeItemDao().queryBuilder();
-            daoTradeItemQueryBuilder.a(TradeItemDao.Properties.TradeId);
-            WhereCondition baseCondition = TradeItemDao.Properties.TradeId.a(longs);
+            daoTradeItemQueryBuilder.orderAsc(TradeItemDao.Properties.TradeId);
+            WhereCondition baseCondition = TradeItemDao.Properties.TradeId.in(longs);
             WhereCondition windowSaleDish = buildWindowCondition(daoTradeItemQueryBuilder, windowDeviceIdList, hasAreaSwitch);
 
-            return daoTradeItemQueryBuilder.a(baseCondition, new WhereCondition[]{TradeItemDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                    TradeItemDao.Properties.IssueStatus.d(IssueStatus.PAUSE), TradeItemDao.Properties.InvalidType.b(new Object[]{InvalidType.MODIFY_DISH, InvalidType.SPLIT}),
-                    daoTradeItemQueryBuilder.b(TradeItemDao.Properties.DishTypeId.a(-1), windowSaleDish, new WhereCondition[0])})
+            return daoTradeItemQueryBuilder.where(baseCondition, new WhereCondition[]{TradeItemDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                    TradeItemDao.Properties.IssueStatus.notEq(IssueStatus.PAUSE), TradeItemDao.Properties.InvalidType.b(new Object[]{InvalidType.MODIFY_DISH, InvalidType.SPLIT}),
+                    daoTradeItemQueryBuilder.b(TradeItemDao.Properties.DishTypeId.eq(-1), windowSaleDish, new WhereCondition[0])})
                     .d();
 
         });
@@ -362,7 +362,7 @@ public class TradeItemProvider implements TradeItemRepository {
     }
 
     private WhereCondition buildWindowCondition(QueryBuilder<TradeItem> daoTradeItemQueryBuilder, List<Long> windowDeviceIdList, boolean hasAreaSwitch) {
-        WhereCondition windowSaleDishCondition = TradeItemDao.Properties.DishTypeId.d(-1);
+        WhereCondition windowSaleDishCondition = TradeItemDao.Properties.DishTypeId.notEq(-1);
         WhereCondition condition;
 
         Object[] windowSaleTable1 = windowDeviceIdList.toArray();
@@ -376,7 +376,7 @@ public class TradeItemProvider implements TradeItemRepository {
         // plus the table one when the area switch is open.
         if (passLevel == PassLevel.DROP) {
             if (hasAreaSwitch) {
-                condition = daoTradeItemQueryBuilder.a(windowSaleDishCondition, winTableCondition, new WhereCondition[0]);
+                condition = daoTradeItemQueryBuilder.and(windowSaleDishCondition, winTableCondition, new WhereCondition[0]);
             } else {
                 condition = windowSaleDishCondition;
             }
@@ -390,9 +390,9 @@ public class TradeItemProvider implements TradeItemRepository {
 
 
             if (hasAreaSwitch) {
-                condition = daoTradeItemQueryBuilder.a(windowSaleDishCondition, winDishCondition, new WhereCondition[]{winTableCondition});
+                condition = daoTradeItemQueryBuilder.and(windowSaleDishCondition, winDishCondition, new WhereCondition[]{winTableCondition});
             } else {
-                condition = daoTradeItemQueryBuilder.a(windowSaleDishCondition, winDishCondition, new WhereCondition[0]);
+                condition = daoTradeItemQueryBuilder.and(windowSaleDishCondition, winDishCondition, new WhereCondition[0]);
             }
 
             return condition;
@@ -404,17 +404,17 @@ public class TradeItemProvider implements TradeItemRepository {
         Map<Long, TradeVo> result = new HashMap<Long, TradeVo>();
         QueryBuilder<Trade> daoQueryBuilder = DBHelper.getInstance()
                 .getDaoSession().getTradeDao().queryBuilder()
-                .a(TradeDao.Properties.Id);
+                .orderAsc(TradeDao.Properties.Id);
         // Without shop info the id is -1. A shop id that is not numeric makes Long.parseLong throw
         // NumberFormatException.
         Long shopId = MainApplication.getInstance().getShopInfo() == null ? -1L : Long.parseLong(MainApplication.getInstance().getShopInfo().getShopId());
         if (shopId == null) {
         } else if (shopId.equals(810015702L)) {
             List<Trade> tradeList = daoQueryBuilder
-                    .a(TradeDao.Properties.StatusFlag.a(StatusFlag.VALID),
+                    .a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                             new WhereCondition[]{TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - startTime),
                                     TradeDao.Properties.TradeStatus.b(TradeStatus.UNPROCESSED,
-                                            TradeStatus.TEMPORARY, TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED), TradeDao.Properties.TradePayStatus.a(TradePayStatus.PAID)})
+                                            TradeStatus.TEMPORARY, TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED), TradeDao.Properties.TradePayStatus.eq(TradePayStatus.PAID)})
                     .d();
             for (Trade trade : tradeList) {
                 TradeVo daoTradeVo = new TradeVo();
@@ -425,10 +425,10 @@ public class TradeItemProvider implements TradeItemRepository {
         }
         daoQueryBuilder = DBHelper.getInstance()
                 .getDaoSession().getTradeDao().queryBuilder()
-                .a(TradeDao.Properties.Id);
+                .orderAsc(TradeDao.Properties.Id);
         if (shopId == null) {
             List<Trade> tradeList = daoQueryBuilder
-                    .a(TradeDao.Properties.StatusFlag.a(StatusFlag.VALID),
+                    .a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                             new WhereCondition[]{TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - startTime),
                                     TradeDao.Properties.TradeStatus.b(TradeStatus.UNPROCESSED,
                                             TradeStatus.TEMPORARY, TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED)})
@@ -442,7 +442,7 @@ public class TradeItemProvider implements TradeItemRepository {
         } else if (shopId.equals(810015702L)) {
         } else {
             List<Trade> tradeList = daoQueryBuilder
-                    .a(TradeDao.Properties.StatusFlag.a(StatusFlag.VALID),
+                    .a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                             new WhereCondition[]{TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - startTime),
                                     TradeDao.Properties.TradeStatus.b(TradeStatus.UNPROCESSED,
                                             TradeStatus.TEMPORARY, TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED)})
@@ -456,8 +456,8 @@ public class TradeItemProvider implements TradeItemRepository {
         }
         List<TradeExtra> tradeExtraList = BaseHelper.mapAll(result.keySet(),
                 longs -> DBHelper.getInstance().getDaoSession().getTradeExtraDao().queryBuilder()
-                        .a(TradeExtraDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                new WhereCondition[]{TradeExtraDao.Properties.TradeId.a(longs)})
+                        .a(TradeExtraDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                new WhereCondition[]{TradeExtraDao.Properties.TradeId.in(longs)})
                         .d());
 
         // Extras without a loaded trade are skipped. When a trade has several extras, the last one

@@ -148,9 +148,9 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends TradeItemExtraDinner> apply(Collection<Long> ids) {
                 QueryBuilder<TradeItemExtraDinner> qb = DBHelper.getInstance().getDaoSession().getTradeItemExtraDinnerDao()
-                        .queryBuilder().a(TradeItemExtraDinnerDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                new WhereCondition[]{TradeItemExtraDinnerDao.Properties.TradeItemId.a(ids)});
-                return qb.d();
+                        .queryBuilder().a(TradeItemExtraDinnerDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                new WhereCondition[]{TradeItemExtraDinnerDao.Properties.TradeItemId.in(ids)});
+                return qb.list();
             }
         });
         for (TradeItemExtraDinner itemExtraDinner : extraDinners) {
@@ -166,9 +166,9 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends KdsMakeStatus> apply(Collection<Long> ids) {
                 QueryBuilder<KdsMakeStatus> qb = DBHelper.getInstance().getDaoSession().getKdsMakeStatusDao()
-                        .queryBuilder().a(KdsMakeStatusDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                new WhereCondition[]{KdsMakeStatusDao.Properties.TradeItemId.a(ids)});
-                return qb.d();
+                        .queryBuilder().a(KdsMakeStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                new WhereCondition[]{KdsMakeStatusDao.Properties.TradeItemId.in(ids)});
+                return qb.list();
             }
         });
         // Each item gets at most one make status. Rows for unknown items are skipped, and with
@@ -186,10 +186,10 @@ public class TradeProvider implements TradeRepository {
                 @Override
                 public Collection<? extends KdsPassStatus> apply(Collection<Long> longs) {
                     QueryBuilder<KdsPassStatus> qb = DBHelper.getInstance().getDaoSession().getKdsPassStatusDao()
-                            .queryBuilder().a(KdsPassStatusDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                    new WhereCondition[]{KdsPassStatusDao.Properties.Quantity.c(0),
-                                            KdsPassStatusDao.Properties.TradeItemId.a(longs)});
-                    return qb.d();
+                            .queryBuilder().a(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                    new WhereCondition[]{KdsPassStatusDao.Properties.Quantity.gt(0),
+                                            KdsPassStatusDao.Properties.TradeItemId.in(longs)});
+                    return qb.list();
                 }
             });
 
@@ -204,11 +204,11 @@ public class TradeProvider implements TradeRepository {
                 @Override
                 public Collection<? extends KdsPassStatus> apply(Collection<Long> longs) {
                     QueryBuilder<KdsPassStatus> qb = DBHelper.getInstance().getDaoSession().getKdsPassStatusDao()
-                            .queryBuilder().a(KdsPassStatusDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                    new WhereCondition[]{KdsPassStatusDao.Properties.TradeItemId.a(longs),
-                                            KdsPassStatusDao.Properties.Quantity.c(0),
-                                            KdsPassStatusDao.Properties.PassLevel.a(passLevel)});
-                    return qb.d();
+                            .queryBuilder().a(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                    new WhereCondition[]{KdsPassStatusDao.Properties.TradeItemId.in(longs),
+                                            KdsPassStatusDao.Properties.Quantity.gt(0),
+                                            KdsPassStatusDao.Properties.PassLevel.eq(passLevel)});
+                    return qb.list();
                 }
             });
 
@@ -225,9 +225,9 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends KdsTakeAway> apply(Collection<Long> longs) {
                 QueryBuilder<KdsTakeAway> qb = DBHelper.getInstance().getDaoSession().getKdsTakeAwayDao()
-                        .queryBuilder().a(KdsTakeAwayDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                new WhereCondition[]{KdsTakeAwayDao.Properties.TradeItemId.a(longs)});
-                return qb.d();
+                        .queryBuilder().a(KdsTakeAwayDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                new WhereCondition[]{KdsTakeAwayDao.Properties.TradeItemId.in(longs)});
+                return qb.list();
             }
         });
         // Each item gets at most one take-away record. Rows for unknown items are skipped, and
@@ -248,9 +248,9 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends Dish> apply(Collection<String> skus) {
                 QueryBuilder<Dish> qb = DBHelper.getInstance().getDaoSession().getDishDao()
-                        .queryBuilder().a(DishDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                new WhereCondition[]{DishDao.Properties.Uuid.a(skus)});
-                return qb.d();
+                        .queryBuilder().a(DishDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                new WhereCondition[]{DishDao.Properties.Uuid.in(skus)});
+                return qb.list();
             }
         });
 
@@ -346,19 +346,19 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends TradeItem> apply(Collection<Long> longs) {
                 QueryBuilder<TradeItem> qb = DBHelper.getInstance().getDaoSession().getTradeItemDao()
-                        .queryBuilder().a(TradeItemDao.Properties.Id);
-                qb.a(TradeItemDao.Properties.TradeId.a(longs), new WhereCondition[]{
-                        TradeItemDao.Properties.StatusFlag.a(StatusFlag.VALID),//筛选出有效数据
-                        TradeItemDao.Properties.IssueStatus.d(IssueStatus.PAUSE),//非暂停模式
+                        .queryBuilder().orderAsc(TradeItemDao.Properties.Id);
+                qb.a(TradeItemDao.Properties.TradeId.in(longs), new WhereCondition[]{
+                        TradeItemDao.Properties.StatusFlag.eq(StatusFlag.VALID),//筛选出有效数据
+                        TradeItemDao.Properties.IssueStatus.notEq(IssueStatus.PAUSE),//非暂停模式
                         // 分单、修改菜品 产生的单品无效的
-                        TradeItemDao.Properties.InvalidType.b(new Object[]{InvalidType.MODIFY_DISH,InvalidType.SPLIT}),
+                        TradeItemDao.Properties.InvalidType.notIn(new Object[]{InvalidType.MODIFY_DISH,InvalidType.SPLIT}),
                         qb.b(
-                                TradeItemDao.Properties.DishTypeId.a(-1),
+                                TradeItemDao.Properties.DishTypeId.eq(-1),
                                 buildTradeItemCondition(qb, windowIds, areaSwitch),
                                 new WhereCondition[0]
                         )
                 });
-                return qb.d();
+                return qb.list();
             }
         });
 
@@ -396,19 +396,19 @@ public class TradeProvider implements TradeRepository {
      */
     private WhereCondition buildTradeItemCondition(QueryBuilder<TradeItem> qb, List<Long> windowIds,
                                               boolean switchIsOpen) {
-        WhereCondition baseCondition = TradeItemDao.Properties.DishTypeId.d(-1);
+        WhereCondition baseCondition = TradeItemDao.Properties.DishTypeId.notEq(-1);
         WhereCondition tableCondition = new WhereCondition.StringCondition(buildTableSql(),windowIds.toArray());
         WhereCondition dishCondition = new WhereCondition.StringCondition(buildDishSql(),windowIds.toArray());
         if(passLevel==PassLevel.DROP){//掉单模式
             if(switchIsOpen){
-                return qb.a(baseCondition, tableCondition, new WhereCondition[0]);
+                return qb.and(baseCondition, tableCondition, new WhereCondition[0]);
             }
             return baseCondition;
         }
         if(switchIsOpen){
-            return qb.a(baseCondition, dishCondition, new WhereCondition[]{tableCondition});
+            return qb.and(baseCondition, dishCondition, new WhereCondition[]{tableCondition});
         }
-        return qb.a(baseCondition, dishCondition, new WhereCondition[0]);
+        return qb.and(baseCondition, dishCondition, new WhereCondition[0]);
     }
 
     /**
@@ -421,31 +421,31 @@ public class TradeProvider implements TradeRepository {
         List<Trade> trades = null;
         AbstractDao dao = DBHelper.getInstance().getDaoSession().getTradeDao();
 
-        QueryBuilder<Trade> qb = dao.queryBuilder().a(TradeDao.Properties.Id);
+        QueryBuilder<Trade> qb = dao.queryBuilder().orderAsc(TradeDao.Properties.Id);
         // With no shop info the id is -1 and only the general branch runs. A non-numeric shop id
         // makes parseLong throw NumberFormatException.
         Long shopId = MainApplication.getInstance().getShopInfo() == null ? -1L : Long.parseLong(MainApplication.getInstance().getShopInfo().getShopId());
         // 特定门店只查询已支付的订单
         if (shopId != null && shopId.equals(810015702L)) {
-            qb.a(TradeDao.Properties.StatusFlag.a(StatusFlag.VALID), new WhereCondition[]{
+            qb.a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID), new WhereCondition[]{
                     TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - timeInterval),
                     //取出拉取时间范围内的trade
-                    TradeDao.Properties.TradeStatus.b(new Object[]{TradeStatus.UNPROCESSED, TradeStatus.TEMPORARY,
+                    TradeDao.Properties.TradeStatus.notIn(new Object[]{TradeStatus.UNPROCESSED, TradeStatus.TEMPORARY,
                             TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED, TradeStatus.RETURNED,
                             TradeStatus.INVALID}),
-                    TradeDao.Properties.TradePayStatus.a(TradePayStatus.PAID)//只取已支付的订单
+                    TradeDao.Properties.TradePayStatus.eq(TradePayStatus.PAID)//只取已支付的订单
             });
         } else {
-            qb.a(TradeDao.Properties.StatusFlag.a(StatusFlag.VALID), new WhereCondition[]{
+            qb.a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID), new WhereCondition[]{
                     TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - timeInterval),
                     //取出拉取时间范围内的trade
-                    TradeDao.Properties.TradeStatus.b(new Object[]{TradeStatus.UNPROCESSED, TradeStatus.TEMPORARY,
+                    TradeDao.Properties.TradeStatus.notIn(new Object[]{TradeStatus.UNPROCESSED, TradeStatus.TEMPORARY,
                             TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED, TradeStatus.RETURNED,
                             TradeStatus.INVALID})
             });
         }
 
-        trades = qb.d();
+        trades = qb.list();
         for (Trade trade : trades) {
             TradeVo vo = new TradeVo();
             vo.setTrade(trade);
@@ -459,9 +459,9 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends TradeExtra> apply(Collection<Long> longs) {
                 QueryBuilder<TradeExtra> qb = DBHelper.getInstance().getDaoSession().getTradeExtraDao()
-                        .queryBuilder().a(TradeExtraDao.Properties.StatusFlag.a(StatusFlag.VALID),
-                                new WhereCondition[]{TradeExtraDao.Properties.TradeId.a(longs)});
-                return qb.d();
+                        .queryBuilder().a(TradeExtraDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                new WhereCondition[]{TradeExtraDao.Properties.TradeId.in(longs)});
+                return qb.list();
             }
         });
 

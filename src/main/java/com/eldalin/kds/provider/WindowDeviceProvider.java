@@ -23,16 +23,16 @@ public class WindowDeviceProvider implements WindowDeviceRepository {
 		QueryBuilder<WindowDevice> queryBuilder = DBHelper.getInstance().getDaoSession().getWindowDeviceDao().queryBuilder();
 		// Conditions given to one where call are combined with AND, so window and status must both
 		// match.
-		queryBuilder.where(WindowDeviceDao.Properties.WindowId.a(windowId), WindowDeviceDao.Properties.StatusFlag.a(flag));
-		return queryBuilder.d();
+		queryBuilder.where(WindowDeviceDao.Properties.WindowId.eq(windowId), WindowDeviceDao.Properties.StatusFlag.a(flag));
+		return queryBuilder.list();
 	}
 	
 	
 	@Override
 	public WindowDevice findWindowDevice(Long deviceId, StatusFlag flag) {
 		QueryBuilder<WindowDevice> queryBuilder = DBHelper.getInstance().getDaoSession().getWindowDeviceDao().queryBuilder();
-		queryBuilder.where(WindowDeviceDao.Properties.DeviceId.a(deviceId), WindowDeviceDao.Properties.StatusFlag.a(flag));
-		return queryBuilder.e();
+		queryBuilder.where(WindowDeviceDao.Properties.DeviceId.eq(deviceId), WindowDeviceDao.Properties.StatusFlag.a(flag));
+		return queryBuilder.unique();
 	}
 	
 	// Valid window devices whose joined device is valid and has the given MAC address
@@ -40,9 +40,9 @@ public class WindowDeviceProvider implements WindowDeviceRepository {
 	public List<WindowDevice> findWindowDevicesByCode(String code) {
 		QueryBuilder<WindowDevice> queryBuilder = DBHelper.getInstance().getDaoSession().getWindowDeviceDao().queryBuilder();
 		// This second where filters the joined Device rows, not the WindowDevice rows.
-		queryBuilder.where(WindowDeviceDao.Properties.StatusFlag.a(StatusFlag.VALID)).join(WindowDeviceDao.Properties.DeviceId, Device.class, DeviceDao.Properties.Id)
-		.where(DeviceDao.Properties.StatusFlag.a(StatusFlag.VALID), DeviceDao.Properties.MacAddress.a(code));
-		return queryBuilder.d();
+		queryBuilder.where(WindowDeviceDao.Properties.StatusFlag.eq(StatusFlag.VALID)).join(WindowDeviceDao.Properties.DeviceId, Device.class, DeviceDao.Properties.Id)
+		.where(DeviceDao.Properties.StatusFlag.eq(StatusFlag.VALID), DeviceDao.Properties.MacAddress.a(code));
+		return queryBuilder.list();
 	}
 
 }

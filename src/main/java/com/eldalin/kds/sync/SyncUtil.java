@@ -202,7 +202,7 @@ public class SyncUtil {
         PushClient.PacketHandler handler = new PushClient.PacketHandler() {
 
             @Override
-            public void onPacket(PushClient client, PushPacket packet) {
+            public void handle(PushClient client, PushPacket packet) {
                 // Packets are routed by the prefix of their "api" header. A packet that matches no
                 // prefix is ignored.
                 if (packet.startsWithByHeaderValue("api", "/kds/notify")) {
@@ -241,7 +241,7 @@ public class SyncUtil {
 
                     // The push body is parsed for its date only after the token arrives, and that
                     // date is given to LogUploader.
-                    uploadRequest.request(1, new ResponseListener<TokenResp>() {
+                    uploadRequest.requestToken(1, new ResponseListener<TokenResp>() {
                         @Override
                         public void onResponse(ResponseObject<TokenResp> response) {
                             String date = gson.fromJson(pushContent, LogUploaderResp.class).getDate();
@@ -279,18 +279,19 @@ public class SyncUtil {
      * 找到对应模块的set方法
      */
     public static Method findSetMethod(String module) {
+        Method found = null;
         for (Method method : SyncContent.class.getDeclaredMethods()) {
             String name = method.getName();
-            //判断前缀是否是set
-            if (name.startsWith("set")) {
-                //判断set模块同module一致
-                if (name.contains(Beans.capitalize(module))) {
-                    return method;
+            //判断set模块同module一致: the shortest setter starting with set<Module>, so "trade"
+            // gets setTrade and not setTradeItem
+            if (name.startsWith("set" + Beans.capitalize(module))) {
+                if (found == null || name.length() < found.getName().length()) {
+                    found = method;
                 }
             }
         }
         // Returns null when no declared setter matches.
-        return null;
+        return found;
     }
 
     /**
@@ -312,9 +313,8 @@ public class SyncUtil {
      */
     public static Class findElementTypeByName(String module) {
         for (Field field : SyncContent.class.getDeclaredFields()) {
-            // The raw module name is matched case-sensitively, with no capitalizing, unlike
-            // findSetMethod.
-            if (field.getName().contains(module)) {
+            // The module name is the field name ("dish" must not hit windowDish).
+            if (field.getName().equals(module)) {
                 // Every matching field must have a generic type, such as List<X>, or this cast
                 // throws.
                 ParameterizedType pt = (ParameterizedType) field.getGenericType();
@@ -329,15 +329,20 @@ public class SyncUtil {
 
     //找到对应的元素类型
     public static Class findElementTypeByMethod(String name) {
+        Field found = null;
         for (Field field : SyncContent.class.getDeclaredFields()) {
             // Containment runs the other way here: a method name such as setDishList matches the
-            // field dishList.
-            if (name.contains(Beans.capitalize(field.getName()))) {
-                ParameterizedType pt = (ParameterizedType) field.getGenericType();
+            // field dishList. The longest field name wins, so setTradeItem gets tradeItem, not trade.
+            if (name.contains(Beans.capitalize(field.getName()))
+                    && (found == null || field.getName().length() > found.getName().length())) {
+                found = field;
+            }
+        }
+        if (found != null) {
+                ParameterizedType pt = (ParameterizedType) found.getGenericType();
                 Type[] types = pt.getActualTypeArguments();
                 if (types != null && types.length > 0)
                     return (Class) types[0];
-            }
         }
         return null;
     }

@@ -3,8 +3,8 @@ package com.eldalin.kds.widget;
 import com.eldalin.kds.R;
 import com.eldalin.kds.sync.SyncUtil;
 
-import io.reactivex.c0.b.a;
-import io.reactivex.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Reports a sync outcome on syncView by setting the result text and colour, clearing the static
@@ -27,9 +27,9 @@ class SyncViewListener implements SyncUtil.SyncListener{
         showSyncResult(R.string.record_defeat, syncView.getResources().getColor(R.color.refresh_defeat));
     }
     private void showSyncResult(int syncResultRecourse, int color) {
-        // Emits one placeholder item so that the view updates run on the scheduler given by a.a()
+        // Emits one placeholder item so that the view updates run on the scheduler of the main thread
         // rather than on the calling thread.
-        p.just("").observeOn(a.a()).subscribe(o -> {
+        Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             syncView.syncResult.setText(syncResultRecourse);
             syncView.syncResult.setTextColor(color);
             SyncView.isSyncing = false;

@@ -37,7 +37,7 @@ public class GP_8XXX_Driver {
     protected  OutputStream out;
     private static final int TIME_OUT = 5000;
 
-    String ENCODE_CHAR = "";
+    String ENCODE_CHAR = "GBK";
 
     private Socket socket;
 
@@ -48,12 +48,18 @@ public class GP_8XXX_Driver {
                 ENCODE_CHAR = "UTF-8";
                 DEFAULT_DATA_PORT = 9101;
             }else {
-                ENCODE_CHAR = "";
+                ENCODE_CHAR = "GBK";
                 DEFAULT_DATA_PORT = 9100;
             }
         } else {
-            ENCODE_CHAR = "";
+            ENCODE_CHAR = "GBK";
             DEFAULT_DATA_PORT = 9100;
+        }
+        // 地址可带端口（host:port），否则用上面的默认端口
+        int colon = mIp == null ? -1 : mIp.lastIndexOf(':');
+        if (colon > 0 && mIp.indexOf(':') == colon) {
+            this.ip = mIp.substring(0, colon);
+            DEFAULT_DATA_PORT = Integer.parseInt(mIp.substring(colon + 1));
         }
     }
 

@@ -28,7 +28,7 @@ public class GP_Label_Driver extends GP_8XXX_Driver{
         List<String> page = this.genPage(sourceList);
 
         for (String s : page) {
-            data = (s + "\n").getBytes("");
+            data = (s + "\n").getBytes(ENCODE_CHAR);
             out.write(data);
         }
         out.flush();

@@ -29,7 +29,7 @@ val alignRightFontSizeX4 = Style(2, 17)
 
 /*.------------------------------------------Constructor----------------------------------*/
 fun createStyle(align: Byte, fontSize: Byte, isWhite: Boolean): Style =
-        Style(align, fontSize).also { it.setWhite(isWhite) }
+        Style(align, fontSize).also { it.isWhite = isWhite }
 
 /**
  * percent is this cell's share of the row width. Every shown row gives its cells percents that add
@@ -45,25 +45,25 @@ fun createRowTypeText(cellList: List<Cell>): Row =
  * TYPE_ROW rows carry their text in rowData, not in a cell list, so the cell list is null.
  */
 fun createRowTypeRow(rowData: RowData): Row =
-        Row(null, RowType.TYPE_ROW).also { it.setRowData(rowData) }
+        Row(null, RowType.TYPE_ROW).also { it.rowData = rowData }
 
 /**
  * Category rows are always centered at X1, and the fill string pads around the name.
  */
 fun createRowTypeCategory(rowData: RowData): Row =
         Row(null, RowType.TYPE_CATEGORY_LINE).also {
-            it.setRowData(rowData)
-            it.setStyle(alignCenterFontSizeX1)
+            it.rowData = rowData
+            it.style = alignCenterFontSizeX1
         }
 
 fun createRow(rowData: RowData, rowType: RowType, style: Style): Row =
         Row(null, rowType).also {
-            it.setStyle(style)
-            it.setRowData(rowData)
+            it.style = style
+            it.rowData = rowData
         }
 
 fun createRowTypeRowWithStyle(rowData: RowData, style: Style): Row = createRowTypeRow(rowData).also {
-    it.setStyle(style)
+    it.style = style
 }
 
 fun createLineRow(): Row = Row(null, RowType.TYPE_LINE)
@@ -72,11 +72,11 @@ fun createBlankRow(): Row = Row(null, RowType.TYPE_BLANK)
 fun createRowData(text: String): RowData = RowData(text)
 
 fun createRowDataCategory(text: String, fill: String): RowData = createRowData(text).also {
-    it.setFill(fill)
+    it.fill = fill
 }
 
 fun createRowQrCode(text: String, value: String): RowData = createRowData(text).also {
-    it.setValue(value)
+    it.value = value
 }
 
 /**

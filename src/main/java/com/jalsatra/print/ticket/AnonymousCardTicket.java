@@ -241,7 +241,7 @@ public class AnonymousCardTicket extends AbstractTicket {
     @Override
     public int getClassType() {
         // Store and refund tickets both report the STORE type.
-        return TicketTypeEnum.STORE.getCode();
+        return (int) TicketTypeEnum.STORE.getCode();
     }
 
     @Override

@@ -230,7 +230,7 @@ public class BookingListTicket extends AbstractTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.BOOKING.getCode();
+        return (int) TicketTypeEnum.BOOKING.getCode();
     }
 
     @Override

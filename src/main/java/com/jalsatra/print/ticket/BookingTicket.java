@@ -637,7 +637,7 @@ public class BookingTicket extends AbstractTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.BOOKING.getCode();
+        return (int) TicketTypeEnum.BOOKING.getCode();
     }
 
     @Override

@@ -212,7 +212,7 @@ public class CashierCancelTicket extends AbsCashierTicket {
     @Override
     public int getClassType() {
         // Cancel tickets report the CANCEL code and name.
-        return TicketTypeEnum.CANCEL.getCode();
+        return (int) TicketTypeEnum.CANCEL.getCode();
     }
 
     @Override

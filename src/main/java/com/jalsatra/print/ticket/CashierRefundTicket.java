@@ -429,7 +429,7 @@ public class CashierRefundTicket extends AbsCashierTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.REFUND.getCode();
+        return (int) TicketTypeEnum.REFUND.getCode();
     }
 
     @Override

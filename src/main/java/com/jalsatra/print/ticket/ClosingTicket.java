@@ -372,7 +372,7 @@ public class ClosingTicket extends AbstractTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.CLOSING.getCode();
+        return (int) TicketTypeEnum.CLOSING.getCode();
     }
 
     @Override

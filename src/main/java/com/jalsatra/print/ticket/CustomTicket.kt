@@ -24,6 +24,7 @@ class CustomTicket(private val template: Template) : AbstractTicket() {
     override fun doPrint(driver: GP_8XXX_Driver): String {
         // Kept so the helpers can reach the driver; before this, their calls do nothing.
         printDriver = driver
+        getPageWidth()
         val printWidth = pageWidth
         //todo  需判断票据的宽度和打印机纸张的宽度，后面表格在打印的时候也需要判断宽度
 

@@ -171,7 +171,7 @@ public class DepositTicket extends AbsCashierTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.DEPOSIT.getCode();
+        return (int) TicketTypeEnum.DEPOSIT.getCode();
     }
 
     @Override

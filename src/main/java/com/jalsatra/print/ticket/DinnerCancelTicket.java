@@ -66,7 +66,7 @@ public class DinnerCancelTicket extends AbstractTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.CANCEL.getCode();
+        return (int) TicketTypeEnum.CANCEL.getCode();
     }
 
     @Override

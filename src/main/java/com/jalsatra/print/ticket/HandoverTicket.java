@@ -157,7 +157,7 @@ public class HandoverTicket extends AbstractTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.HANDOVER.getCode();
+        return (int) TicketTypeEnum.HANDOVER.getCode();
     }
 
     @Override

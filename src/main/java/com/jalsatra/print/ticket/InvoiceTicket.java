@@ -122,7 +122,7 @@ public class InvoiceTicket extends AbstractTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.INVOICE.getCode();
+        return (int) TicketTypeEnum.INVOICE.getCode();
     }
 
 }

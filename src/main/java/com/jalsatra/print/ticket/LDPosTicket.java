@@ -162,7 +162,7 @@ public class LDPosTicket extends AbstractTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.BANK.getCode();
+        return (int) TicketTypeEnum.BANK.getCode();
     }
 
     @Override

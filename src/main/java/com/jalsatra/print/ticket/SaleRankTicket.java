@@ -203,7 +203,7 @@ public class SaleRankTicket extends AbstractTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.SALERANK.getCode();
+        return (int) TicketTypeEnum.SALERANK.getCode();
     }
 
     @Override

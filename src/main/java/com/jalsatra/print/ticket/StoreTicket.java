@@ -315,7 +315,7 @@ public class StoreTicket extends AbstractTicket {
 
     @Override
     public int getClassType() {
-        return TicketTypeEnum.STORE.getCode();
+        return (int) TicketTypeEnum.STORE.getCode();
     }
 
     @Override

@@ -19,7 +19,7 @@ class AnonymousCardTicketFactory : BaseTicketFactory() {
 
     override fun generateTicket(content: String, listener: PRTOnPrintListener) {
 
-        setPrintListener(listener)
+        printListener = listener
         var print = GsonUtil.jsonToObject(content, PRTAnonymousCardBean::class.java)
         // A failed pre-check ends here with no tickets built.
         if (!onPreCheckListener.onPreFrontCheck(print, TicketTypeEnum.STORE, false)) {
@@ -28,7 +28,7 @@ class AnonymousCardTicketFactory : BaseTicketFactory() {
         PLog.w(TAG, "info:进入打印匿名储值卡数据组装环节;position:" + TAG + "->generateTicket()")
         val allTicket = ArrayList<AnonymousCardTicket>()
         // Throws if there is no pack list; the listener is already set by then.
-        val packList = getPackTicketPointList()!!
+        val packList = packTicketPointList!!
 
         for (ticketPoint in packList.ticketPoints) {
             if (ticketPoint.printDevice == null) {
@@ -69,7 +69,7 @@ class AnonymousCardTicketFactory : BaseTicketFactory() {
                 //设置纸张大小
                 keepTicket.paperSize = ticketPoint.printDevice.paperSize
                 //是否开启响铃
-                keepTicket.openTwinkle = ticketPoint.printDevice.isOpenRing
+                keepTicket.isOpenTwinkle = ticketPoint.printDevice.isOpenRing
                 //响铃次数
                 keepTicket.ringCount = ticketPoint.printDevice.ringCount
                 allTicket.add(keepTicket)

@@ -67,13 +67,14 @@ abstract class BaseTicketFactory : ConfigCheckListener {
      */
     abstract fun ticketName(): String
 
-    abstract fun generateTicket(data: String, listener: PRTOnPrintListener?)
+    abstract fun generateTicket(data: String, listener: PRTOnPrintListener)
 
     /**
      * Callers must set printListener first. Every path ends in onPrintCallBack, which dereferences
      * it with !!. An empty list reports -9 and nothing is sent.
      */
-    fun doPrint(printTickets: ArrayList<AbstractTicket>) {
+    fun doPrint(tickets: List<AbstractTicket>) {
+        val printTickets = ArrayList(tickets)
         if (PRTUtil.isEmpty(printTickets)) {
             onPrintCallBack(-9, returnCashierArray, dishMap, null)
             return
@@ -150,7 +151,7 @@ abstract class BaseTicketFactory : ConfigCheckListener {
         val JSON = MediaType.parse("application/json; charset=utf-8")
         val formBody = RequestBody.create(JSON, printContent)
         val request = Request.Builder()
-                .url("http://" + PrintConfigManager.getInstance().getPrintServerAddress() + ":8080/print/commonticket")
+                .url(PrintUtils.printServerUrl())
                 .post(formBody)
                 .build()
         try {

@@ -1,5 +1,6 @@
 package com.jalsatra.print.ticketfactory
 
+import com.jalsatra.print.bean.ticket.PRTBookingBean
 import com.jalsatra.print.constant.PrintConfigNameEnum
 import com.jalsatra.print.constant.TicketTypeEnum
 import com.jalsatra.print.listener.PRTOnPrintListener
@@ -53,7 +54,7 @@ class BookingFactory : BaseTicketFactory() {
                     ticket.printerIp = point.printDevice!!.address
                     ticket.printerName = point.printDevice!!.deviceName
                     ticket.paperSize = point.printDevice!!.paperSize
-                    ticket.openTwinkle = point.printDevice!!.isOpenRing
+                    ticket.isOpenTwinkle = point.printDevice!!.isOpenRing
                     ticket.ringCount = point.printDevice!!.ringCount
                     ticket.printerDeviceModel = point.printDevice!!.printDeviceModel
                     ticket.printerDeviceType = point.printDevice!!.deviceType

@@ -62,7 +62,7 @@ class BookingListFactory : BaseTicketFactory() {
                     bookingListTicket.printerIp = point.printDevice!!.address
                     bookingListTicket.printerName = point.printDevice!!.deviceName
                     bookingListTicket.paperSize = point.printDevice!!.paperSize
-                    bookingListTicket.openTwinkle = point.printDevice!!.isOpenRing
+                    bookingListTicket.isOpenTwinkle = point.printDevice!!.isOpenRing
                     bookingListTicket.ringCount = point.printDevice!!.ringCount
                     bookingListTicket.printerDeviceModel = point.printDevice!!.printDeviceModel
                     bookingListTicket.printerDeviceType = point.printDevice!!.deviceType

@@ -65,14 +65,14 @@ class CashierCancelFactory : BaseTicketFactory() {
                     ticket.printerIp = point.printDevice!!.address
                     ticket.printerName = point.printDevice!!.deviceName
                     ticket.paperSize = point.printDevice!!.paperSize
-                    ticket.openTwinkle = point.printDevice!!.isOpenRing
+                    ticket.isOpenTwinkle = point.printDevice!!.isOpenRing
                     ticket.ringCount = point.printDevice!!.ringCount
                     // Every copy holds the same order object, with number and creation time read
                     // from it and the reprint flag from the request.
                     ticket.order = prtOrder
                     ticket.orderNum = prtOrder!!.orderInfo.tradeNo
                     ticket.orderTime = prtOrder!!.orderInfo.serverCreateTime
-                    ticket.rePrint = cashierRefundOrCancelEntity.isReprint
+                    ticket.isRePrint = cashierRefundOrCancelEntity.isReprint
                     tickets.add(ticket)
                     i++
                 }

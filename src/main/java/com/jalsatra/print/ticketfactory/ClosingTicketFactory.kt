@@ -44,7 +44,7 @@ class ClosingTicketFactory : BaseTicketFactory() {
                 closingTicket.printerIp = cashierPoint.printDevice.address
                 closingTicket.printerName = cashierPoint.printDevice.deviceName
                 closingTicket.paperSize = cashierPoint.printDevice.paperSize
-                closingTicket.openTwinkle = cashierPoint.printDevice.isOpenRing
+                closingTicket.isOpenTwinkle = cashierPoint.printDevice.isOpenRing
                 closingTicket.ringCount = cashierPoint.printDevice.ringCount
                 printTickets.add(closingTicket)
             }

@@ -45,7 +45,7 @@ class CustomTicketFactory : BaseTicketFactory() {
         ticket.printerDeviceModel = bean.printerDevice.printDeviceModel
         ticket.printerDeviceType = bean.printerDevice.deviceType
         ticket.printerName = bean.printerDevice.deviceName
-        ticket.openTwinkle = bean.printerDevice.isOpenRing
+        ticket.isOpenTwinkle = bean.printerDevice.isOpenRing
         ticket.ringCount = bean.printerDevice.ringCount
         // A missing templateExtra and a missing field on it both fall back to the placeholder
         // text.

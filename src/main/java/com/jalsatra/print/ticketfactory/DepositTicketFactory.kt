@@ -50,7 +50,7 @@ class DepositTicketFactory : BaseTicketFactory() {
                 depositTicket.printerIp = cashierPoint.printDevice.address
                 depositTicket.printerName = cashierPoint.printDevice.deviceName
                 depositTicket.paperSize = cashierPoint.printDevice.paperSize
-                depositTicket.openTwinkle = cashierPoint.printDevice.isOpenRing
+                depositTicket.isOpenTwinkle = cashierPoint.printDevice.isOpenRing
                 depositTicket.ringCount = cashierPoint.printDevice.ringCount
                 depositTicket.orderNum = prtOrder!!.orderInfo.tradeNo
                 depositTicket.orderTime = prtOrder!!.orderInfo.serverCreateTime

@@ -72,7 +72,7 @@ class DinnerCancelFactory : BaseTicketFactory() {
                     ticket.printerIp = cashierPoint.printDevice.address
                     ticket.printerName = cashierPoint.printDevice.deviceName
                     ticket.paperSize = cashierPoint.printDevice.paperSize
-                    ticket.openTwinkle = cashierPoint.printDevice.isOpenRing
+                    ticket.isOpenTwinkle = cashierPoint.printDevice.isOpenRing
                     ticket.ringCount = cashierPoint.printDevice.ringCount
                     ticket.printerDeviceModel = cashierPoint.printDevice.printDeviceModel
                     ticket.printerDeviceType = cashierPoint.printDevice.deviceType
@@ -143,7 +143,7 @@ class DinnerCancelFactory : BaseTicketFactory() {
         val printFooterData = PrintFooterData(ex1, ex2, ex3, ex4)
 
         val printData = PrintData(printTitleData, printHeadData, printFooterData)
-        printData.setDishData(dishList)
+        printData.dishData = dishList
         return printData
     }
 }

@@ -52,11 +52,11 @@ class HandoverTicketFactory : BaseTicketFactory() {
                     val ticket = HandoverTicket()
                     // Each copy gets its own uuid while sharing the same handoverBean.
                     ticket.uuid = PRTUtil.genUUID()
-                    ticket.handoverData = handoverBean
+                    ticket.setHandoverData(handoverBean)
                     ticket.printerIp = cashierPoint.printDevice.address
                     ticket.printerName = cashierPoint.printDevice.deviceName
                     ticket.paperSize = cashierPoint.printDevice.paperSize
-                    ticket.openTwinkle = cashierPoint.printDevice.isOpenRing
+                    ticket.isOpenTwinkle = cashierPoint.printDevice.isOpenRing
                     ticket.ringCount = cashierPoint.printDevice.ringCount
                     ticketList.add(ticket)
                 }

@@ -52,7 +52,7 @@ class InvoiceFactory : BaseTicketFactory() {
                     ticket.printerIp = cashierPoint.printDevice.address
                     ticket.printerName = cashierPoint.printDevice.deviceName
                     ticket.paperSize = cashierPoint.printDevice.paperSize
-                    ticket.openTwinkle = cashierPoint.printDevice.isOpenRing
+                    ticket.isOpenTwinkle = cashierPoint.printDevice.isOpenRing
                     ticket.ringCount = cashierPoint.printDevice.ringCount
                     // orderNum comes from the bean's orderNo. ticketName is the cashier point's
                     // name, not the value of ticketName().

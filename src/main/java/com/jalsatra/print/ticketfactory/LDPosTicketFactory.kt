@@ -21,7 +21,7 @@ class LDPosTicketFactory : BaseTicketFactory() {
      * LDPosTicket(2).
      */
     override fun generateTicket(content: String, listener: PRTOnPrintListener) {
-        setPrintListener(listener)
+        printListener = listener
 
         val data = GsonUtil.jsonToObject(content, PRTLDPosBean::class.java)
         // When the front check rejects the data, the method returns and nothing is printed.
@@ -36,7 +36,7 @@ class LDPosTicketFactory : BaseTicketFactory() {
             "info:进入打印银联POS签购单数据组装环节;position:$TAG->generateTicket")
         val ticketList = ArrayList<LDPosTicket>()
         // The !! throws if no point list is available at this stage.
-        for (pack in getPackTicketPointList()!!.ticketPoints) {
+        for (pack in packTicketPointList!!.ticketPoints) {
             val point = pack
             if (point.printDevice == null) {
                 // A point without a printer is recorded with -10 and skipped; every other point is
@@ -59,7 +59,7 @@ class LDPosTicketFactory : BaseTicketFactory() {
                     ticket.printerIp = point.printDevice.address
                     ticket.printerName = point.printDevice.deviceName
                     ticket.paperSize = point.printDevice.paperSize
-                    ticket.openTwinkle = point.printDevice.isOpenRing
+                    ticket.isOpenTwinkle = point.printDevice.isOpenRing
                     ticket.ringCount = point.printDevice.ringCount
                     ticketList.add(ticket)
 
@@ -69,7 +69,7 @@ class LDPosTicketFactory : BaseTicketFactory() {
                     ticket.printerIp = point.printDevice.address
                     ticket.printerName = point.printDevice.deviceName
                     ticket.paperSize = point.printDevice.paperSize
-                    ticket.openTwinkle = point.printDevice.isOpenRing
+                    ticket.isOpenTwinkle = point.printDevice.isOpenRing
                     ticket.ringCount = point.printDevice.ringCount
                     ticketList.add(ticket)
                 }

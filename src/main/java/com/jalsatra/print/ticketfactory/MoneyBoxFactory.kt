@@ -19,7 +19,7 @@ class MoneyBoxFactory : BaseTicketFactory() {
      * happens.
      */
     override fun generateTicket(content: String, listener: PRTOnPrintListener) {
-        setPrintListener(listener)
+        printListener = listener
         when {
             // Type 1 sends an open-drawer ticket to this device's own IPv4 address. Type 3 opens
             // the drawer through the MCU. Any other type reports -9 and does not open the drawer.

@@ -18,7 +18,7 @@ class SaleRankTicketFactory : BaseTicketFactory() {
      * Same flow as the bank slip, but each print count gives one ticket per point.
      */
     override fun generateTicket(content: String, listener: PRTOnPrintListener) {
-        setPrintListener(listener)
+        printListener = listener
         val data = GsonUtil.jsonToObject(content, PRTSaleRankBean::class.java)
         // When the front check fails, the method returns without printing.
         if (!onPreCheckListener.onPreFrontCheck(data,
@@ -30,7 +30,7 @@ class SaleRankTicketFactory : BaseTicketFactory() {
         PLog.w("PRT_LogData",
             "info:进入打印销量排行单数据组装环节;position:$TAG->generateTicket")
         val ticketList = ArrayList<SaleRankTicket>()
-        for (pack in getPackTicketPointList()!!.ticketPoints) {
+        for (pack in packTicketPointList!!.ticketPoints) {
             val point = pack
             if (point.printDevice == null) {
                 // A point without a printer is recorded with -10 and skipped.
@@ -49,7 +49,7 @@ class SaleRankTicketFactory : BaseTicketFactory() {
                     ticket.printerIp = point.printDevice.address
                     ticket.printerName = point.printDevice.deviceName
                     ticket.paperSize = point.printDevice.paperSize
-                    ticket.openTwinkle = point.printDevice.isOpenRing
+                    ticket.isOpenTwinkle = point.printDevice.isOpenRing
                     ticket.ringCount = point.printDevice.ringCount
                     ticketList.add(ticket)
                 }

@@ -16,7 +16,7 @@ import com.jalsatra.print.util.GsonUtil
 class StoreTicketFactory : BaseTicketFactory() {
 
     override fun generateTicket(content: String, listener: PRTOnPrintListener) {
-        setPrintListener(listener)
+        printListener = listener
         // The full raw content is logged before parsing.
         PLog.d("PRT_LogData",
             "info:储值单、储值消费单、储值退货单收到的打印原数据为" + content + ";position:" +
@@ -40,7 +40,7 @@ class StoreTicketFactory : BaseTicketFactory() {
         val ip = PrintConfigManager.getInstance().macAddress
         // The query key is PrintConfigManager's macAddress, passed with the chosen type. On error
         // the method returns before any ticket is built.
-        if (queryFrontConfigError(ip, type, ArrayList<String>(),
+        if (queryFrontConfigError(ip, type, ArrayList<Long>(),
                 type.getName() + "查询收银点出错")) {
             return
         }
@@ -49,7 +49,7 @@ class StoreTicketFactory : BaseTicketFactory() {
             "info:进入打" + type.getName() + "数据组装环节;position:"
                     + TAG + "->generateTicket()")
         val ticketList = ArrayList<StoreTicket>()
-        for (pack in getPackTicketPointList()!!.ticketPoints) { // 拆成具体的打印单据
+        for (pack in packTicketPointList!!.ticketPoints) { // 拆成具体的打印单据
             val point = pack
             if (point.printDevice == null) { // 此收银点自身配置有问题，打印机没有配置上，更新没配置的收银点
                 putReturnBean(point, PrintConfigNameEnum.CASHIER_POINT_NAME, -10)
@@ -70,7 +70,7 @@ class StoreTicketFactory : BaseTicketFactory() {
                     ticket.printerIp = point.printDevice.address
                     ticket.printerName = point.printDevice.deviceName
                     ticket.paperSize = point.printDevice.paperSize
-                    ticket.openTwinkle = point.printDevice.isOpenRing
+                    ticket.isOpenTwinkle = point.printDevice.isOpenRing
                     ticket.ringCount = point.printDevice.ringCount
                     ticketList.add(ticket)
                 }

@@ -17,7 +17,7 @@ class TestFactory : BaseTicketFactory() {
      * and no cashier-point lookup.
      */
     override fun generateTicket(content: String, listener: PRTOnPrintListener) {
-        setPrintListener(listener)
+        printListener = listener
         val testTicketBean = GsonUtil.jsonToObject(content, TestTicketBean::class.java)
         val ticket = TestTicket()
         // The IP, device type, model and ring settings all come from content, not from stored

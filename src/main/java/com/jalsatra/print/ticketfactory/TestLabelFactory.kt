@@ -13,7 +13,7 @@ class TestLabelFactory : BaseTicketFactory() {
      * than through doPrint.
      */
     override fun generateTicket(content: String, listener: PRTOnPrintListener) {
-        setPrintListener(listener)
+        printListener = listener
         val ticket = TestLabelTicket()
         ticket.printerDeviceType = 1
         ticket.setPrinterIp(content)

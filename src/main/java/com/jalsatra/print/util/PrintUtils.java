@@ -44,6 +44,14 @@ public class PrintUtils {
     }
 
     /**
+     * 打印服务的票据接口地址；服务地址未带端口（host:port）时用8080
+     */
+    public static String printServerUrl() {
+        String address = PrintConfigManager.getInstance().getPrintServerAddress();
+        return "http://" + address + (address.contains(":") ? "" : ":8080") + "/print/commonticket";
+    }
+
+    /**
      * 判断是否满足直连的条件
      *
      * @param ipAddress IP地址

@@ -4,14 +4,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.greendao.b;
-import org.greenrobot.greendao.h.f;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 13): knows all DAOs.
 */
-public class DaoMaster extends b {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this number makes any existing database go through onUpgrade when it is next opened.
      * With DevOpenHelper that deletes every table and all stored rows.
@@ -19,7 +21,7 @@ public class DaoMaster extends b {
     public static final int SCHEMA_VERSION = 13;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.greenrobot.greendao.h.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Each entity must appear in all three lists: here, in dropAllTables and in the
         // constructor. A DAO missing from one list is left without a table, is not dropped on
         // upgrade, or is not registered.
@@ -55,7 +57,7 @@ public class DaoMaster extends b {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.greenrobot.greendao.h.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         ConfigDao.dropTable(db, ifExists);
         DeviceDao.dropTable(db, ifExists);
         DishDao.dropTable(db, ifExists);
@@ -91,7 +93,7 @@ public class DaoMaster extends b {
      * Subclasses decide how an upgrade is handled. This class only builds a fresh schema at the
      * current version.
      */
-    public static abstract class OpenHelper extends org.greenrobot.greendao.h.b {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -101,7 +103,7 @@ public class DaoMaster extends b {
         }
 
         @Override
-        public void onCreate(org.greenrobot.greendao.h.a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passing false means creating a table that already exists raises an error instead of
             // being silently skipped.
@@ -120,7 +122,7 @@ public class DaoMaster extends b {
         }
 
         @Override
-        public void onUpgrade(org.greenrobot.greendao.h.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Every table is dropped, so all local data is lost on any version change, in either
             // direction. Passing true lets the drop succeed when an older schema lacks one of
@@ -133,17 +135,17 @@ public class DaoMaster extends b {
     public static DaoSession newDevSession(Context context,String name) {
         // This path always uses DevOpenHelper, so opening a database stored at another version
         // wipes it.
-        org.greenrobot.greendao.h.a db = new DevOpenHelper(context,name).getWritableDb();
+        Database db = new DevOpenHelper(context,name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
         // Delegates to the other constructor so that both entry points register the same DAOs.
-        this(new f(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(org.greenrobot.greendao.h.a db) {
+    public DaoMaster(Database db) {
         // The same version must be given here and to the helper, or the schema and the registered
         // DAOs can disagree.
         super(db, SCHEMA_VERSION);
@@ -152,7 +154,7 @@ public class DaoMaster extends b {
         registerDaoClass(DishDao.class);
         registerDaoClass(DishStrategyDao.class);
         registerDaoClass(DishStrategyOvertimeDao.class);
-        registerDaoClass(DishTypeDao.class);
+        registerDaoClass((Class) DishTypeDao.class);
         registerDaoClass(KdsMakePartDao.class);
         registerDaoClass(KdsMakeStatusDao.class);
         registerDaoClass(KdsPassStatusDao.class);

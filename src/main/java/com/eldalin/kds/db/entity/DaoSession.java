@@ -2,15 +2,17 @@ package com.eldalin.kds.db.entity;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.c_2;
-import org.greenrobot.greendao.i.a;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
  * Holds one DAO per entity, each with its own copy of the DAO config, and registers them with the session.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 	
 	/**
 	 * Coverage probe array shared by all instances of this class. It stays null until the first
@@ -18,35 +20,35 @@ public class DaoSession extends c_2 {
 	 */
 	private static transient boolean[] $jacocoData;
 
-    private final a configDaoConfig;
-    private final a deviceDaoConfig;
-    private final a dishDaoConfig;
-    private final a dishStrategyDaoConfig;
-    private final a dishStrategyOvertimeDaoConfig;
-    private final a dishTypeDaoConfig;
-    private final a kdsMakePartDaoConfig;
-    private final a kdsMakeStatusDaoConfig;
-    private final a kdsPassStatusDaoConfig;
-    private final a kdsTakeAwayDaoConfig;
-    private final a kdsTvAddressDaoConfig;
-    private final a printerDeviceDaoConfig;
-    private final a syncMarkDaoConfig;
-    private final a tableAreaDaoConfig;
-    private final a tableTypeDaoConfig;
-    private final a tablesDaoConfig;
-    private final a tradeDaoConfig;
-    private final a tradeExtraDaoConfig;
-    private final a tradeItemDaoConfig;
-    private final a tradeItemExtraDinnerDaoConfig;
-    private final a tradeItemOperationDaoConfig;
-    private final a tradeItemPartDaoConfig;
-    private final a tradeItemPropertyDaoConfig;
-    private final a tradeTableDaoConfig;
-    private final a windowDaoConfig;
-    private final a windowDeviceDaoConfig;
-    private final a windowDishDaoConfig;
-    private final a windowPrinterDeviceDaoConfig;
-    private final a windowTableDaoConfig;
+    private final DaoConfig configDaoConfig;
+    private final DaoConfig deviceDaoConfig;
+    private final DaoConfig dishDaoConfig;
+    private final DaoConfig dishStrategyDaoConfig;
+    private final DaoConfig dishStrategyOvertimeDaoConfig;
+    private final DaoConfig dishTypeDaoConfig;
+    private final DaoConfig kdsMakePartDaoConfig;
+    private final DaoConfig kdsMakeStatusDaoConfig;
+    private final DaoConfig kdsPassStatusDaoConfig;
+    private final DaoConfig kdsTakeAwayDaoConfig;
+    private final DaoConfig kdsTvAddressDaoConfig;
+    private final DaoConfig printerDeviceDaoConfig;
+    private final DaoConfig syncMarkDaoConfig;
+    private final DaoConfig tableAreaDaoConfig;
+    private final DaoConfig tableTypeDaoConfig;
+    private final DaoConfig tablesDaoConfig;
+    private final DaoConfig tradeDaoConfig;
+    private final DaoConfig tradeExtraDaoConfig;
+    private final DaoConfig tradeItemDaoConfig;
+    private final DaoConfig tradeItemExtraDinnerDaoConfig;
+    private final DaoConfig tradeItemOperationDaoConfig;
+    private final DaoConfig tradeItemPartDaoConfig;
+    private final DaoConfig tradeItemPropertyDaoConfig;
+    private final DaoConfig tradeTableDaoConfig;
+    private final DaoConfig windowDaoConfig;
+    private final DaoConfig windowDeviceDaoConfig;
+    private final DaoConfig windowDishDaoConfig;
+    private final DaoConfig windowPrinterDeviceDaoConfig;
+    private final DaoConfig windowTableDaoConfig;
 
     private final ConfigDao configDao;
     private final DeviceDao deviceDao;
@@ -83,7 +85,7 @@ public class DaoSession extends c_2 {
      * hold an entry for every DAO class named below. Map.get returns null for a missing key, so
      * the clone() call then throws NullPointerException and no session is made.
      */
-    public DaoSession(org.greenrobot.greendao.h.a db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.a<?, ?>>, a>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
@@ -96,147 +98,147 @@ public class DaoSession extends c_2 {
         $jacocoInit()[1] = true;
         // Every one of the 29 configs receives the same IdentityScopeType passed to this
         // constructor.
-        configDaoConfig.a(type);
+        configDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[2] = true;
 		deviceDaoConfig = daoConfigMap.get(DeviceDao.class).clone();
         $jacocoInit()[3] = true;
-        deviceDaoConfig.a(type);
+        deviceDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[4] = true;
 		dishDaoConfig = daoConfigMap.get(DishDao.class).clone();
         $jacocoInit()[5] = true;
-        dishDaoConfig.a(type);
+        dishDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[6] = true;
 		dishStrategyDaoConfig = daoConfigMap.get(DishStrategyDao.class).clone();
         $jacocoInit()[7] = true;
-        dishStrategyDaoConfig.a(type);
+        dishStrategyDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[8] = true;
 		dishStrategyOvertimeDaoConfig = daoConfigMap.get(DishStrategyOvertimeDao.class).clone();
         $jacocoInit()[9] = true;
-        dishStrategyOvertimeDaoConfig.a(type);
+        dishStrategyOvertimeDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[10] = true;
 		dishTypeDaoConfig = daoConfigMap.get(DishTypeDao.class).clone();
         $jacocoInit()[11] = true;
-        dishTypeDaoConfig.a(type);
+        dishTypeDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[12] = true;
 		kdsMakePartDaoConfig = daoConfigMap.get(KdsMakePartDao.class).clone();
         $jacocoInit()[13] = true;
-        kdsMakePartDaoConfig.a(type);
+        kdsMakePartDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[14] = true;
 		kdsMakeStatusDaoConfig = daoConfigMap.get(KdsMakeStatusDao.class).clone();
         $jacocoInit()[15] = true;
-        kdsMakeStatusDaoConfig.a(type);
+        kdsMakeStatusDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[16] = true;
 		kdsPassStatusDaoConfig = daoConfigMap.get(KdsPassStatusDao.class).clone();
         $jacocoInit()[17] = true;
-        kdsPassStatusDaoConfig.a(type);
+        kdsPassStatusDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[18] = true;
 		kdsTakeAwayDaoConfig = daoConfigMap.get(KdsTakeAwayDao.class).clone();
         $jacocoInit()[19] = true;
-        kdsTakeAwayDaoConfig.a(type);
+        kdsTakeAwayDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[20] = true;
 		kdsTvAddressDaoConfig = daoConfigMap.get(KdsTvAddressDao.class).clone();
         $jacocoInit()[21] = true;
-        kdsTvAddressDaoConfig.a(type);
+        kdsTvAddressDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[22] = true;
 		printerDeviceDaoConfig = daoConfigMap.get(PrinterDeviceDao.class).clone();
         $jacocoInit()[23] = true;
-        printerDeviceDaoConfig.a(type);
+        printerDeviceDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[24] = true;
 		syncMarkDaoConfig = daoConfigMap.get(SyncMarkDao.class).clone();
         $jacocoInit()[25] = true;
-        syncMarkDaoConfig.a(type);
+        syncMarkDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[26] = true;
 		tableAreaDaoConfig = daoConfigMap.get(TableAreaDao.class).clone();
         $jacocoInit()[27] = true;
-        tableAreaDaoConfig.a(type);
+        tableAreaDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[28] = true;
 		tableTypeDaoConfig = daoConfigMap.get(TableTypeDao.class).clone();
         $jacocoInit()[29] = true;
-        tableTypeDaoConfig.a(type);
+        tableTypeDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[30] = true;
 		tablesDaoConfig = daoConfigMap.get(TablesDao.class).clone();
         $jacocoInit()[31] = true;
-        tablesDaoConfig.a(type);
+        tablesDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[32] = true;
 		tradeDaoConfig = daoConfigMap.get(TradeDao.class).clone();
         $jacocoInit()[33] = true;
-        tradeDaoConfig.a(type);
+        tradeDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[34] = true;
 		tradeExtraDaoConfig = daoConfigMap.get(TradeExtraDao.class).clone();
         $jacocoInit()[35] = true;
-        tradeExtraDaoConfig.a(type);
+        tradeExtraDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[36] = true;
 		tradeItemDaoConfig = daoConfigMap.get(TradeItemDao.class).clone();
         $jacocoInit()[37] = true;
-        tradeItemDaoConfig.a(type);
+        tradeItemDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[38] = true;
 		tradeItemExtraDinnerDaoConfig = daoConfigMap.get(TradeItemExtraDinnerDao.class).clone();
         $jacocoInit()[39] = true;
-        tradeItemExtraDinnerDaoConfig.a(type);
+        tradeItemExtraDinnerDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[40] = true;
 		tradeItemOperationDaoConfig = daoConfigMap.get(TradeItemOperationDao.class).clone();
         $jacocoInit()[41] = true;
-        tradeItemOperationDaoConfig.a(type);
+        tradeItemOperationDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[42] = true;
 		tradeItemPartDaoConfig = daoConfigMap.get(TradeItemPartDao.class).clone();
         $jacocoInit()[43] = true;
-        tradeItemPartDaoConfig.a(type);
+        tradeItemPartDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[44] = true;
 		tradeItemPropertyDaoConfig = daoConfigMap.get(TradeItemPropertyDao.class).clone();
         $jacocoInit()[45] = true;
-        tradeItemPropertyDaoConfig.a(type);
+        tradeItemPropertyDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[46] = true;
 		tradeTableDaoConfig = daoConfigMap.get(TradeTableDao.class).clone();
         $jacocoInit()[47] = true;
-        tradeTableDaoConfig.a(type);
+        tradeTableDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[48] = true;
 		windowDaoConfig = daoConfigMap.get(WindowDao.class).clone();
         $jacocoInit()[49] = true;
-        windowDaoConfig.a(type);
+        windowDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[50] = true;
 		windowDeviceDaoConfig = daoConfigMap.get(WindowDeviceDao.class).clone();
         $jacocoInit()[51] = true;
-        windowDeviceDaoConfig.a(type);
+        windowDeviceDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[52] = true;
 		windowDishDaoConfig = daoConfigMap.get(WindowDishDao.class).clone();
         $jacocoInit()[53] = true;
-        windowDishDaoConfig.a(type);
+        windowDishDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[54] = true;
 		windowPrinterDeviceDaoConfig = daoConfigMap.get(WindowPrinterDeviceDao.class).clone();
         $jacocoInit()[55] = true;
-        windowPrinterDeviceDaoConfig.a(type);
+        windowPrinterDeviceDaoConfig.initIdentityScope(type);
 
 		$jacocoInit()[56] = true;
 		windowTableDaoConfig = daoConfigMap.get(WindowTableDao.class).clone();
         $jacocoInit()[57] = true;
-        windowTableDaoConfig.a(type);
+        windowTableDaoConfig.initIdentityScope(type);
 
 		// Every config field is assigned above before any DAO is built, since each DAO constructor
 		// takes its config as its first argument.
@@ -370,63 +372,63 @@ public class DaoSession extends c_2 {
      * skipped.
      */
     public void clear() {
-        configDaoConfig.a();
+        configDaoConfig.clearIdentityScope();
         $jacocoInit()[117] = true;
-        deviceDaoConfig.a();
+        deviceDaoConfig.clearIdentityScope();
         $jacocoInit()[118] = true;
-        dishDaoConfig.a();
+        dishDaoConfig.clearIdentityScope();
         $jacocoInit()[119] = true;
-        dishStrategyDaoConfig.a();
+        dishStrategyDaoConfig.clearIdentityScope();
         $jacocoInit()[120] = true;
-        dishStrategyOvertimeDaoConfig.a();
+        dishStrategyOvertimeDaoConfig.clearIdentityScope();
         $jacocoInit()[121] = true;
-        dishTypeDaoConfig.a();
+        dishTypeDaoConfig.clearIdentityScope();
         $jacocoInit()[122] = true;
-        kdsMakePartDaoConfig.a();
+        kdsMakePartDaoConfig.clearIdentityScope();
         $jacocoInit()[123] = true;
-        kdsMakeStatusDaoConfig.a();
+        kdsMakeStatusDaoConfig.clearIdentityScope();
         $jacocoInit()[124] = true;
-        kdsPassStatusDaoConfig.a();
+        kdsPassStatusDaoConfig.clearIdentityScope();
         $jacocoInit()[125] = true;
-        kdsTakeAwayDaoConfig.a();
+        kdsTakeAwayDaoConfig.clearIdentityScope();
         $jacocoInit()[126] = true;
-        kdsTvAddressDaoConfig.a();
+        kdsTvAddressDaoConfig.clearIdentityScope();
         $jacocoInit()[127] = true;
-        printerDeviceDaoConfig.a();
+        printerDeviceDaoConfig.clearIdentityScope();
         $jacocoInit()[128] = true;
-        syncMarkDaoConfig.a();
+        syncMarkDaoConfig.clearIdentityScope();
         $jacocoInit()[129] = true;
-        tableAreaDaoConfig.a();
+        tableAreaDaoConfig.clearIdentityScope();
         $jacocoInit()[130] = true;
-        tableTypeDaoConfig.a();
+        tableTypeDaoConfig.clearIdentityScope();
         $jacocoInit()[131] = true;
-        tablesDaoConfig.a();
+        tablesDaoConfig.clearIdentityScope();
         $jacocoInit()[132] = true;
-        tradeDaoConfig.a();
+        tradeDaoConfig.clearIdentityScope();
         $jacocoInit()[133] = true;
-        tradeExtraDaoConfig.a();
+        tradeExtraDaoConfig.clearIdentityScope();
         $jacocoInit()[134] = true;
-        tradeItemDaoConfig.a();
+        tradeItemDaoConfig.clearIdentityScope();
         $jacocoInit()[135] = true;
-        tradeItemExtraDinnerDaoConfig.a();
+        tradeItemExtraDinnerDaoConfig.clearIdentityScope();
         $jacocoInit()[136] = true;
-        tradeItemOperationDaoConfig.a();
+        tradeItemOperationDaoConfig.clearIdentityScope();
         $jacocoInit()[137] = true;
-        tradeItemPartDaoConfig.a();
+        tradeItemPartDaoConfig.clearIdentityScope();
         $jacocoInit()[138] = true;
-        tradeItemPropertyDaoConfig.a();
+        tradeItemPropertyDaoConfig.clearIdentityScope();
         $jacocoInit()[139] = true;
-        tradeTableDaoConfig.a();
+        tradeTableDaoConfig.clearIdentityScope();
         $jacocoInit()[140] = true;
-        windowDaoConfig.a();
+        windowDaoConfig.clearIdentityScope();
         $jacocoInit()[141] = true;
-        windowDeviceDaoConfig.a();
+        windowDeviceDaoConfig.clearIdentityScope();
         $jacocoInit()[142] = true;
-        windowDishDaoConfig.a();
+        windowDishDaoConfig.clearIdentityScope();
         $jacocoInit()[143] = true;
-        windowPrinterDeviceDaoConfig.a();
+        windowPrinterDeviceDaoConfig.clearIdentityScope();
         $jacocoInit()[144] = true;
-        windowTableDaoConfig.a();
+        windowTableDaoConfig.clearIdentityScope();
         $jacocoInit()[145] = true;
     }
 

@@ -61,7 +61,7 @@ public class KdsMakePartDao extends AbstractDao<KdsMakePart, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // id, trade_item_id, quantity, status_flag and shop_id are NOT NULL, matching the values
         // bindValues binds without a null check. The other five columns may be NULL.
-        db.a("CREATE TABLE " + constraint + "\"kds_make_part\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"kds_make_part\" (" + //
                 "\"id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"trade_item_id\" INTEGER NOT NULL ," + // 1: tradeItemId
                 "\"quantity\" REAL NOT NULL ," + // 2: quantity
@@ -78,13 +78,13 @@ public class KdsMakePartDao extends AbstractDao<KdsMakePart, Long> {
     public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists true, a missing table is not an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"kds_make_part\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     protected final void bindValues(DatabaseStatement stmt, KdsMakePart entity) {
-        stmt.b();
+        stmt.clearBindings();
  
         // Keep this in step with the SQLiteStatement overload below: same indexes, same null
         // checks.

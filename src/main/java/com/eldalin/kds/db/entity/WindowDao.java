@@ -161,7 +161,7 @@ public class WindowDao extends AbstractDao<Window, Long> {
         // Names are double-quoted so that window, a keyword in SQLite window functions, is read as
         // an identifier. id is INTEGER PRIMARY KEY, which in SQLite aliases the rowid, so a row
         // inserted without an id gets one assigned by SQLite. All other columns allow NULL.
-        db.a("CREATE TABLE " + constraint + "\"window\" (\"id\" INTEGER PRIMARY KEY ,\"brand_id\" INTEGER,\"shop_id\" INTEGER,\"name\" TEXT,\"status_flag\" INTEGER,\"dish_make_status\" TEXT,\"area_switch\" INTEGER,\"server_update_time\" INTEGER,\"server_create_time\" INTEGER,\"type\" INTEGER,\"platform_type\" INTEGER,\"net_dish_switch\" INTEGER,\"auto_pass_dish_switch\" INTEGER);");
+        db.execSQL("CREATE TABLE " + constraint + "\"window\" (\"id\" INTEGER PRIMARY KEY ,\"brand_id\" INTEGER,\"shop_id\" INTEGER,\"name\" TEXT,\"status_flag\" INTEGER,\"dish_make_status\" TEXT,\"area_switch\" INTEGER,\"server_update_time\" INTEGER,\"server_create_time\" INTEGER,\"type\" INTEGER,\"platform_type\" INTEGER,\"net_dish_switch\" INTEGER,\"auto_pass_dish_switch\" INTEGER);");
         $jacocoInit[17] = true;
     }
 
@@ -182,7 +182,7 @@ public class WindowDao extends AbstractDao<Window, Long> {
         }
         String sb = append.append(str).append("\"window\"").toString();
         $jacocoInit[20] = true;
-        db.a(sb);
+        db.execSQL(sb);
         $jacocoInit[21] = true;
     }
 
@@ -193,7 +193,7 @@ public class WindowDao extends AbstractDao<Window, Long> {
      */
     protected final void bindValues(DatabaseStatement stmt, Window entity) {
         boolean[] $jacocoInit = $jacocoInit();
-        stmt.b();
+        stmt.clearBindings();
         $jacocoInit[22] = true;
         // A null id leaves slot 1 unbound, so on insert the row takes the rowid SQLite assigns.
         Long id = entity.getId();

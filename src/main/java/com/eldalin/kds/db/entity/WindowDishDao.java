@@ -38,8 +38,8 @@ private static transient boolean[] $jacocoData;
         private static transient boolean[] $jacocoData;
 
 public Properties() {
-boolean[] zArray = $jacocoInit();
 super();
+boolean[] zArray = $jacocoInit();
 zArray[0] = true;
 }
 
@@ -119,7 +119,7 @@ zArray[3] = true;
         // Columns are listed in ordinal order. Only id is NOT NULL; every other column accepts
         // NULL, which the bind and read methods rely on. With ifNotExists false, running this
         // against an existing table fails.
-        db.a("CREATE TABLE " + str + "\"window_dish\" (" + //
+        db.execSQL("CREATE TABLE " + str + "\"window_dish\" (" + //
                 "\"id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"shop_id\" INTEGER," + // 1: shopId
                 "\"window_id\" INTEGER," + // 2: windowId
@@ -150,14 +150,14 @@ zArray[3] = true;
         String stringBuilder2 = stringBuilder.toString();
         zArray[10] = true;
         // With ifExists false, dropping a table that is absent fails.
-        db.a(stringBuilder2);
+        db.execSQL(stringBuilder2);
         zArray[11] = true;
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, WindowDish entity) {
         boolean[] zArray = $jacocoInit();
-        stmt.b();
+        stmt.clearBindings();
         zArray[12] = true;
  
         // getId() is unboxed here, so the entity must carry a non-null id before binding or a

@@ -8,17 +8,17 @@ import com.eldalin.kds.operates.response.PatchVersionInfoResp;
 import com.eldalin.kds.operates.response.ResponseObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.j0.b;
+import io.reactivex.schedulers.Schedulers;
 
 public class HotFixPatchRequest {
 
 
     public void fetchPatchInfo(final ResultCallback<PatchVersionInfoResp> syncCallback) {
         PatchVersionInfoReq req = new PatchVersionInfoReq();
-        f<ResponseObject<PatchVersionInfoResp>> observable = HttpManager.getInstance().getApiService().getHotFixPatchUrl(RequestObject.create(req));
-        observable.b(b.b()).a(AndroidSchedulers.mainThread())
+        Flowable<ResponseObject<PatchVersionInfoResp>> observable = HttpManager.getInstance().getApiService().getHotFixPatchUrl(RequestObject.create(req));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<ResponseObject<PatchVersionInfoResp>>) response -> {
                     if (syncCallback != null) {
                         if (response.getStatus() == 0) {

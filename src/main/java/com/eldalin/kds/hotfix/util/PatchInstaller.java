@@ -49,17 +49,17 @@ public class PatchInstaller {
 
                     Downloader.getInstance().download(patchVersionInfoResp.getPackageUrl(), new DownloadListener() {
                         @Override
-                        public void onComplete(Long downloadId) {
+                        public void onDownloadComplete(Long downloadId) {
                             String patchFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + patchDirectory + patchFileName;
                             TinkerInstaller.onReceiveUpgradePatch(context, patchFilePath);
                         }
 
                         @Override
-                        public void onStart(Long downloadId) {
+                        public void onDownloadStart(Long downloadId) {
                         }
 
                         @Override
-                        public void onFailure(String data) {
+                        public void onDownloadFailed(String data) {
                         }
                     }, downloadParams);
 

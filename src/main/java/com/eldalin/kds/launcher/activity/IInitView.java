@@ -28,4 +28,6 @@ public interface IInitView extends LifecycleOwner {
     void dismissDialog();
     void finishView();
     long getServerTime();
+    void showShopId(String shopId);
+    void onShopInfoFailed();
 }

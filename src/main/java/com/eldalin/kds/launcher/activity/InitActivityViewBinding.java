@@ -3,6 +3,8 @@ package com.eldalin.kds.launcher.activity;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.eldalin.kds.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -22,11 +24,11 @@ public class InitActivityViewBinding<T extends InitActivity> implements Unbinder
         $jacocoInit[0] = true;
         // findRequiredViewAsType throws if the id is absent or the view has another type, so
         // construction fails instead of leaving a null field.
-        t.text_title = finder.findRequiredViewAsType(obj, R.id.text_title, "field 'text_title'", TextView.class);
+        t.text_title = finder.findRequiredViewAsType(obj, R.id.text_init_title, "field 'text_title'", TextView.class);
         $jacocoInit[1] = true;
-        t.progressBar = finder.findRequiredViewAsType(obj, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+        t.progressBar = finder.findRequiredViewAsType(obj, R.id.progressbar_text_init, "field 'progressBar'", ProgressBar.class);
         $jacocoInit[2] = true;
-        t.txt_shop_id = finder.findRequiredViewAsType(obj, R.id.txt_shop_id, "field 'txt_shop_id'", TextView.class);
+        t.txt_shop_id = finder.findRequiredViewAsType(obj, R.id.text_init_shop_id, "field 'txt_shop_id'", TextView.class);
         $jacocoInit[3] = true;
     }
 

@@ -1,5 +1,6 @@
 package com.eldalin.kds.launcher.activity;
 
+import com.eldalin.kds.R;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;

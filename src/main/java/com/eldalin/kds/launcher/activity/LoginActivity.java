@@ -1,5 +1,6 @@
 package com.eldalin.kds.launcher.activity;
 
+import io.reactivex.Flowable;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -52,21 +53,21 @@ public class LoginActivity extends BaseActivity implements ILoginView,
     protected ImageButton btn_left;
     @BindView(R.id.btn_right)
     protected ImageButton btn_right;
-    @BindView(R.id.login_user_dot_group)
+    @BindView(R.id.layout_dot_group)
     protected LinearLayout dotGroup;
-    @BindView(R.id.user_list_layout)
+    @BindView(R.id.vg_login_user_list)
     protected LinearLayout mLoginUserListLayout;
-    @BindView(R.id.selected_username)
+    @BindView(R.id.tv_login_user_list)
     protected TextView mSelectedAccountTV;
-    @BindView(R.id.main)
+    @BindView(R.id.vg_main)
     RelativeLayout mainLayout;
 
-    @BindView(R.id.login_user_list_gv)
+    @BindView(R.id.gv_user_list)
     protected GridView mUserListGV;
 
     @BindView(R.id.mColumnHorizontalScrollView)
     protected ColumnHorizontalScrollView mColumnHorizontalScrollView;
-    @BindView(R.id.mRadioGroup_content)
+    @BindView(R.id.ll_login)
     protected LinearLayout mRadioGroup_content;
 
     private UserAdapter userAdapter;
@@ -131,7 +132,7 @@ public class LoginActivity extends BaseActivity implements ILoginView,
     protected void setupColumns(List<GetAccountInfoResp> accounts) {
         int count = accounts != null ? accounts.size() : 0;
 
-        mRadioGroup_content = (LinearLayout) findViewById(R.id.mRadioGroup_content);
+        mRadioGroup_content = (LinearLayout) findViewById(R.id.ll_login);
         mRadioGroup_content.removeAllViews();
         if (count <= 0) {
             showEmptyView();
@@ -267,13 +268,13 @@ public class LoginActivity extends BaseActivity implements ILoginView,
         login(account, pinInput.toString());
     }
 
-    @OnClick({R.id.selected_username, R.id.btn_left, R.id.btn_right, R.id.login_list,
-            R.id.code_1, R.id.code_2, R.id.code_3, R.id.code_4, R.id.code_5, R.id.code_6,
-            R.id.code_7, R.id.code_8, R.id.code_9, R.id.code_0, R.id.code_back, R.id.code_clear,
-            R.id.code_otp})
+    @OnClick({R.id.tv_login_user_list, R.id.btn_left, R.id.btn_right, R.id.login_list,
+            R.id.iv_logo, R.id.iv_under_line, R.id.iv_title_delete_btn, R.id.btn_line, R.id.btn_center, R.id.v_del,
+            R.id.bell_key, R.id.hand, R.id.tv_size, R.id.bt_confirm, R.id.tv_delete, R.id.bt_clear,
+            R.id.iv_Send_Code})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.selected_username:
+            case R.id.tv_login_user_list:
                 break;
             case R.id.btn_left:
                 mColumnHorizontalScrollView.scrollToNext();
@@ -284,43 +285,43 @@ public class LoginActivity extends BaseActivity implements ILoginView,
             case R.id.login_list:
                     showAccountSelectDialog();
                 break;
-            case R.id.code_otp:
+            case R.id.iv_Send_Code:
                 startMainActivity(true);
                 return;
-            case R.id.code_clear:
+            case R.id.bt_clear:
                 resetPasswordView();
                 break;
-            case R.id.code_1:
+            case R.id.iv_logo:
                 appendDigit("1");
                 break;
-            case R.id.code_2:
+            case R.id.iv_under_line:
                 appendDigit("2");
                 break;
-            case R.id.code_3:
+            case R.id.iv_title_delete_btn:
                 appendDigit("3");
                 break;
-            case R.id.code_4:
+            case R.id.btn_line:
                 appendDigit("4");
                 break;
-            case R.id.code_5:
+            case R.id.btn_center:
                 appendDigit("5");
                 break;
-            case R.id.code_6:
+            case R.id.v_del:
                 appendDigit("6");
                 break;
-            case R.id.code_7:
+            case R.id.bell_key:
                 appendDigit("7");
                 break;
-            case R.id.code_8:
+            case R.id.hand:
                 appendDigit("8");
                 break;
-            case R.id.code_9:
+            case R.id.tv_size:
                 appendDigit("9");
                 break;
-            case R.id.code_0:
+            case R.id.bt_confirm:
                 appendDigit("0");
                 break;
-            case R.id.code_back:
+            case R.id.tv_delete:
                 if (pinInput == null) {
                     break;
                 }
@@ -405,9 +406,9 @@ public class LoginActivity extends BaseActivity implements ILoginView,
         translateAnimation.setDuration(500);
         dotGroup.startAnimation(translateAnimation);
         // Clear the wrong PIN once the shake animation has finished
-        io.reactivex.f.a("").a(600L, TimeUnit.MILLISECONDS).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        Flowable.just("").delay(600L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(s-> clearPassword());
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.eldalin.kds.launcher.R;
+import com.eldalin.kds.R;
 import com.eldalin.kds.launcher.view.ColumnHorizontalScrollView;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;

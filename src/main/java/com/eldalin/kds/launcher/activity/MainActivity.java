@@ -23,8 +23,8 @@ import com.eldalin.kds.base.cache.AheadOfDeliveryTimeCache;
 import com.eldalin.kds.base.cache.PrinterServerCache;
 import com.eldalin.kds.bean.common.ConfigInfo;
 import com.eldalin.kds.bean.common.UserInfo;
-import com.eldalin.kds.data.provider.IConfigProvider;
-import com.eldalin.kds.data.provider.IWindowProvider;
+import com.eldalin.kds.event.repository.ConfigRepository;
+import com.eldalin.kds.event.repository.WindowRepository;
 import com.eldalin.kds.provider.ConfigProvider;
 import com.eldalin.kds.provider.WindowProvider;
 import com.eldalin.kds.db.entity.Device;
@@ -57,8 +57,8 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -69,43 +69,43 @@ import java.util.Locale;
 public class MainActivity extends BaseActivity implements WindowDeviceView {
     private IMainPresenter presenter;
 
-    @BindView(R.id.iv_type_lock)
+    @BindView(R.id.image_icon_type_lock)
     ImageView kdsTypeLock;
-    @BindView(R.id.iv_setting_lock)
+    @BindView(R.id.image_setting_lock)
     ImageView settingLock;
-    @BindView(R.id.iv_kitchen_lock)
+    @BindView(R.id.image_kds_kitchen_lock)
     ImageView kdsKitchenLock;
-    @BindView(R.id.shop_num)
+    @BindView(R.id.text_shop_number)
     TextView shopNumText;
-    @BindView(R.id.device_num)
+    @BindView(R.id.text_device_number)
     TextView deviceNumText;
-    @BindView(R.id.pint_ip)
+    @BindView(R.id.text_ip_num)
     TextView pintIpText;
-    @BindView(R.id.iv_cup)
+    @BindView(R.id.tv_cup)
     TextView tvCup;
-    @BindView(R.id.kds_kitchen_report)
+    @BindView(R.id.layout_kds_kitchen_report)
     RelativeLayout kdsKitchenReport;
-    @BindView(R.id.rl_setting)
+    @BindView(R.id.layout_setting)
     RelativeLayout settingLayout;
-    @BindView(R.id.kds_type)
+    @BindView(R.id.layout_kds_type_icon)
     RelativeLayout kdsTypeLayout;
-    @BindView(R.id.iv_type)
+    @BindView(R.id.image_icon_type)
     ImageView typeImage;
-    @BindView(R.id.tv_type)
+    @BindView(R.id.text_kds_type)
     TextView typeText;
-    @BindView(R.id.self_check)
+    @BindView(R.id.layout_self_check)
     LinearLayout selfCheck;
 
-    @BindView(R.id.rl_root)
+    @BindView(R.id.layout_root)
     RelativeLayout rootView;
-    @BindView(R.id.online_help_tv)
+    @BindView(R.id.text_current_version)
     TextView versionText;
 
-    @BindView(R.id.tv_username)
+    @BindView(R.id.text_username)
     TextView textUsername;
-    @BindView(R.id.iv_user)
+    @BindView(R.id.image_user)
     ImageView imageUser;
-    @BindView(R.id.ly_logout)
+    @BindView(R.id.lay_userinfo)
     View lyLogout;
     private Device device;
     private WindowDevice windowDevice;
@@ -228,11 +228,11 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
 
     }
 
-    @OnClick({R.id.rl_setting, R.id.kds_kitchen_report, R.id.kds_type, R.id.kds_help, R.id.self_check, R.id.online_help_tv
-            , R.id.ly_login})
+    @OnClick({R.id.layout_setting, R.id.layout_kds_kitchen_report, R.id.layout_kds_type_icon, R.id.layout_left, R.id.layout_self_check, R.id.text_current_version
+            , R.id.ly_logout})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.rl_setting:
+            case R.id.layout_setting:
                 if (!UserInfo.getInstance().isLogin()) {
                     ToastUtil.showShort(R.string.login_unauthorized);
                     break;
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
                 }
 
                 break;
-            case R.id.kds_type:
+            case R.id.layout_kds_type_icon:
                 if (!UserInfo.getInstance().isLogin()) {
                     ToastUtil.showShort(R.string.login_unauthorized);
                     break;
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
                     showLoginRequired();
                 }
                 break;
-            case R.id.kds_kitchen_report:
+            case R.id.layout_kds_kitchen_report:
                 if (!UserInfo.getInstance().isLogin()) {
                     ToastUtil.showShort(R.string.login_unauthorized);
                     break;
@@ -266,17 +266,17 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
                     showLoginRequired();
                 }
                 break;
-            case R.id.self_check:
+            case R.id.layout_self_check:
                 showSelfCheck();
                 break;
-            case R.id.kds_help:
+            case R.id.layout_left:
                 presenter.showWindowInfo();
                 break;
-            case R.id.online_help_tv:
+            case R.id.text_current_version:
                 // 将数据库复制到外部存储
                 copyDatabaseToSdcard();
                 break;
-            case R.id.ly_login:
+            case R.id.ly_logout:
                 if (UserInfo.getInstance().isLogin()) {
                     CommonDialogFragment dialog = new CommonDialogFragment(this);
                     dialog.setIcon(R.drawable.icon_dialog_wait);
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
                         dialog.setTitle(R.string.product_setting);
                         dialog.setMessageRes(R.string.produce_need_no_window);
                         dialog.setPositiveButton(R.string.go_production_setting, (dialogInterface, i) -> {
-                            openSettings(R.id.produce_setting);
+                            openSettings(R.id.ly_produce_equip_settings);
                             dialogInterface.dismiss();
                         });
                         dialog.show();
@@ -560,12 +560,12 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
     }
 
     private void loadPassMode() {
-        IConfigProvider configProvider = new ConfigProvider();
-        f.a(configProvider)
-                .b(provider -> resolvePassMode(configProvider))
-                .b(b.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        ConfigRepository configProvider = new ConfigProvider();
+        Flowable.just(configProvider)
+                .map(provider -> resolvePassMode(configProvider))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(passMode -> {
                     if ("1".equals(passMode)) {
                         showPassNotice();
@@ -578,17 +578,17 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
     }
 
     private void loadWindowConfig() {
-        IWindowProvider windowProvider = new WindowProvider();
-        f.a(windowProvider)
-                .b(provider -> {
-                    Window window = windowProvider.findWindowById(SystemUtil.getInstance().getMacAddress());
-                    IConfigProvider configProvider = new ConfigProvider();
+        WindowRepository windowProvider = new WindowProvider();
+        Flowable.just(windowProvider)
+                .map(provider -> {
+                    Window window = windowProvider.findWindowById(windowDevice.getWindowId());
+                    ConfigRepository configProvider = new ConfigProvider();
                     String passMode = resolvePassMode(configProvider);
                     return new WindowConfInfo(window.getPlatformType(), passMode);
                 })
-                .b(b.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(windowConfInfo -> {
                     handleWindowConfig(windowConfInfo);
                 }, throwable -> {
@@ -620,7 +620,7 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
         }
     }
 
-    private String resolvePassMode(IConfigProvider configProvider) {
+    private String resolvePassMode(ConfigRepository configProvider) {
         ConfigInfo configInfo = configProvider.findConfigInfo(ConfigType.SHOP_PASS_MODE);
         String passMode;
         if (configInfo == null) {
@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
         dialog.setTitle(R.string.product_setting);
         dialog.setMessageRes(R.string.tip_pass_notice);
         dialog.setPositiveButton(R.string.go_production_setting, (dialogInterface, i) -> {
-            openSettings(R.id.pass_setting);
+            openSettings(R.id.ly_pass_dish_equip_settings);
             dialogInterface.dismiss();
         });
         dialog.show();
@@ -653,7 +653,7 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
         dialog.setTitle(R.string.product_setting);
         dialog.setMessageRes(R.string.tip_dining_notice);
         dialog.setPositiveButton(R.string.go_production_setting, (dialogInterface, i) -> {
-            openSettings(R.id.pass_setting);
+            openSettings(R.id.ly_pass_dish_equip_settings);
             dialogInterface.dismiss();
         });
         dialog.show();

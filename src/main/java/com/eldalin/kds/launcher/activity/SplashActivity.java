@@ -24,7 +24,7 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  */
 public class SplashActivity extends BaseActivity implements ISplashView {
     private static transient boolean[] $jacocoData;
-    @BindView(R.id.surface_view)
+    @BindView(R.id.surfaceview_splash)
     SurfaceView surfaceView;
     private SurfaceHolder.Callback surfaceCallback;
     private MediaPlayer mediaPlayer;
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     @Override
     public int getLayoutId() {
         $jacocoInit()[2] = true;
-        return R.layout.act_splash;
+        return R.layout.activity_splash;
     }
 
     @Override
@@ -187,7 +187,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
         probes[24] = true;
         this.surfaceView.getHolder().addCallback(this.surfaceCallback);
         probes[25] = true;
-        this.mediaPlayer = MediaPlayer.create(this, R.raw.kds_big_ads);
+        this.mediaPlayer = MediaPlayer.create(this, R.raw.kry_logo_mv);
         probes[26] = true;
         // 3 is AudioManager.STREAM_MUSIC.
         this.mediaPlayer.setAudioStreamType(3);

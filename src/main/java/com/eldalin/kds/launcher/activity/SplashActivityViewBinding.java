@@ -2,6 +2,8 @@ package com.eldalin.kds.launcher.activity;
 
 import android.view.SurfaceView;
 
+import com.eldalin.kds.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -18,7 +20,7 @@ public class SplashActivityViewBinding<T extends SplashActivity> implements Unbi
   public SplashActivityViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.surfaceView = finder.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
+    target.surfaceView = finder.findRequiredViewAsType(source, R.id.surfaceview_splash, "field 'surfaceView'", SurfaceView.class);
   }
 
   @Override 

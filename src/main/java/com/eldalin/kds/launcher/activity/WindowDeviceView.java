@@ -20,7 +20,7 @@ public interface WindowDeviceView {
 
     void showEmptyState();
 
-    void showError();
+    void showPassSettings();
 
     void showWindowName(String str);
 }

@@ -106,7 +106,7 @@ public class CheckFinishListAdapter extends RecyclerView.Adapter {
         }
         // A null or empty name shows the localized "unknown" label.
         if(TextUtils.isEmpty(item.getName())){
-            holder.name.setText(MainApplication.f().getString(R.string.launcher_self_check_unknown));//未知
+            holder.name.setText(MainApplication.getInstance().getString(R.string.launcher_self_check_unknown));//未知
         }else {
             holder.name.setText(item.getName());
         }

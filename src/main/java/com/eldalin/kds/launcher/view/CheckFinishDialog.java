@@ -64,7 +64,7 @@ public class CheckFinishDialog extends DialogFragment {
             // Headers use id 0, so the click handler ignores them. The title shows the error
             // count, for example 3 for three failed checks.
             SelfCheckItem errorHeader = new SelfCheckItem(0, R.drawable.kds_launcher_ic_error,
-                    MainApplication.f().getString(R.string.kds_self_checking_err, error.size()),
+                    MainApplication.getInstance().getString(R.string.kds_self_checking_err, error.size()),
                     false, true);
             items.add(errorHeader);
             items.addAll(error);
@@ -73,7 +73,7 @@ public class CheckFinishDialog extends DialogFragment {
         //nomal
         if (nomal != null && !nomal.isEmpty()) {
             SelfCheckItem nomalHeader = new SelfCheckItem(0, R.drawable.kds_launcher_ic_success,
-                    MainApplication.f().getString(R.string.kds_self_checking_normal),
+                    MainApplication.getInstance().getString(R.string.kds_self_checking_normal),
                     false, true);
             items.add(nomalHeader);
             items.addAll(nomal);

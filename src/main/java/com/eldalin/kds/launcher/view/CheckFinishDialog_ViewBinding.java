@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
-import com.eldalin.kds.launcher.R;
+import com.eldalin.kds.R;
 
 /**
  * Attaches CheckFinishDialog's views and click handlers. unbind() reverses this and may run only

@@ -25,20 +25,21 @@ import com.eldalin.kds.R;
  */
 public class CommonDialogFragment extends Dialog {
 
-    @BindView(R.id.btn_negative)
+    @BindView(R.id.btn_common_dialog_negative)
     Button btn_negative;
-    @BindView(R.id.btn_positive)
+    @BindView(R.id.btn_common_dialog_positive)
     Button btn_positive;
-    @BindView(R.id.cbDontRemindAnyMore)
+    @BindView(R.id.dont_remind_any_more)
     CheckBox cbDontRemindAnyMore;
-    @BindView(R.id.image_icon)
+    @BindView(R.id.image_common_dialog_icon)
     ImageView image_icon;
-    @BindView(R.id.text_info)
+    @BindView(R.id.text_common_dialog_info)
     TextView text_info;
-    @BindView(R.id.text_title)
+    @BindView(R.id.text_common_dialog_title)
     TextView text_title;
 
     private int iconResId;
+    private int layoutRes = R.layout.layout_commom_dialog;
     private CharSequence titleText, messageText, negativeText, positiveText;
     private int messageColor;
     private boolean showCheckBox;
@@ -53,7 +54,7 @@ public class CommonDialogFragment extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.popup_common_dialog);
+        setContentView(layoutRes);
         // Must come before updateViews; every @BindView field is null until then.
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);
@@ -105,20 +106,33 @@ public class CommonDialogFragment extends Dialog {
         }
     }
 
-    @OnClick({R.id.btn_negative, R.id.btn_positive})
+    @OnClick({R.id.btn_common_dialog_negative, R.id.btn_common_dialog_positive})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_negative:
+            case R.id.btn_common_dialog_negative:
                 if (negativeListener == null) break;
                 // which is 0 for negative and 1 for positive, not the DialogInterface.BUTTON_*
                 // values.
                 negativeListener.onClick(this, 0);
                 break;
-            case R.id.btn_positive:
+            case R.id.btn_common_dialog_positive:
                 if (positiveListener == null) break;
                 positiveListener.onClick(this, 1);
                 break;
         }
+    }
+
+    public CommonDialogFragment setLayoutRes(int layoutRes) {
+        this.layoutRes = layoutRes;
+        return this;
+    }
+
+    public CommonDialogFragment setIconRes(int iconId) {
+        return setIcon(iconId);
+    }
+
+    public CommonDialogFragment setProgressText(String progress) {
+        return setMessage(progress);
     }
 
     public CommonDialogFragment setIcon(int iconId) {
@@ -167,11 +181,11 @@ public class CommonDialogFragment extends Dialog {
     @Override
     public void setTitle(int titleRes) {
         // Only stored; it shows once updateViews runs in onCreate or show.
-        titleText = MainApplication.f().getText(titleRes);
+        titleText = MainApplication.getInstance().getText(titleRes);
     }
 
     public CommonDialogFragment setTitleRes(int titleRes) {
-        titleText = MainApplication.f().getText(titleRes);
+        titleText = MainApplication.getInstance().getText(titleRes);
         return this;
     }
 
@@ -181,7 +195,7 @@ public class CommonDialogFragment extends Dialog {
     }
 
     public CommonDialogFragment setMessageRes(int messageRes) {
-        messageText = MainApplication.f().getText(messageRes);
+        messageText = MainApplication.getInstance().getText(messageRes);
         if (TextUtils.isEmpty(messageText)) return this;
         // Before onCreate the view is null; the stored text is applied later by updateViews.
         if (text_info == null) return this;
@@ -210,7 +224,7 @@ public class CommonDialogFragment extends Dialog {
     }
 
     public CommonDialogFragment setNegativeButton(int buttonMessage, DialogInterface.OnClickListener listener) {
-        negativeText = MainApplication.f().getText(buttonMessage);
+        negativeText = MainApplication.getInstance().getText(buttonMessage);
         negativeListener = listener;
         return this;
     }
@@ -222,7 +236,7 @@ public class CommonDialogFragment extends Dialog {
     }
 
     public CommonDialogFragment setPositiveButton(int buttonMessage, DialogInterface.OnClickListener listener) {
-        positiveText = MainApplication.f().getText(buttonMessage);
+        positiveText = MainApplication.getInstance().getText(buttonMessage);
         positiveListener = listener;
         return this;
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eldalin.kds.launcher.R;
+import com.eldalin.kds.R;
 
 /**
  * :recyclerView 分割线

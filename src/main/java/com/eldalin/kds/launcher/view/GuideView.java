@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.eldalin.kds.launcher.R;
+import com.eldalin.kds.R;
 
 /**
  * Subclasses implement onClick, which receives taps on the guide button.

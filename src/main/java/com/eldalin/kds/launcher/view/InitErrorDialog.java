@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.eldalin.kds.launcher.R;
+import com.eldalin.kds.R;
 import com.eldalin.kds.launcher.activity.IInitView;
 
 /**

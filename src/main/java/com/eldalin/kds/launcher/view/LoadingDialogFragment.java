@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import app.log.Logger;
 
-import com.eldalin.kds.launcher.R;
+import com.eldalin.kds.R;
 
 public class LoadingDialogFragment extends DialogFragment {
     /**

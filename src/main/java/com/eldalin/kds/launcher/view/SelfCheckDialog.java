@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.eldalin.kds.launcher.R;
+import com.eldalin.kds.R;
 import com.eldalin.kds.launcher.adapter.CheckListAdapter;
 import com.eldalin.kds.launcher.adapter.SelfCheckItem;
 import com.eldalin.kds.launcher.presenter.ContextCallback;

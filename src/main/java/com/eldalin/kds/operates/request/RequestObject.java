@@ -170,7 +170,7 @@ public class RequestObject<T> {
         // A null from a getter replaces the fixed value instead of falling back to it.
         request.setBrandID(MainApplication.getInstance().getBrandId());
         request.setShopID(MainApplication.getInstance().getShopId());
-        request.setDeviceID(MainApplication.getInstance().getDeviceId());
+        request.setDeviceID(MainApplication.getInstance().getDeviceID());
         request.setVersionCode(SystemUtil.getInstance().getAppVersionCode());
         request.setVersionName(SystemUtil.getInstance().getVersionName());
         request.setAppType(SystemUtil.getInstance().getOsVersion());

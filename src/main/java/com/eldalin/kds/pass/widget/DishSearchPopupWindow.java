@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.eldalin.kds.R;
 import com.eldalin.kds.pass.widget.adapter.DishSearchAdapter;
-import com.eldalin.kds.pass.widget.adapter.DishSearchData;
 import com.eldalin.kds.pass.widget.adapter.DishSearchData2;
 import com.eldalin.kds.pass.widget.adapter.DishSearchItem2;
 import com.eldalin.kds.util.SupportMultipleScreensUtil;
@@ -27,15 +26,15 @@ import java.util.List;
  */
 public class DishSearchPopupWindow extends PopupWindow {
     private Context context;
-    @BindView(R.id.layout_keyboard_1)
+    @BindView(R.id.layout_dish_keyboard_1)
     LinearLayout layout_keyboard_1;
-    @BindView(R.id.layout_keyboard_2)
+    @BindView(R.id.layout_dish_keyboard_2)
     LinearLayout layout_keyboard_2;
-    @BindView(R.id.layout_search)
+    @BindView(R.id.layout_dish_search)
     LinearLayout layout_search;
-    @BindView(R.id.layout_input)
+    @BindView(R.id.layout_dish_search_input)
     LinearLayout layout_input;
-    @BindView(R.id.rv_search_dish)
+    @BindView(R.id.recycler_dish_search)
     RecyclerView recyclerView;
 
     private List<String> selectedKeys;
@@ -45,98 +44,98 @@ public class DishSearchPopupWindow extends PopupWindow {
 
     private View.OnClickListener clickListener;
 
-    @OnClick({R.id.tv_keyboard_a, R.id.tv_keyboard_b, R.id.tv_keyboard_c, R.id.tv_keyboard_d, R.id.tv_keyboard_e,
-            R.id.tv_keyboard_f, R.id.tv_keyboard_g, R.id.tv_keyboard_h, R.id.tv_keyboard_i, R.id.tv_keyboard_j,
-            R.id.tv_keyboard_k, R.id.tv_keyboard_l, R.id.tv_keyboard_m, R.id.tv_keyboard_n, R.id.tv_keyboard_o,
-            R.id.tv_other, R.id.tv_keyboard_p, R.id.tv_keyboard_q, R.id.tv_keyboard_r, R.id.tv_keyboard_s,
-            R.id.tv_keyboard_t, R.id.tv_keyboard_u, R.id.tv_keyboard_v, R.id.tv_keyboard_w, R.id.tv_keyboard_x,
-            R.id.tv_keyboard_y, R.id.tv_keyboard_z, R.id.tv_clear})
+    @OnClick({R.id.btn_dish_search_keyboard_a, R.id.btn_dish_search_keyboard_b, R.id.btn_dish_search_keyboard_c, R.id.btn_dish_search_keyboard_d, R.id.btn_dish_search_keyboard_e,
+            R.id.btn_dish_search_keyboard_f, R.id.btn_dish_search_keyboard_g, R.id.btn_dish_search_keyboard_h, R.id.btn_dish_search_keyboard_i, R.id.btn_dish_search_keyboard_j,
+            R.id.btn_dish_search_keyboard_k, R.id.btn_dish_search_keyboard_l, R.id.btn_dish_search_keyboard_m, R.id.btn_dish_search_keyboard_n, R.id.btn_dish_search_keyboard_o,
+            R.id.btn_dish_search_keyboard_octothorpe, R.id.btn_dish_search_keyboard_p, R.id.btn_dish_search_keyboard_q, R.id.btn_dish_search_keyboard_r, R.id.btn_dish_search_keyboard_s,
+            R.id.btn_dish_search_keyboard_t, R.id.btn_dish_search_keyboard_u, R.id.btn_dish_search_keyboard_v, R.id.btn_dish_search_keyboard_w, R.id.btn_dish_search_keyboard_x,
+            R.id.btn_dish_search_keyboard_y, R.id.btn_dish_search_keyboard_z, R.id.btn_search_clear})
     public void onClick(View v) {
         // Letter keys append their uppercase letter and tv_other appends "#". tv_clear empties the
         // input row and shows the full dishItems list again.
         switch (v.getId()) {
-            case R.id.tv_keyboard_a:
+            case R.id.btn_dish_search_keyboard_a:
                 addKeyword("A");
                 break;
-            case R.id.tv_keyboard_b:
+            case R.id.btn_dish_search_keyboard_b:
                 addKeyword("B");
                 break;
-            case R.id.tv_keyboard_c:
+            case R.id.btn_dish_search_keyboard_c:
                 addKeyword("C");
                 break;
-            case R.id.tv_keyboard_d:
+            case R.id.btn_dish_search_keyboard_d:
                 addKeyword("D");
                 break;
-            case R.id.tv_keyboard_e:
+            case R.id.btn_dish_search_keyboard_e:
                 addKeyword("E");
                 break;
-            case R.id.tv_keyboard_f:
+            case R.id.btn_dish_search_keyboard_f:
                 addKeyword("F");
                 break;
-            case R.id.tv_keyboard_g:
+            case R.id.btn_dish_search_keyboard_g:
                 addKeyword("G");
                 break;
-            case R.id.tv_keyboard_h:
+            case R.id.btn_dish_search_keyboard_h:
                 addKeyword("H");
                 break;
-            case R.id.tv_keyboard_i:
+            case R.id.btn_dish_search_keyboard_i:
                 addKeyword("I");
                 break;
-            case R.id.tv_keyboard_j:
+            case R.id.btn_dish_search_keyboard_j:
                 addKeyword("J");
                 break;
-            case R.id.tv_keyboard_k:
+            case R.id.btn_dish_search_keyboard_k:
                 addKeyword("K");
                 break;
-            case R.id.tv_keyboard_l:
+            case R.id.btn_dish_search_keyboard_l:
                 addKeyword("L");
                 break;
-            case R.id.tv_keyboard_m:
+            case R.id.btn_dish_search_keyboard_m:
                 addKeyword("M");
                 break;
-            case R.id.tv_keyboard_n:
+            case R.id.btn_dish_search_keyboard_n:
                 addKeyword("N");
                 break;
-            case R.id.tv_keyboard_o:
+            case R.id.btn_dish_search_keyboard_o:
                 addKeyword("O");
                 break;
-            case R.id.tv_keyboard_p:
+            case R.id.btn_dish_search_keyboard_p:
                 addKeyword("P");
                 break;
-            case R.id.tv_keyboard_q:
+            case R.id.btn_dish_search_keyboard_q:
                 addKeyword("Q");
                 break;
-            case R.id.tv_keyboard_r:
+            case R.id.btn_dish_search_keyboard_r:
                 addKeyword("R");
                 break;
-            case R.id.tv_keyboard_s:
+            case R.id.btn_dish_search_keyboard_s:
                 addKeyword("S");
                 break;
-            case R.id.tv_keyboard_t:
+            case R.id.btn_dish_search_keyboard_t:
                 addKeyword("T");
                 break;
-            case R.id.tv_keyboard_u:
+            case R.id.btn_dish_search_keyboard_u:
                 addKeyword("U");
                 break;
-            case R.id.tv_keyboard_v:
+            case R.id.btn_dish_search_keyboard_v:
                 addKeyword("V");
                 break;
-            case R.id.tv_keyboard_w:
+            case R.id.btn_dish_search_keyboard_w:
                 addKeyword("W");
                 break;
-            case R.id.tv_keyboard_x:
+            case R.id.btn_dish_search_keyboard_x:
                 addKeyword("X");
                 break;
-            case R.id.tv_keyboard_y:
+            case R.id.btn_dish_search_keyboard_y:
                 addKeyword("Y");
                 break;
-            case R.id.tv_keyboard_z:
+            case R.id.btn_dish_search_keyboard_z:
                 addKeyword("Z");
                 break;
-            case R.id.tv_other:
+            case R.id.btn_dish_search_keyboard_octothorpe:
                 addKeyword("#");
                 break;
-            case R.id.tv_clear:
+            case R.id.btn_search_clear:
                 selectedKeys.clear();
                 layout_input.removeAllViews();
                 adapter.setItems(dishItems);
@@ -176,8 +175,8 @@ public class DishSearchPopupWindow extends PopupWindow {
 
     private void filterDishes(String Keywords) {
         // Every row must be a DishSearchData2, or the cast below throws ClassCastException.
-        List<DishSearchData> dataSet = (List<DishSearchData>) (List) adapter.getItems();
-        List<DishSearchData> newdataSet = new ArrayList<>();
+        List<DishSearchData2> dataSet = (List<DishSearchData2>) (List) adapter.getItems();
+        List<DishSearchData2> newdataSet = new ArrayList<>();
         char currentIndex = 0;
         for (int i = 0; i < dataSet.size(); i++) {
             DishSearchData2 data2 = (DishSearchData2) dataSet.get(i);

@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import com.eldalin.kds.R;
 import com.eldalin.kds.pass.order.adapter.WrapContentLinearLayoutManager;
 import com.eldalin.kds.pass.widget.adapter.DishSearchAdapter;
-import com.eldalin.kds.pass.widget.adapter.DishSearchData;
 import com.eldalin.kds.pass.widget.adapter.DishSearchData2;
 import com.eldalin.kds.pass.widget.adapter.DishSearchDataDiffCallBack;
 import com.eldalin.kds.pass.widget.adapter.DishSearchItem2;
@@ -34,19 +33,19 @@ import java.util.List;
  */
 public class DishSearchView extends RelativeLayout {
 
-    @BindView(R.id.layout_keyboard_1)
+    @BindView(R.id.layout_dish_keyboard_1)
     LinearLayout layout_keyboard_1;
 
-    @BindView(R.id.layout_keyboard_2)
+    @BindView(R.id.layout_dish_keyboard_2)
     LinearLayout layout_keyboard_2;
 
-    @BindView(R.id.layout_search)
+    @BindView(R.id.layout_dish_search)
     LinearLayout layout_search;
 
-    @BindView(R.id.layout_input)
+    @BindView(R.id.layout_dish_search_input)
     LinearLayout layout_input;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_dish_search)
     RecyclerView recyclerView;
 
     private DishSearchAdapter adapter;
@@ -72,7 +71,7 @@ public class DishSearchView extends RelativeLayout {
     private void initView() {
         // The layout must be inflated into this view before ButterKnife.bind, or the bound fields
         // stay null.
-        LayoutInflater.from(context).inflate(R.layout.ctrl_dish_search_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_dish_search_popupwindow, this);
         // The scale must be set up before scalePixels or scaleView are used in showMatchedIndex
         // and addKeyword.
         SupportMultipleScreensUtil.initScale(getContext());
@@ -89,7 +88,7 @@ public class DishSearchView extends RelativeLayout {
     private void bindAdapterListener() {
         // With no item listener set, a click does nothing: the list is not narrowed and the input
         // strip is not changed.
-        adapter.setItemClickListener((position, item) -> {
+        adapter.setOnItemClickListener((position, item) -> {
             if (itemClickListener != null) {
                 String name = item.getName();
                 String nameIndex = item.getNameIndex();
@@ -99,96 +98,96 @@ public class DishSearchView extends RelativeLayout {
         });
     }
 
-    @OnClick({R.id.btn_A, R.id.btn_B, R.id.btn_C, R.id.btn_D, R.id.btn_E, R.id.btn_F, R.id.btn_G, R.id.btn_H,
-            R.id.btn_I, R.id.btn_J, R.id.btn_K, R.id.btn_L, R.id.btn_M, R.id.btn_N, R.id.btn_P,
-            R.id.btn_Q, R.id.btn_R, R.id.btn_S, R.id.btn_T, R.id.btn_U, R.id.btn_V, R.id.btn_W, R.id.btn_X, R.id.btn_Y,
-            R.id.btn_Z, R.id.btn_O, R.id.btn_other, R.id.btn_bin, R.id.layout_input})
+    @OnClick({R.id.btn_dish_search_keyboard_a, R.id.btn_dish_search_keyboard_b, R.id.btn_dish_search_keyboard_c, R.id.btn_dish_search_keyboard_d, R.id.btn_dish_search_keyboard_e, R.id.btn_dish_search_keyboard_f, R.id.btn_dish_search_keyboard_g, R.id.btn_dish_search_keyboard_h,
+            R.id.btn_dish_search_keyboard_i, R.id.btn_dish_search_keyboard_j, R.id.btn_dish_search_keyboard_k, R.id.btn_dish_search_keyboard_l, R.id.btn_dish_search_keyboard_m, R.id.btn_dish_search_keyboard_n, R.id.btn_dish_search_keyboard_p,
+            R.id.btn_dish_search_keyboard_q, R.id.btn_dish_search_keyboard_r, R.id.btn_dish_search_keyboard_s, R.id.btn_dish_search_keyboard_t, R.id.btn_dish_search_keyboard_u, R.id.btn_dish_search_keyboard_v, R.id.btn_dish_search_keyboard_w, R.id.btn_dish_search_keyboard_x, R.id.btn_dish_search_keyboard_y,
+            R.id.btn_dish_search_keyboard_z, R.id.btn_dish_search_keyboard_o, R.id.btn_dish_search_keyboard_octothorpe, R.id.image_dish_search_input_clear, R.id.layout_dish_search_input})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_A:
+            case R.id.btn_dish_search_keyboard_a:
                 addKeyword("A");
                 break;
-            case R.id.btn_B:
+            case R.id.btn_dish_search_keyboard_b:
                 addKeyword("B");
                 break;
-            case R.id.btn_C:
+            case R.id.btn_dish_search_keyboard_c:
                 addKeyword("C");
                 break;
-            case R.id.btn_D:
+            case R.id.btn_dish_search_keyboard_d:
                 addKeyword("D");
                 break;
-            case R.id.btn_E:
+            case R.id.btn_dish_search_keyboard_e:
                 addKeyword("E");
                 break;
-            case R.id.btn_F:
+            case R.id.btn_dish_search_keyboard_f:
                 addKeyword("F");
                 break;
-            case R.id.btn_G:
+            case R.id.btn_dish_search_keyboard_g:
                 addKeyword("G");
                 break;
-            case R.id.btn_H:
+            case R.id.btn_dish_search_keyboard_h:
                 addKeyword("H");
                 break;
-            case R.id.btn_I:
+            case R.id.btn_dish_search_keyboard_i:
                 addKeyword("I");
                 break;
-            case R.id.btn_J:
+            case R.id.btn_dish_search_keyboard_j:
                 addKeyword("J");
                 break;
-            case R.id.btn_K:
+            case R.id.btn_dish_search_keyboard_k:
                 addKeyword("K");
                 break;
-            case R.id.btn_L:
+            case R.id.btn_dish_search_keyboard_l:
                 addKeyword("L");
                 break;
-            case R.id.btn_M:
+            case R.id.btn_dish_search_keyboard_m:
                 addKeyword("M");
                 break;
-            case R.id.btn_N:
+            case R.id.btn_dish_search_keyboard_n:
                 addKeyword("N");
                 break;
-            case R.id.btn_O:
+            case R.id.btn_dish_search_keyboard_o:
                 addKeyword("O");
                 break;
-            case R.id.btn_P:
+            case R.id.btn_dish_search_keyboard_p:
                 addKeyword("P");
                 break;
-            case R.id.btn_Q:
+            case R.id.btn_dish_search_keyboard_q:
                 addKeyword("Q");
                 break;
-            case R.id.btn_R:
+            case R.id.btn_dish_search_keyboard_r:
                 addKeyword("R");
                 break;
-            case R.id.btn_S:
+            case R.id.btn_dish_search_keyboard_s:
                 addKeyword("S");
                 break;
-            case R.id.btn_T:
+            case R.id.btn_dish_search_keyboard_t:
                 addKeyword("T");
                 break;
-            case R.id.btn_U:
+            case R.id.btn_dish_search_keyboard_u:
                 addKeyword("U");
                 break;
-            case R.id.btn_V:
+            case R.id.btn_dish_search_keyboard_v:
                 addKeyword("V");
                 break;
-            case R.id.btn_W:
+            case R.id.btn_dish_search_keyboard_w:
                 addKeyword("W");
                 break;
-            case R.id.btn_X:
+            case R.id.btn_dish_search_keyboard_x:
                 addKeyword("X");
                 break;
-            case R.id.btn_Y:
+            case R.id.btn_dish_search_keyboard_y:
                 addKeyword("Y");
                 break;
-            case R.id.btn_Z:
+            case R.id.btn_dish_search_keyboard_z:
                 addKeyword("Z");
                 break;
-            case R.id.btn_other:
+            case R.id.btn_dish_search_keyboard_octothorpe:
                 addKeyword("#");
                 break;
             // The bin key and a tap on the input strip both clear the search.
-            case R.id.btn_bin:
-            case R.id.layout_input:
+            case R.id.image_dish_search_input_clear:
+            case R.id.layout_dish_search_input:
                 clearSearch(view);
                 break;
         }
@@ -259,8 +258,8 @@ public class DishSearchView extends RelativeLayout {
     private void filterByKeyword(String keyword) {
         // This filters the adapter's current items, not listItems, so each key narrows the
         // previous result. Only clearSearch or setShowData brings back the full list.
-        List<DishSearchData> items = adapter.getItems();
-        List<DishSearchData> searchItems = new ArrayList<>();
+        List<DishSearchData2> items = adapter.getItems();
+        List<DishSearchData2> searchItems = new ArrayList<>();
         char currentType = 0;
         for (int i = 0; i < items.size(); i++) {
             DishSearchData2 search = (DishSearchData2) items.get(i);
@@ -286,14 +285,14 @@ public class DishSearchView extends RelativeLayout {
             }
         }
 
-        adapter.setItems((List<DishSearchData>) (List<?>) searchItems);
+        adapter.setItems((List<DishSearchData2>) (List<?>) searchItems);
         adapter.notifyDataSetChanged();
     }
 
     /** 根据拼音字符过滤数据 */
     private void filterByNameIndex(String name, String nameIndex) {
-        List<DishSearchData> items = adapter.getItems();
-        List<DishSearchData> searchItems = new ArrayList<>();
+        List<DishSearchData2> items = adapter.getItems();
+        List<DishSearchData2> searchItems = new ArrayList<>();
         char currentType = 0;
         for (int i = 0; i < items.size(); i++) {
             DishSearchData2 search = (DishSearchData2) items.get(i);
@@ -318,7 +317,7 @@ public class DishSearchView extends RelativeLayout {
             }
         }
 
-        adapter.setItems((List<DishSearchData>) (List<?>) searchItems);
+        adapter.setItems((List<DishSearchData2>) (List<?>) searchItems);
         adapter.notifyDataSetChanged();
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class DishTypeSelectPopupWindow extends PopupWindow {
 
-    @BindView(R.id.recyclerView_dish_type)
+    @BindView(R.id.recycler_dish_type)
     RecyclerView recyclerView;
 
     private View contentView;
@@ -42,7 +42,7 @@ public class DishTypeSelectPopupWindow extends PopupWindow {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The layout is inflated with no parent, so its root layout size is ignored. The width and
         // height are set explicitly below.
-        contentView = layoutInflater.inflate(R.layout.dl_dish_type_pop_view, null);
+        contentView = layoutInflater.inflate(R.layout.layout_dish_type_select_popupwindow, null);
         // The content is scaled before it is attached and bound.
         SupportMultipleScreensUtil.scaleView(contentView);
         setContentView(contentView);
@@ -65,7 +65,7 @@ public class DishTypeSelectPopupWindow extends PopupWindow {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new DishTypeSelectAdapter(context);
         recyclerView.setAdapter(adapter);
-        adapter.setItemClickListener((position, item) -> {
+        adapter.setOnDishTypeClickListener((position, item) -> {
             // The popup is dismissed before the callback runs, so the callback can open other UI
             // without this popup still showing.
             dismiss();

@@ -14,7 +14,7 @@ public class DishTypeSelectPopupWindowUnbinder<T extends DishTypeSelectPopupWind
     this.target = target;
 
     // A required lookup: it throws if the layout has no rve_dish_type view.
-    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rve_dish_type, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_dish_type, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,16 +14,16 @@ import com.eldalin.kds.R;
  * and this class sets no content view.
  */
 public class OrderCountPopupWindow extends PopupWindow {
-    @BindView(R.id.layout_unpass)
+    @BindView(R.id.layout_four)
     LinearLayout layout_four;
-    @BindView(R.id.layout_pass)
+    @BindView(R.id.layout_eight)
     LinearLayout layout_eight;
-    @BindView(R.id.mTextUnpass)
+    @BindView(R.id.text_four)
     TextView mTextFour;//4人
-    @BindView(R.id.mImgUnpass)
+    @BindView(R.id.img_four)
     ImageView mImgFour;//4人小图标
-    @BindView(R.id.mTextPass)
+    @BindView(R.id.text_eight)
     TextView mTextEight;//8人
-    @BindView(R.id.mImgPass)
+    @BindView(R.id.img_eight)
     ImageView mImgEight;//8人小图标
 }

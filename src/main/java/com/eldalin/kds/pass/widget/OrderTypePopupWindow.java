@@ -22,17 +22,17 @@ public class OrderTypePopupWindow extends PopupWindow {
     private Context context;
 
     /***** com.eldalin.kds.pass.widget.OrderTypePopupWindow *****/
-    @BindView(R.id.layout_unpass)
+    @BindView(R.id.layout_four)
     LinearLayout layout_unpass;
-    @BindView(R.id.layout_pass)
+    @BindView(R.id.layout_eight)
     LinearLayout layout_pass;
-    @BindView(R.id.mTextPass)
+    @BindView(R.id.text_eight)
     TextView mTextPass;//过号单
-    @BindView(R.id.mTextUnpass)
+    @BindView(R.id.text_four)
     TextView mTextUnpass;//待传菜
-    @BindView(R.id.mImgPass)
+    @BindView(R.id.img_eight)
     ImageView mImgPass;//过号单小图标
-    @BindView(R.id.mImgUnpass)
+    @BindView(R.id.img_four)
     ImageView mImgUnpass;
     private OnTypeSelectListener listener;
 
@@ -40,7 +40,7 @@ public class OrderTypePopupWindow extends PopupWindow {
         super();
         this.context = context;
         LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View mRootView = mLayoutInflater.inflate(R.layout.popupwindow_menu,null);
+        View mRootView = mLayoutInflater.inflate(R.layout.layout_order_type_popupwindow,null);
         SupportMultipleScreensUtil.scaleView(mRootView);
 
         setContentView(mRootView);

@@ -34,13 +34,13 @@ import com.eldalin.kds.util.ToastUtil;
 @SuppressLint("ValidFragment")
 public class PartPassCountSelectDlg extends DialogFragment {
 
-    @BindView(R.id.btnSurePass)
+    @BindView(R.id.sure_pass)
     Button btnSurePass;
-    @BindView(R.id.imgClose)
+    @BindView(R.id.close)
     ImageView imgClose;
-    @BindView(R.id.edPartCount)
+    @BindView(R.id.edit_part_count)
     EditText edPartCount;                 /*部分过数量*/
-    @BindView(R.id.tvSumCount)
+    @BindView(R.id.count_sum)
     TextView tvSumCount;                    /*总的待出份数*/
     private OnCountConfirmListener listener;
     private int sumCount;
@@ -56,7 +56,7 @@ public class PartPassCountSelectDlg extends DialogFragment {
         // The title feature must be dropped before the content view is built.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View mRootView = inflater.inflate(R.layout.part_pass_count_select_dlg, container);
+        View mRootView = inflater.inflate(R.layout.part_pass_keyboard_layout, container);
         ButterKnife.bind(this, mRootView);
         SupportMultipleScreensUtil.scaleView(mRootView);
         return mRootView;
@@ -77,22 +77,22 @@ public class PartPassCountSelectDlg extends DialogFragment {
         edPartCount.addTextChangedListener(new PassCountWatcher());
     }
 
-    @OnClick({R.id.tv0, R.id.tv1, R.id.tv2, R.id.tv3,
-            R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7,
-            R.id.tv8, R.id.tv9, R.id.btnBackspace,
-            R.id.btnClear, R.id.btnSurePass, R.id.imgClose})
+    @OnClick({R.id.zero, R.id.one, R.id.two, R.id.three,
+            R.id.four, R.id.five, R.id.six, R.id.seven,
+            R.id.eight, R.id.nine, R.id.backspace,
+            R.id.clear, R.id.sure_pass, R.id.close})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv0:
-            case R.id.tv1:
-            case R.id.tv2:
-            case R.id.tv3:
-            case R.id.tv4:
-            case R.id.tv5:
-            case R.id.tv6:
-            case R.id.tv7:
-            case R.id.tv8:
-            case R.id.tv9:{
+            case R.id.zero:
+            case R.id.one:
+            case R.id.two:
+            case R.id.three:
+            case R.id.four:
+            case R.id.five:
+            case R.id.six:
+            case R.id.seven:
+            case R.id.eight:
+            case R.id.nine:{
                 // Digit keys append their own label text, so the key layout decides which digit is
                 // added.
                 String partCount = edPartCount.getText().toString();
@@ -101,25 +101,25 @@ public class PartPassCountSelectDlg extends DialogFragment {
                 edPartCount.setText(afterAddedStr);
                 break;
             }
-            case R.id.btnBackspace:{
+            case R.id.backspace:{
                 String partCount = edPartCount.getText().toString();
                 String afterDeleteCount = removeLastDigit(partCount);
                 edPartCount.setText(afterDeleteCount);
                 break;
             }
-            case R.id.btnClear:{
+            case R.id.clear:{
                 String afterClearCount = clearCount();
                 edPartCount.setText(afterClearCount);
                 break;
             }
-            case R.id.btnSurePass:{
+            case R.id.sure_pass:{
                 // The dialog closes before the callback. The text is never empty here because the
                 // watcher disables this button when it is, and it never starts with 0.
                 dismiss();
                 listener.onCountConfirmed(new Double(edPartCount.getText().toString()));
                 break;
             }
-            case R.id.imgClose:{
+            case R.id.close:{
                 dismiss();
                 break;
             }

@@ -23,17 +23,17 @@ import com.eldalin.kds.widget.SwitchView;
 
 public class PassDishMenuPopupWindow extends PopupWindow  {
 
-    @BindView(R.id.switchView_pass_code)
+    @BindView(R.id.dish_menu_pop_pass_code_switch)
     SwitchView switchViewPassCode;
-    @BindView(R.id.dish_pop_print_switch)
+    @BindView(R.id.dish_menu_pop_print_switch)
     SwitchView dishPopPrintSwitch;
-    @BindView(R.id.switchView_voice_notice)
+    @BindView(R.id.dish_menu_pop_voice_notice_switch)
     SwitchView switchViewVoiceNotice;
-    @BindView(R.id.switchView_voice_pickup)
+    @BindView(R.id.dish_menu_pop_voice_pick_up_switch)
     SwitchView switchViewVoicePickUp;
-    @BindView(R.id.v_split_voice)
+    @BindView(R.id.voice_split_view)
     View voiceSplitView;
-    @BindView(R.id.v_voice_pickup)
+    @BindView(R.id.voice_pick_up_split_view)
     View voicePickUpSplitView;
     @BindView(R.id.print_split_view)
     View printSplitView;
@@ -83,7 +83,7 @@ public class PassDishMenuPopupWindow extends PopupWindow  {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View mRootView = inflater.inflate(R.layout.pass_dish_menu_view,
+        View mRootView = inflater.inflate(R.layout.layout_dish_menu_popupwindow,
                 null);
         SupportMultipleScreensUtil.scaleView(mRootView);
         setContentView(mRootView);

@@ -23,16 +23,16 @@ import com.eldalin.kds.util.SupportMultipleScreensUtil;
 public class PassMenuSelectPopupwindow extends PopupWindow  {
 
     @BindView(R.id.background) RelativeLayout background;
-    @BindView(R.id.layout_item1) View layout_item1;
-    @BindView(R.id.text_item1) TextView text_item1;
-    @BindView(R.id.image_item1) ImageView image_item1;
-    @BindView(R.id.layout_item2) View layout_item2;
-    @BindView(R.id.text_item2) TextView text_item2;
-    @BindView(R.id.image_item2) ImageView image_item2;
-    @BindView(R.id.layout_item3) View layout_item3;
-    @BindView(R.id.text_item3) TextView text_item3;
-    @BindView(R.id.image_item3) ImageView image_item3;
-    @BindView(R.id.text_title) TextView text_title;
+    @BindView(R.id.layout_menu_select_item1) View layout_item1;
+    @BindView(R.id.text_menu_select_item1) TextView text_item1;
+    @BindView(R.id.image_menu_select_item1) ImageView image_item1;
+    @BindView(R.id.layout_menu_select_item2) View layout_item2;
+    @BindView(R.id.text_menu_select_item2) TextView text_item2;
+    @BindView(R.id.image_menu_select_item2) ImageView image_item2;
+    @BindView(R.id.layout_menu_select_item3) View layout_item3;
+    @BindView(R.id.text_menu_select_item3) TextView text_item3;
+    @BindView(R.id.image_menu_select_item3) ImageView image_item3;
+    @BindView(R.id.text_menu_select_title) TextView text_title;
 
     private Context context;
 
@@ -43,7 +43,7 @@ public class PassMenuSelectPopupwindow extends PopupWindow  {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View mRootView = inflater.inflate(R.layout.pass_menu_select_popupwindow, null);
+        View mRootView = inflater.inflate(R.layout.layout_menu_select_popupwindow, null);
         SupportMultipleScreensUtil.scaleView(mRootView);
         setContentView(mRootView);
         ButterKnife.bind(this, mRootView);

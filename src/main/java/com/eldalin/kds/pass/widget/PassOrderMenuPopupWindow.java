@@ -25,25 +25,25 @@ import com.eldalin.kds.widget.SwitchView;
 
 public class PassOrderMenuPopupWindow extends PopupWindow {
 
-    @BindView(R.id.switchViewVoiceNotice)
+    @BindView(R.id.order_menu_pop_voice_notice_switch)
     SwitchView switchViewVoiceNotice;
-    @BindView(R.id.switchViewVoicePickUp)
+    @BindView(R.id.order_menu_pop_voice_pick_up_switch)
     SwitchView switchViewVoicePickUp;
-    @BindView(R.id.switchViewPrintSwitch)
+    @BindView(R.id.order_menu_pop_print_switch)
     SwitchView switchViewPrintSwitch;
-    @BindView(R.id.switchViewPassCode)
+    @BindView(R.id.order_menu_pop_pass_code_switch)
     SwitchView switchViewPassCode;
-    @BindView(R.id.switchViewTableShow)
+    @BindView(R.id.order_menu_pop_table_show_switch)
     SwitchView switchViewTableShow;
-    @BindView(R.id.voiceSplitView)
+    @BindView(R.id.voice_split_view)
     View voiceSplitView;
-    @BindView(R.id.printSplitView)
+    @BindView(R.id.print_split_view)
     View printSplitView;
-    @BindView(R.id.voicePickUpSplitView)
+    @BindView(R.id.voice_pick_up_split_view)
     View voicePickUpSplitView;
-    @BindView(R.id.layout_order_count)
+    @BindView(R.id.layout_order_menu_pop_order_count)
     LinearLayout layout_order_count;
-    @BindView(R.id.orderShowCount)
+    @BindView(R.id.order_memu_pop_count)
     TextView orderShowCount;
 
     private Context context;

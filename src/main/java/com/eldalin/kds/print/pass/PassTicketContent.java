@@ -78,7 +78,7 @@ class PassTicketContent extends TicketContainer {
         }
         // A combo shell prints its name only, with no quantity cell.
         if(tradeItem.isComboShell()){
-            RowData rowType = createRowData(MainApplication.f().getString(R.string.print_combo)
+            RowData rowType = createRowData(MainApplication.getInstance().getString(R.string.print_combo)
                     + tradeItem.getTradeItemName() + sbMakes.toString());
             rows.add(createRowTypeRowWithStyle(rowType, getAlignLeftFontSizeX4()));
             rows.addAll(buildPropertyRows(tradeItem));
@@ -217,7 +217,7 @@ class PassTicketContent extends TicketContainer {
 
         // The memo row is added only when the memo is non-null and non-empty.
         if (!isNullOrEmpty(tradeItem.getTradeItemMemo())) {
-            String marker = MainApplication.f().getString(R.string.print_marker);
+            String marker = MainApplication.getInstance().getString(R.string.print_marker);
             String tradeItemMemo = tradeItem.getTradeItemMemo();
             Cell cell = createCell(80,
                     "    [" + marker + tradeItemMemo + "]"

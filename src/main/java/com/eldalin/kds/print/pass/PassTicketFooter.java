@@ -33,7 +33,7 @@ class PassTicketFooter extends TicketContainer {
     void fillFooter(PassTicketVo2 passTicketVo) {
         rows.clear();
         rows.add(createLineRow());
-        rows.add(createRowTypeRowWithStyle(createRowData(MainApplication.f().getString(R.string.print_pass_time)
+        rows.add(createRowTypeRowWithStyle(createRowData(MainApplication.getInstance().getString(R.string.print_pass_time)
                         + dateFormat.format(new Date())),
                 getAlignLeftFontSizeX1()));
         rows.add(createLineRow());
@@ -53,13 +53,13 @@ class PassTicketFooter extends TicketContainer {
         String sourceName = "";
         SourceId sourceId = passTicketVo.getItem().getSource();
         if (sourceId.equals(SourceId.BAIDU_TAKEOUT)) {
-            sourceName = MainApplication.f().getString(R.string.takeout_baidu);
+            sourceName = MainApplication.getInstance().getString(R.string.takeout_baidu);
 
         } else if (sourceId.equals(SourceId.ELEME)) {//饿了么
-            sourceName = MainApplication.f().getString(R.string.takeout_elem);
+            sourceName = MainApplication.getInstance().getString(R.string.takeout_elem);
 
         } else if (sourceId.equals(SourceId.MEITUAN_TAKEOUT)) {//美团
-            sourceName = MainApplication.f().getString(R.string.takeout_meittuan);
+            sourceName = MainApplication.getInstance().getString(R.string.takeout_meittuan);
 
         }
         return sourceName;

@@ -49,7 +49,7 @@ public class PassTicketHeader extends TicketContainer {
     private List<Row> buildWindowRows(String passWindowName) {
         List<Row> rows = new ArrayList<>();
         RowData rowType;
-        String printForWindow = MainApplication.f().getString(R.string.print_for_window);
+        String printForWindow = MainApplication.getInstance().getString(R.string.print_for_window);
         // For a window named "A1", this prints the print_for_window text followed by "[A1]".
         rowType = createRowData(printForWindow + "[" + passWindowName + "]");
         rows.add(createRowTypeRowWithStyle(rowType, getAlignCenterFontSizeX4()));
@@ -60,7 +60,7 @@ public class PassTicketHeader extends TicketContainer {
     private List<Row> buildWindowNameRows(String passWindowName) {
         List<Row> rows = new ArrayList<>();
         RowData rowType;
-        String printForWindow = MainApplication.f().getString(R.string.print_old_pass_windows);
+        String printForWindow = MainApplication.getInstance().getString(R.string.print_old_pass_windows);
         rowType = createRowData(printForWindow + ":" + passWindowName);
         rows.add(createRowTypeRowWithStyle(rowType, getAlignLeftFontSizeX4()));
         return rows;
@@ -78,7 +78,7 @@ public class PassTicketHeader extends TicketContainer {
         rows.add(createRowTypeRowWithStyle(rowType, getAlignLeftFontSizeX4()));
         // The guest count takes the left half of the row; the right 50 is an empty cell.
         Cell tradeItemCell = createCell(50,
-                MainApplication.f().getString(R.string.print_people_num) + ": " + trade.getPeopleCount()
+                MainApplication.getInstance().getString(R.string.print_people_num) + ": " + trade.getPeopleCount()
                 , getAlignLeftFontSizeX2());
         Cell countCell = createCell(50,
                 ""
@@ -88,7 +88,7 @@ public class PassTicketHeader extends TicketContainer {
 
         if(!isNullOrEmpty(trade.getTradeMemo())) {
             //整单备注
-            rowType = createRowData(MainApplication.f().getString(R.string.order_memo)
+            rowType = createRowData(MainApplication.getInstance().getString(R.string.order_memo)
                     + trade.getTradeMemo());
             rows.add(createRowTypeRowWithStyle(rowType, getAlignLeftFontSizeX4()));
             rows.add(createLineRow());
@@ -108,15 +108,15 @@ public class PassTicketHeader extends TicketContainer {
             if (!isNullOrEmpty(trade.getTableName())) {
                 // Area "Hall" with table "5" prints as "Hall-5".
                 if (!isNullOrEmpty(trade.getAreaName())) {//区域桌号
-                    tableInfo = MainApplication.f().getString(R.string.print_table) + ": " +
+                    tableInfo = MainApplication.getInstance().getString(R.string.print_table) + ": " +
                             trade.getAreaName() + "-" + trade.getTableName();
                 } else {//桌号
-                    tableInfo = MainApplication.f().getString(R.string.print_table) + ": " + trade.getTableName();
+                    tableInfo = MainApplication.getInstance().getString(R.string.print_table) + ": " + trade.getTableName();
                 }
             } else if (!isNullOrEmpty(trade.getPlateNumber())) {//车牌号
-                tableInfo = MainApplication.f().getString(R.string.print_platenumber) + ": " + trade.getPlateNumber();
+                tableInfo = MainApplication.getInstance().getString(R.string.print_platenumber) + ": " + trade.getPlateNumber();
             } else {//流水号
-                tableInfo = MainApplication.f().getString(R.string.print_serial_number) + ": " + trade.getSerialNumber();
+                tableInfo = MainApplication.getInstance().getString(R.string.print_serial_number) + ": " + trade.getSerialNumber();
             }
         } else {//外卖
             tableInfo = getSerialInfo(trade);
@@ -133,12 +133,12 @@ public class PassTicketHeader extends TicketContainer {
         String tableInfo;
         String serialNum = trade.getThirdSerialNumber();
         if (!isNullOrEmpty(serialNum)) {
-            serialNum = MainApplication.f().getString(R.string.print_take_third_serial_num)
+            serialNum = MainApplication.getInstance().getString(R.string.print_take_third_serial_num)
                     + ": " + serialNum;
             tableInfo = serialNum;
         } else {//本地流水号
             serialNum = trade.getSerialNumber();
-            serialNum = MainApplication.f().getString(R.string.print_serial_number) + ": " + serialNum;
+            serialNum = MainApplication.getInstance().getString(R.string.print_serial_number) + ": " + serialNum;
             tableInfo = serialNum;
         }
         return tableInfo;

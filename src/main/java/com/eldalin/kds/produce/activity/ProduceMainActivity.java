@@ -29,9 +29,9 @@ import com.eldalin.kds.util.SupportMultipleScreensUtil;
  */
 public class ProduceMainActivity extends BaseActivity implements ProduceMainCallback {
 
-    @BindView(R.id.layout_left)
+    @BindView(R.id.layout_produce_main_left)
     LinearLayout layout_left;
-    @BindView(R.id.layout_right)
+    @BindView(R.id.layout_produce_main_right)
     LinearLayout layout_right;
     @BindView(R.id.ll_produce_update)
     LinearLayout llProduceUpdate;
@@ -48,7 +48,7 @@ public class ProduceMainActivity extends BaseActivity implements ProduceMainCall
 
     @Override
     public int getLayoutId() {
-        return R.layout.produce_main_activity;
+        return R.layout.activity_produce_main;
     }
 
     @Override
@@ -74,8 +74,8 @@ public class ProduceMainActivity extends BaseActivity implements ProduceMainCall
             ProduceLeftOrderFragment orderleftFragment = new ProduceLeftOrderFragment();
             ProduceRightOrderFragment orderRightFragment = new ProduceRightOrderFragment();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.replace(R.id.layout_left, orderleftFragment);
-            ft.replace(R.id.layout_right, orderRightFragment);
+            ft.replace(R.id.layout_produce_main_left, orderleftFragment);
+            ft.replace(R.id.layout_produce_main_right, orderRightFragment);
             // Commits even after state has been saved, so this transaction can be lost when the
             // activity is restored.
             ft.commitAllowingStateLoss();
@@ -85,8 +85,8 @@ public class ProduceMainActivity extends BaseActivity implements ProduceMainCall
             // rightFragment is assigned only on this branch, and updateMakeStatus relies on it.
             rightFragment = new ProduceRightDishFragment();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.replace(R.id.layout_left, leftFragment);
-            ft.replace(R.id.layout_right, rightFragment);
+            ft.replace(R.id.layout_produce_main_left, leftFragment);
+            ft.replace(R.id.layout_produce_main_right, rightFragment);
             ft.commitAllowingStateLoss();
             Logger.info("ProduceMainActivity", "用于进入出品商品模式");
         }

@@ -16,8 +16,8 @@ public class ProduceMainActivityUnbinder<T extends ProduceMainActivity> implemen
     public ProduceMainActivityUnbinder(T t, Finder finder, Object obj) {
         this.target = t;
         // A required lookup, so binding fails at once if the layout lacks this id.
-        t.layout_left = finder.findRequiredViewAsType(obj, R.id.layout_left, "field 'layout_left'", LinearLayout.class);
-        t.layout_right = finder.findRequiredViewAsType(obj, R.id.layout_right, "field 'layout_right'", LinearLayout.class);
+        t.layout_left = finder.findRequiredViewAsType(obj, R.id.layout_produce_main_left, "field 'layout_left'", LinearLayout.class);
+        t.layout_right = finder.findRequiredViewAsType(obj, R.id.layout_produce_main_right, "field 'layout_right'", LinearLayout.class);
         t.llProduceUpdate = finder.findRequiredViewAsType(obj, R.id.ll_produce_update, "field 'llProduceUpdate'", LinearLayout.class);
     }
 

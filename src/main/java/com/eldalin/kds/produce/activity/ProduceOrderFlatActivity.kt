@@ -8,12 +8,11 @@ import com.eldalin.kds.produce.activity.ui.main.ProduceOrderFlatFragment
 class ProduceOrderFlatActivity : BaseActivity() {
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_order_flat
+        return R.layout.produce_order_flat_activity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_order_flat)
         // On recreation the fragment manager restores the fragment itself, so replacing it again
         // would reset its state. commitNow attaches it before onCreate returns.
         if (savedInstanceState == null) {

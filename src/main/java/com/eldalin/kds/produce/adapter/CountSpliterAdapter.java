@@ -37,7 +37,7 @@ public class CountSpliterAdapter extends RecyclerView.Adapter implements View.On
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_item_count_spliter, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.count_spliter_buttom_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

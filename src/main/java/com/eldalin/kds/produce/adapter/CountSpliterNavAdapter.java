@@ -36,7 +36,7 @@ public class CountSpliterNavAdapter extends RecyclerView.Adapter implements View
 	}
 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_item_count_spliter_nav, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.count_spliter_nav_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

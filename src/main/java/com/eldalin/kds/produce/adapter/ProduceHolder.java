@@ -38,7 +38,7 @@ public abstract class ProduceHolder extends RecyclerView.ViewHolder {
     public TextView txtDishTime;
     @BindView(R.id.line4)
     public View line4;
-    @BindView(R.id.txt_food_name)
+    @BindView(R.id.txt_foodname)
     public TextView txtFoodName;
     @BindView(R.id.txt_item_count)
     public TextView txtItemCount;
@@ -46,12 +46,12 @@ public abstract class ProduceHolder extends RecyclerView.ViewHolder {
      * The name has a layout_ prefix but the field is an ImageView, so this view must be an
      * ImageView or the cast fails.
      */
-    @BindView(R.id.layout_push_dish)
+    @BindView(R.id.img_push_dish)
     public ImageView imgPushDish;//推菜按钮
     /**
      * Also bound as ImageView despite the ly_ prefix. The layout view must match that type.
      */
-    @BindView(R.id.ly_other_operate)
+    @BindView(R.id.img_other_operate)
     public ImageView imgOtherOperate;//其他操作按钮
     @BindView(R.id.cb_batch_operations)
     public CheckBox cbBatchOperations;//批量操作
@@ -105,9 +105,9 @@ public abstract class ProduceHolder extends RecyclerView.ViewHolder {
     public LinearLayout lyOtherOrderNote;
     @BindView(R.id.txt_other_order_note)
     public TextView txtOtherOrderNote;
-    @BindView(R.id.ly_other_item_note)
+    @BindView(R.id.ly_item_note)
     public LinearLayout lyItemNote;
-    @BindView(R.id.txt_other_item_note)
+    @BindView(R.id.txt_item_note)
     public TextView txtItemNote;
 
     /**

@@ -35,9 +35,9 @@ public class ProduceLeftHolderBinding<T extends ProduceLeftListAdapter.ProduceLe
         probes[5] = true;
         target.text_dish_time_out = finder.findRequiredViewAsType(source, R.id.text_dish_time_out, "field 'text_dish_time_out'", TextView.class);
         probes[6] = true;
-        // ivPushDish is bound to R.id.img_push_dish, the same id ProduceHolderBinding uses for
+        // ivPushDish is bound to R.id.iv_push_dish, the same id ProduceHolderBinding uses for
         // imgPushDish, so renaming that id affects both bindings.
-        target.ivPushDish = finder.findRequiredViewAsType(source, R.id.img_push_dish, "field 'ivPushDish'", ImageView.class);
+        target.ivPushDish = finder.findRequiredViewAsType(source, R.id.iv_push_dish, "field 'ivPushDish'", ImageView.class);
         probes[7] = true;
         target.text_dish_added = finder.findRequiredViewAsType(source, R.id.text_dish_added, "field 'text_dish_added'", TextView.class);
         probes[8] = true;

@@ -20,7 +20,7 @@ public final class ProduceLeftListAdapter$ProduceLeftHolder_ViewBinder implement
 
   public Unbinder createUnbinder(Finder finder,
       ProduceLeftListAdapter.ProduceLeftHolder target, Object source) {
-    Unbinder binding = new ProduceLeftListAdapter$ProduceLeftHolder_ViewBinding<>(target, finder, source);
+    Unbinder binding = new ProduceLeftHolderBinding<>(target, finder, source);
     return binding;
   }
 }

@@ -88,7 +88,7 @@ public class ProduceLeftListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public ProduceLeftHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_produce_left_dishes,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_produce_left,parent,false);
         return new ProduceLeftHolder(view);
     }
 

@@ -56,7 +56,7 @@ class ProduceOrderFlatOrderListAdapter(data: MutableList<OrderListData2>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHodler {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(R.layout.produce_item_order_list_2, parent, false)
+        val view = inflater.inflate(R.layout.layout_item_produce_order_flat_order_list, parent, false)
         val result = MyViewHodler(view)
 
         return result

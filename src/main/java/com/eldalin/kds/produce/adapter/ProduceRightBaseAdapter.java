@@ -342,7 +342,7 @@ public abstract class ProduceRightBaseAdapter<T extends ProduceHolder> extends R
                     }
                     // Unfinished or invalid items are handed on once. The pending-removal mark
                     // keeps a second tap from adding the same item again while it waits for
-                    // removal. Completed valid items replace the item list with just this one.
+                    // removal. A completed valid item is handed on alone, to reprint its ticket.
                     if(!tradeItemVo.getMakeStatus().equals(MakeStatus.COMPLETED) || tradeItemVo.isInvalid()){
                         if (!TradeItemDelayCache.getInstance().isPendingRemoval(tradeItemVo)) {
                             TradeItemDelayCache.getInstance().markPendingRemoval(tradeItemVo);

@@ -51,25 +51,26 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ProduceDishMainActivity extends BaseActivity implements IProduceDishMainView {
 
     /*status tab*/
-    @BindView(R.id.underline_wait_dishes)
+    @BindView(R.id.underline_produce_status_wait)
     UnderlineTextView mUnderlineStatusWait;
-    @BindView(R.id.underline_preparation_dishes)
+    @BindView(R.id.underline_produce_status_preparation)
     UnderlineTextView mUnderlineStatusPreparation;
-    @BindView(R.id.underline_producing_dishes)
+    @BindView(R.id.underline_produce_status_producing)
     UnderlineTextView mUnderlineStatusProducing;
-    @BindView(R.id.underline_completed_dishes)
+    @BindView(R.id.underline_produce_status_completed)
     UnderlineTextView mUnderlineStatusCompleted;
-    @BindView(R.id.underline_canceled_dishes)
+    @BindView(R.id.underline_produce_status_cancled)
     UnderlineTextView mUnderlineStatusCancled;
-    @BindView(R.id.imgSettings)
+    @BindView(R.id.img_settings)
     protected ImageView imgSettings;
-    @BindView(R.id.producedish_print)
+    @BindView(R.id.image_sort)
     ImageView imageSort;
     @BindView(R.id.text_choose_amount)
     TextView mTextChooseAmount;
@@ -85,28 +86,28 @@ public class ProduceDishMainActivity extends BaseActivity implements IProduceDis
     private PassMenuSelectPopupwindow menuPopup;
     @BindView(R.id.text_operation)
     TextView text_operation;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.id_recyclerView)
     BaseEmptyRecyclerView mRecyclerView;
-    @BindView(R.id.linear_empty)
+    @BindView(R.id.id_linear_empty)
     LinearLayout mLinearEmpty;
     /*search*/
-    @BindView(R.id.edit_search)
+    @BindView(R.id.id_input_dishName)
     EditText mEditSearch;
     /*batch*/
-    @BindView(R.id.btn_batch_pass)
+    @BindView(R.id.id_btn_batch)
     Button mBtnBatch;//批量划菜
-    @BindView(R.id.linear_batch)
+    @BindView(R.id.id_linear_batch)
     LinearLayout mLinearBatch;//多选划菜控制按钮组
-    @BindView(R.id.btn_batch_pass_single)
+    @BindView(R.id.id_btn_single)
     Button mBtnSingle;//切换到单选模式
-    @BindView(R.id.btn_batch_pass_multi)
+    @BindView(R.id.id_btn_mutil)
     Button mBtnMutil;//切换到多选模式
-    @BindView(R.id.btn_cancel)
+    @BindView(R.id.id_btn_cancle)
     Button mBtnCancle;//批量取消制作
     /*page scroll*/
-    @BindView(R.id.btn_pre_page)
+    @BindView(R.id.id_btn_pre)
     Button mPrePageBtn;
-    @BindView(R.id.btn_next_page)
+    @BindView(R.id.id_btn_next)
     Button mNextPageBtn;
     /*member*/
     private Double chooseAmount = 0.0;
@@ -119,8 +120,8 @@ public class ProduceDishMainActivity extends BaseActivity implements IProduceDis
     private UnderlineTextView currentStatusTab;
 
     @Override
-    public int getLayoutResId() {
-        return R.layout.activity_produce_dish;
+    public int getLayoutId() {
+        return R.layout.activity_produce_dish_main;
     }
 
     @Override
@@ -130,10 +131,12 @@ public class ProduceDishMainActivity extends BaseActivity implements IProduceDis
         SupportMultipleScreensUtil.scaleView(getWindow().getDecorView());
         syncChecker = new WindowDishProvider();
         initViews();
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         presenter.hideProgress();
         super.onDestroy();
     }
@@ -264,41 +267,41 @@ public class ProduceDishMainActivity extends BaseActivity implements IProduceDis
         return lastValue;
     }
 
-    @OnClick({R.id.underline_wait_dishes, R.id.underline_preparation_dishes,
-            R.id.underline_producing_dishes, R.id.underline_completed_dishes,
-            R.id.underline_canceled_dishes, R.id.btn_batch_pass_single,
-            R.id.btn_batch_pass_multi, R.id.btn_batch_pass,
-            R.id.btn_cancel, R.id.layout_settings,R.id.producedish_print,
-            R.id.btn_pre_page, R.id.btn_next_page})
+    @OnClick({R.id.underline_produce_status_wait, R.id.underline_produce_status_preparation,
+            R.id.underline_produce_status_producing, R.id.underline_produce_status_completed,
+            R.id.underline_produce_status_cancled, R.id.id_btn_single,
+            R.id.id_btn_mutil, R.id.id_btn_batch,
+            R.id.id_btn_cancle, R.id.id_btn_more,R.id.image_sort,
+            R.id.id_btn_pre, R.id.id_btn_next})
     protected void onClick(View view) {
         switch (view.getId()) {
             /*tab item click*/
-            case R.id.underline_wait_dishes:
+            case R.id.underline_produce_status_wait:
                 selectWaitTab();
                 break;
-            case R.id.underline_producing_dishes:
+            case R.id.underline_produce_status_producing:
                 selectProducingTab();
                 break;
-            case R.id.underline_preparation_dishes:
+            case R.id.underline_produce_status_preparation:
                 selectPreparationTab();
                 break;
-            case R.id.underline_completed_dishes:
+            case R.id.underline_produce_status_completed:
                 selectCompletedTab();
                 break;
-            case R.id.underline_canceled_dishes:
+            case R.id.underline_produce_status_cancled:
                 selectInvalidTab();
                 break;
             /*切换单选多选模式*/
-            case R.id.btn_batch_pass_multi:
+            case R.id.id_btn_mutil:
                 enterBatchMode();
                 adapter.notifyDataSetChanged();
                 break;
-            case R.id.btn_batch_pass_single:
+            case R.id.id_btn_single:
                 exitBatchMode();
                 adapter.notifyDataSetChanged();
                 break;
             /*出菜*/
-            case R.id.btn_batch_pass:
+            case R.id.id_btn_batch:
                 if (MakeStatus.COMPLETED.equals(presenter.getStatus())) {
                     presenter.removeItems(selectedItems);
                 } else {
@@ -306,13 +309,13 @@ public class ProduceDishMainActivity extends BaseActivity implements IProduceDis
                 }
                 break;
             /*取消出菜*/
-            case R.id.btn_cancel:
+            case R.id.id_btn_cancle:
                 presenter.showItems(selectedItems);
                 break;
-            case R.id.layout_settings:
+            case R.id.id_btn_more:
                 showSortPopup();
                 break;
-            case R.id.producedish_print:
+            case R.id.image_sort:
                 // Toggles the layout between getTotal values 1 and 2, swapping the icon to match.
                 // Any other value does nothing. Status and count are passed through unchanged.
                 if (presenter.getTotal() == 1) {
@@ -323,11 +326,11 @@ public class ProduceDishMainActivity extends BaseActivity implements IProduceDis
                     presenter.updateStatus(presenter.getStatus(), presenter.getCount(), 1);
                 }
                 break;
-            case R.id.btn_pre_page:
+            case R.id.id_btn_pre:
                 // The last argument is the page direction: -1 pages up and 1 pages down.
                 RecyclerViewUtil.scrollLinearByPages(mRecyclerView, layoutManager, -1);
                 break;
-            case R.id.btn_next_page:
+            case R.id.id_btn_next:
                 RecyclerViewUtil.scrollLinearByPages(mRecyclerView, layoutManager, 1);
                 break;
         }
@@ -360,7 +363,7 @@ public class ProduceDishMainActivity extends BaseActivity implements IProduceDis
         menuPopup.setTitle(getString(R.string.pass_menu_title));
         menuPopup.setItem1Text(getString(R.string.pass_menu_dish));
         menuPopup.setItem2Text(getString(R.string.pass_menu_table));
-        if (presenter.isTableMode()) {
+        if (presenter.isEmpty2()) {
             menuPopup.highlightItem(1);
         } else {
             menuPopup.highlightItem(0);

@@ -64,24 +64,24 @@ public class ProduceDishMainActivityViewBinding<T extends ProduceDishMainActivit
     View view;
     // Each clickable view is found, cast into the target field, kept for unbind, then given its
     // listener. Keep these steps together so unbind detaches every listener set here.
-    view = finder.findRequiredView(source, R.id.id_status_wait, "field 'mUnderlineStatusWait' and method 'onClick'");
-    target.mUnderlineStatusWait = finder.castView(view, R.id.id_status_wait, "field 'mUnderlineStatusWait'", UnderlineTextView.class);
+    view = finder.findRequiredView(source, R.id.underline_produce_status_wait, "field 'mUnderlineStatusWait' and method 'onClick'");
+    target.mUnderlineStatusWait = finder.castView(view, R.id.underline_produce_status_wait, "field 'mUnderlineStatusWait'", UnderlineTextView.class);
     waitStatusView = view;
     view.setOnClickListener(new WaitStatusClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.id_status_preparation, "field 'mUnderlineStatusPreparation' and method 'onClick'");
-    target.mUnderlineStatusPreparation = finder.castView(view, R.id.id_status_preparation, "field 'mUnderlineStatusPreparation'", UnderlineTextView.class);
+    view = finder.findRequiredView(source, R.id.underline_produce_status_preparation, "field 'mUnderlineStatusPreparation' and method 'onClick'");
+    target.mUnderlineStatusPreparation = finder.castView(view, R.id.underline_produce_status_preparation, "field 'mUnderlineStatusPreparation'", UnderlineTextView.class);
     preparationStatusView = view;
     view.setOnClickListener(new PreparationStatusClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.id_status_producing, "field 'mUnderlineStatusProducing' and method 'onClick'");
-    target.mUnderlineStatusProducing = finder.castView(view, R.id.id_status_producing, "field 'mUnderlineStatusProducing'", UnderlineTextView.class);
+    view = finder.findRequiredView(source, R.id.underline_produce_status_producing, "field 'mUnderlineStatusProducing' and method 'onClick'");
+    target.mUnderlineStatusProducing = finder.castView(view, R.id.underline_produce_status_producing, "field 'mUnderlineStatusProducing'", UnderlineTextView.class);
     producingStatusView = view;
     view.setOnClickListener(new ProducingStatusClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.id_status_completed, "field 'mUnderlineStatusCompleted' and method 'onClick'");
-    target.mUnderlineStatusCompleted = finder.castView(view, R.id.id_status_completed, "field 'mUnderlineStatusCompleted'", UnderlineTextView.class);
+    view = finder.findRequiredView(source, R.id.underline_produce_status_completed, "field 'mUnderlineStatusCompleted' and method 'onClick'");
+    target.mUnderlineStatusCompleted = finder.castView(view, R.id.underline_produce_status_completed, "field 'mUnderlineStatusCompleted'", UnderlineTextView.class);
     completedStatusView = view;
     view.setOnClickListener(new CompletedStatusClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.id_status_cancled, "field 'mUnderlineStatusCancled' and method 'onClick'");
-    target.mUnderlineStatusCancled = finder.castView(view, R.id.id_status_cancled, "field 'mUnderlineStatusCancled'", UnderlineTextView.class);
+    view = finder.findRequiredView(source, R.id.underline_produce_status_cancled, "field 'mUnderlineStatusCancled' and method 'onClick'");
+    target.mUnderlineStatusCancled = finder.castView(view, R.id.underline_produce_status_cancled, "field 'mUnderlineStatusCancled'", UnderlineTextView.class);
     cancledStatusView = view;
     view.setOnClickListener(new CancledStatusClickListener(this, target));
     // Views that need a field but no click handler are found and typed in one call.

@@ -8,6 +8,6 @@ public final class ProduceDishMainActivity_ViewBinder implements ViewBinder<Prod
     @Override
     public Unbinder bind(Finder finder, ProduceDishMainActivity target, Object source) {
         // Each bind call makes a new binding; its returned Unbinder releases those views.
-        return new ProduceDishMainActivityBinding<>(target, finder, source);
+        return new ProduceDishMainActivityViewBinding<>(target, finder, source);
     }
 }

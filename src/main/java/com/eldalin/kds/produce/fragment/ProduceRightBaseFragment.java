@@ -60,21 +60,21 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
      * Log tag passed to Logger calls; subclasses may overwrite it to tag their own entries.
      */
     protected String logTag = "ProduceRightBaseFragment";
-    @BindView(R.id.imgSettings)
+    @BindView(R.id.img_settings)
     protected ImageView imgSettings;
     @BindView(R.id.sure_cancle)
     protected Button mSureCancle;
-    @BindView(R.id.nextOperation)
+    @BindView(R.id.next_operation)
     protected Button mNextOperation;
     //下一页
-    @BindView(R.id.iv_next)
+    @BindView(R.id.produce_right_next_page)
     protected ImageView mNextBtn;
     //上一页
-    @BindView(R.id.iv_pre)
+    @BindView(R.id.produce_right_previous_page)
     protected ImageView mPreBtn;
-    @BindView(R.id.tvSelectedCount)
+    @BindView(R.id.tv_selected_count)
     protected TextView tvSelectedCount;
-    @BindView(R.id.tvSelectedCountDes)
+    @BindView(R.id.tv_selected_count_des)
     protected TextView tvSelectedCountDes;
     protected CountSplitView presenter;
     protected ProduceRightBaseAdapter currentAdapter;
@@ -85,12 +85,12 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
     protected ProduceRightBaseAdapter invalidAdapter;
     protected List<TradeItemVo> tradeItems;
     protected LoadingDialogFragment loadingDialog;
-    @BindView(R.id.rv_all)
+    @BindView(R.id.rec_view)
     protected RecyclerView mRecView;
     protected WrapContentLinearLayoutManager layoutManager;
     @BindView(R.id.btn_single)
     protected Button mSingleBtn;
-    @BindView(R.id.btn_multiple)
+    @BindView(R.id.multiple_btn)
     protected Button mMultipleBtn;
     @BindView(R.id.btn_change_all)
     protected Button btnChangeAll;
@@ -308,13 +308,13 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
         return -1;
     }
 
-    @OnClick({R.id.iv_next, R.id.iv_pre, R.id.btn_single, R.id.btn_multiple, R.id.btn_change_all, 2131165691})
+    @OnClick({R.id.produce_right_next_page, R.id.produce_right_previous_page, R.id.btn_single, R.id.multiple_btn, R.id.btn_change_all, 2131165691})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_next:
+            case R.id.produce_right_next_page:
                 RecyclerViewUtil.scrollLinearByPages(mRecView, layoutManager, 1);
                 break;
-            case R.id.iv_pre:
+            case R.id.produce_right_previous_page:
                 RecyclerViewUtil.scrollLinearByPages(mRecView, layoutManager, -1);
                 break;
             case R.id.btn_change_all:
@@ -352,7 +352,7 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
             case R.id.btn_single:
                 selectMode = 1;
                 // Persists the mode so onCreate restores it next time.
-                SharedPreferenceUtil.getInstance().putInt("select_mode_key_sinlge_or_multiple", selectMode);
+                SharedPreferenceUtil.getInstance().putInt2("select_mode_key_sinlge_or_multiple", selectMode);
                 // Every row is rebound so each item redraws for the new mode.
                 for (int i = 0; i < currentAdapter.getTradeItems().size(); i++) {
                     currentAdapter.notifyItemChanged(i);
@@ -364,9 +364,9 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
                 Logger.info(logTag, "用户切换到单选模式");
                 break;
 
-            case R.id.btn_multiple:
+            case R.id.multiple_btn:
                 selectMode = 2;
-                SharedPreferenceUtil.getInstance().putInt("select_mode_key_sinlge_or_multiple", selectMode);
+                SharedPreferenceUtil.getInstance().putInt2("select_mode_key_sinlge_or_multiple", selectMode);
                 for (int i = 0; i < currentAdapter.getTradeItems().size(); i++) {
                     currentAdapter.notifyItemChanged(i);
                 }
@@ -570,7 +570,7 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
     }
 
     @Override
-    public int adjustMaxCount(int max) {
+    public int getItemAt(int max) {
         return max;
     }
 
@@ -729,7 +729,7 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
             return;
         }
 
-        List<TradeItemVo> tempList = event.getDatas();
+        List<Long> tempList = event.getDatas();
 
         // Speaks only when the filter reports a change for the presenter's window.
         if (syncFilter.updateWindowDishes(tempList, presenter.getWindow())) {

@@ -63,9 +63,9 @@ public class ProduceRightBaseFragment_ViewBinding<T extends ProduceRightBaseFrag
         probes[8] = true;
         target.mNextOperation = finder.findRequiredViewAsType(source, R.id.next_operation, "field 'mNextOperation'", Button.class);
         probes[9] = true;
-        View singleBtn = finder.findRequiredView(source, R.id.single_btn, "field 'mSingleBtn' and method 'onClick'");
+        View singleBtn = finder.findRequiredView(source, R.id.btn_single, "field 'mSingleBtn' and method 'onClick'");
         probes[10] = true;
-        target.mSingleBtn = finder.castView(singleBtn, R.id.single_btn, "field 'mSingleBtn'", Button.class);
+        target.mSingleBtn = finder.castView(singleBtn, R.id.btn_single, "field 'mSingleBtn'", Button.class);
         this.singleBtnView = singleBtn;
         probes[11] = true;
         singleBtn.setOnClickListener(new SingleBtnClickListener(this, target));
@@ -90,10 +90,10 @@ public class ProduceRightBaseFragment_ViewBinding<T extends ProduceRightBaseFrag
         probes[20] = true;
         target.imgSettings = finder.findRequiredViewAsType(source, R.id.img_settings, "field 'imgSettings'", ImageView.class);
         probes[21] = true;
-        target.rlRoot = finder.findRequiredViewAsType(source, R.id.root_layout, "field 'rlRoot'", RelativeLayout.class);
+        target.rlRoot = finder.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
         probes[22] = true;
         // Only the click is bound here. This view is held solely in orderLayoutView.
-        View orderLayout = finder.findRequiredView(source, R.id.ll_order, "method 'onClick'");
+        View orderLayout = finder.findRequiredView(source, R.id.layout_produce_main_dish_setting, "method 'onClick'");
         this.orderLayoutView = orderLayout;
         probes[23] = true;
         orderLayout.setOnClickListener(new RootClickListener(this, target));

@@ -24,12 +24,12 @@ public class CountSpliterDialogViewBinding<T extends CountSpliterDialog> impleme
   public CountSpliterDialogViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.recyNav = finder.findRequiredViewAsType(source, R.id.recy_nav, "field 'recyNav'", RecyclerView.class);
-    target.recySpliter = finder.findRequiredViewAsType(source, R.id.recy_spliter, "field 'recySpliter'", RecyclerView.class);
-    target.tvCountSum = finder.findRequiredViewAsType(source, R.id.tv_count_sum, "field 'tvCountSum'", TextView.class);
-    target.tvCountSumSelected = finder.findRequiredViewAsType(source, R.id.tv_count_sum_selected, "field 'tvCountSumSelected'", TextView.class);
-    View view = finder.findRequiredView(source, R.id.tv_comfirm, "field 'tvComfirm' and method 'onClick'");
-    target.tvComfirm = finder.castView(view, R.id.tv_comfirm, "field 'tvComfirm'", TextView.class);
+    target.recyNav = finder.findRequiredViewAsType(source, R.id.count_spliter_nav, "field 'recyNav'", RecyclerView.class);
+    target.recySpliter = finder.findRequiredViewAsType(source, R.id.count_spliter, "field 'recySpliter'", RecyclerView.class);
+    target.tvCountSum = finder.findRequiredViewAsType(source, R.id.count_sum, "field 'tvCountSum'", TextView.class);
+    target.tvCountSumSelected = finder.findRequiredViewAsType(source, R.id.count_sum_selected, "field 'tvCountSumSelected'", TextView.class);
+    View view = finder.findRequiredView(source, R.id.count_spliter_comfirm, "field 'tvComfirm' and method 'onClick'");
+    target.tvComfirm = finder.castView(view, R.id.count_spliter_comfirm, "field 'tvComfirm'", TextView.class);
     // Both views are kept so unbind can clear their listeners.
     confirmView = view;
     // Clicks are debounced and end in the dialog's single onClick, which receives the clicked

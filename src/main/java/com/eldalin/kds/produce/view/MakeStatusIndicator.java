@@ -24,27 +24,27 @@ import java.util.List;
  */
 public class MakeStatusIndicator extends LinearLayout {
 
-    @BindView(R.id.ms_waiting_tab)
+    @BindView(R.id.waiting_tab)
     MakeStatusTab waitingTab;
-    @BindView(R.id.ms_waiting_line)
+    @BindView(R.id.line_waiting_tab)
     View line_waiting;
 
-    @BindView(R.id.ms_preparing_tab)
+    @BindView(R.id.preparing_tab)
     MakeStatusTab preparingTab;
-    @BindView(R.id.ms_preparing_line)
+    @BindView(R.id.line_preparing_tab)
     View line_preparing;
 
-    @BindView(R.id.ms_producing_tab)
+    @BindView(R.id.producing_tab)
     MakeStatusTab producingTab;
-    @BindView(R.id.ms_producing_line)
+    @BindView(R.id.line_producing_tab)
     View line_producing;
 
-    @BindView(R.id.ms_completed_tab)
+    @BindView(R.id.completed_tab)
     MakeStatusTab completedTab;
-    @BindView(R.id.ms_completed_line)
+    @BindView(R.id.line_completed_tab)
     View line_completed;
 
-    @BindView(R.id.ms_invalid_tab)
+    @BindView(R.id.invalid_tab)
     MakeStatusTab invalidTab;
 
     MakeStatusTab selectedTab;
@@ -64,7 +64,7 @@ public class MakeStatusIndicator extends LinearLayout {
         LayoutInflater mInflater = LayoutInflater.from(context);
         // Attaching to this makes the tabs children of this view. It must run before
         // ButterKnife.bind, which looks the fields up in this layout.
-        View view = mInflater.inflate(R.layout.layout_make_status_indicator,this,true);
+        View view = mInflater.inflate(R.layout.produce_makestatus_indicator,this,true);
         SupportMultipleScreensUtil.scaleView(view);
 
         ButterKnife.bind(this);

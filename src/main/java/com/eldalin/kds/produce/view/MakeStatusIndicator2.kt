@@ -29,7 +29,7 @@ class MakeStatusIndicator2 @JvmOverloads constructor(context: Context?, attrs: A
     var currentSelectedTab: Button? = null
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.produce_make_status_indicator2, this, true)
+        LayoutInflater.from(context).inflate(R.layout.produce_makestatus_indicator2, this, true)
 
         // Labels are cached before any count setter runs, because those setters rebuild the text
         // from these fields.

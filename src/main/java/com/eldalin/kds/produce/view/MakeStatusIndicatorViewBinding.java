@@ -17,15 +17,15 @@ public class MakeStatusIndicatorViewBinding<T extends MakeStatusIndicator> imple
 
     target.waitingTab = finder.findRequiredViewAsType(source, R.id.waiting_tab, "field 'waitingTab'", MakeStatusTab.class);
     // preparingTab is found by the id prepaired_tab, so renaming one needs the other to match.
-    target.preparingTab = finder.findRequiredViewAsType(source, R.id.prepaired_tab, "field 'preparingTab'", MakeStatusTab.class);
+    target.preparingTab = finder.findRequiredViewAsType(source, R.id.preparing_tab, "field 'preparingTab'", MakeStatusTab.class);
     target.producingTab = finder.findRequiredViewAsType(source, R.id.producing_tab, "field 'producingTab'", MakeStatusTab.class);
     target.completedTab = finder.findRequiredViewAsType(source, R.id.completed_tab, "field 'completedTab'", MakeStatusTab.class);
     target.invalidTab = finder.findRequiredViewAsType(source, R.id.invalid_tab, "field 'invalidTab'", MakeStatusTab.class);
     // The lines are bound as plain View, so any view class is accepted.
-    target.line_waiting = finder.findRequiredView(source, R.id.line_waiting, "field 'line_waiting'");
-    target.line_preparing = finder.findRequiredView(source, R.id.line_preparing, "field 'line_preparing'");
-    target.line_producing = finder.findRequiredView(source, R.id.line_producing, "field 'line_producing'");
-    target.line_completed = finder.findRequiredView(source, R.id.line_completed, "field 'line_completed'");
+    target.line_waiting = finder.findRequiredView(source, R.id.line_waiting_tab, "field 'line_waiting'");
+    target.line_preparing = finder.findRequiredView(source, R.id.line_preparing_tab, "field 'line_preparing'");
+    target.line_producing = finder.findRequiredView(source, R.id.line_producing_tab, "field 'line_producing'");
+    target.line_completed = finder.findRequiredView(source, R.id.line_completed_tab, "field 'line_completed'");
   }
 
   /**

@@ -22,21 +22,21 @@ import com.eldalin.kds.util.SupportMultipleScreensUtil;
  * view.
  */
 public class MakeStatusTab extends LinearLayout {
-    @BindView(R.id.ms_view)
+    @BindView(R.id.line)
     View view;
-    @BindView(R.id.ms_ll_tab_item)
+    @BindView(R.id.ll_tab)
     RelativeLayout llTab;
 
-    @BindView(R.id.ms_tv_makestatus)
+    @BindView(R.id.tv_makestatu)
     TextView tvMakestatu;
-    @BindView(R.id.ms_tv_count)
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @BindView(R.id.ms_tv_leftBracket)
+    @BindView(R.id.left_bracket)
     TextView tvLeftBracket;
-    @BindView(R.id.ms_tv_rightBracket)
+    @BindView(R.id.right_bracket)
     TextView tvRightBracket;
 
-    @BindView(R.id.ms_tv_remind)
+    @BindView(R.id.tv_remind)
     TextView tvRemind;
 
     public MakeStatusTab(Context context) {
@@ -50,7 +50,7 @@ public class MakeStatusTab extends LinearLayout {
     public MakeStatusTab(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater mInflater = LayoutInflater.from(context);
-        View v = mInflater.inflate(R.layout.layout_make_status_tab_item,this,true);
+        View v = mInflater.inflate(R.layout.indicator_tap,this,true);
         SupportMultipleScreensUtil.scaleView(v);
 
         ButterKnife.bind(this);

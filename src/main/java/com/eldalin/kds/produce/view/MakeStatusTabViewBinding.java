@@ -20,8 +20,8 @@ public class MakeStatusTabViewBinding<T extends MakeStatusTab> implements Unbind
     target.llTab = finder.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", RelativeLayout.class);
     target.tvMakestatu = finder.findRequiredViewAsType(source, R.id.tv_makestatu, "field 'tvMakestatu'", TextView.class);
     target.tvCount = finder.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvLeftBracket = finder.findRequiredViewAsType(source, R.id.tv_left_bracket, "field 'tvLeftBracket'", TextView.class);
-    target.tvRightBracket = finder.findRequiredViewAsType(source, R.id.tv_right_bracket, "field 'tvRightBracket'", TextView.class);
+    target.tvLeftBracket = finder.findRequiredViewAsType(source, R.id.left_bracket, "field 'tvLeftBracket'", TextView.class);
+    target.tvRightBracket = finder.findRequiredViewAsType(source, R.id.right_bracket, "field 'tvRightBracket'", TextView.class);
     // The field named view is bound to the id line.
     target.view = finder.findRequiredView(source, R.id.line, "field 'view'");
     target.tvRemind = finder.findRequiredViewAsType(source, R.id.tv_remind, "field 'tvRemind'", TextView.class);

@@ -50,22 +50,22 @@ public class PartMakeCountSelectDlg extends DialogFragment {
         this.isRevertMode = uiForRevertMakeStatus;
     }
 
-    @BindView(R.id.imgClose) ImageView imgClose;
+    @BindView(R.id.close) ImageView imgClose;
 
-    @BindView(R.id.textTitle) TextView textTitle;
+    @BindView(R.id.text_part_title) TextView textTitle;
 
-    @BindView(R.id.edPartCount) EditText edPartCount;
+    @BindView(R.id.edit_part_count) EditText edPartCount;
 
-    @BindView(R.id.tvSumCount) TextView tvSumCount;
+    @BindView(R.id.count_sum) TextView tvSumCount;
 
-    @BindView(R.id.btnSurePass) Button btnSurePass;
+    @BindView(R.id.sure_pass) Button btnSurePass;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View view = inflater.inflate(R.layout.popup_part_making, container);
+        View view = inflater.inflate(R.layout.part_make_keyboard_layout, container);
         ButterKnife.bind(this, view);
         SupportMultipleScreensUtil.scaleView(view);
         return view;
@@ -93,43 +93,43 @@ public class PartMakeCountSelectDlg extends DialogFragment {
     }
 
 
-    @OnClick({R.id.tvItem0, R.id.tvItem1, R.id.tvItem2, R.id.tvItem4, R.id.tvItem5, R.id.tvItem6, R.id.tvItem8,
-            R.id.tvItem9, R.id.tvItem10, R.id.tvItem12, R.id.imgClear, R.id.imgClose, R.id.btnSurePass,R.id.imgDelete})
+    @OnClick({R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven,
+            R.id.eight, R.id.nine, R.id.zero, R.id.clear, R.id.close, R.id.sure_pass,R.id.backspace})
     public void onClick(View v) {
         String nowPartCount;
         switch (v.getId()) {
-            case R.id.tvItem0:
-            case R.id.tvItem1:
-            case R.id.tvItem2:
-            case R.id.tvItem4:
-            case R.id.tvItem5:
-            case R.id.tvItem6:
-            case R.id.tvItem8:
-            case R.id.tvItem9:
-            case R.id.tvItem10:
-            case R.id.tvItem12:
+            case R.id.one:
+            case R.id.two:
+            case R.id.three:
+            case R.id.four:
+            case R.id.five:
+            case R.id.six:
+            case R.id.seven:
+            case R.id.eight:
+            case R.id.nine:
+            case R.id.zero:
                 // Each keypad key's label is the digit to append, so only digits reach the field.
                 nowPartCount = edPartCount.getText().toString();
                 String addedNumber = ((TextView) v).getText().toString();
                 String afterAddCount = appendDigit(nowPartCount, addedNumber);
                 edPartCount.setText(afterAddCount);
                 break;
-            case R.id.imgDelete:
+            case R.id.backspace:
                 nowPartCount = edPartCount.getText().toString();
                 String afterDeleteCount = removeLastDigit(nowPartCount);
                 edPartCount.setText(afterDeleteCount);
                 break;
-            case R.id.imgClear:
+            case R.id.clear:
                 String afterClearCount = getClearedCount();
                 edPartCount.setText(afterClearCount);
                 break;
-            case R.id.btnSurePass:
+            case R.id.sure_pass:
                 // The dialog is dismissed before the listener runs. At this point the text holds a
                 // whole number from 1 to sumCount.
                 dismiss();
                 listener.onConfirm(new Double(edPartCount.getText().toString()));
                 break;
-            case R.id.imgClose:
+            case R.id.close:
                 dismiss();
                 break;
             default:

@@ -8,6 +8,6 @@ public final class PartMakeCountSelectDlg_ViewBinder implements ViewBinder<PartM
   @Override
   public Unbinder bind(Finder finder, PartMakeCountSelectDlg target, Object source) {
     // Each bind call returns a new unbinder holding the target, finder and source.
-    return new PartMakeCountSelectDlgUnbinder<>(target, finder, source);
+    return new PartMakeCountSelectDlgBinding<>(target, finder, source);
   }
 }

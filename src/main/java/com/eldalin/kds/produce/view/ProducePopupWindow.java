@@ -21,12 +21,12 @@ import com.eldalin.kds.widget.SwitchView;
 public class ProducePopupWindow extends PopupWindow {
 
 
-    @BindView(R.id.switch_view_print)
+    @BindView(R.id.dish_menu_pop_print_switch)
     SwitchView dishPopPrintSwitch;//传菜单打印开关
 
-    @BindView(R.id.switch_view_voice_notice)
+    @BindView(R.id.dish_menu_pop_voice_notice_switch)
     SwitchView switchViewVoiceNotice;
-    @BindView(R.id.layout_sync)
+    @BindView(R.id.layout_produce_menu_pop_sync)
     LinearLayout layout_sync;
     private OnItemClickListener onItemClickListener;
     private Context context;
@@ -38,7 +38,7 @@ public class ProducePopupWindow extends PopupWindow {
         this.context = context;
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 加载弹出界面的布局
-        View mRootView = inflater.inflate(R.layout.popup_produce_tab, null);
+        View mRootView = inflater.inflate(R.layout.produce_popwindow_layout, null);
         SupportMultipleScreensUtil.scaleView(mRootView);
         setContentView(mRootView);
         // Views must be bound before setupSwitches and bindClickListeners, which use them.

@@ -8,6 +8,6 @@ public final class ProducePopupWindow_ViewBinder implements ViewBinder<ProducePo
   @Override
   public Unbinder bind(Finder finder, ProducePopupWindow target, Object source) {
     // Each bind call returns a new unbinder holding the target, finder and source.
-    return new ProducePopupWindowUnbinder<>(target, finder, source);
+    return new ProducePopupWindowBinding<>(target, finder, source);
   }
 }

@@ -14,7 +14,7 @@ import com.eldalin.kds.R;
 
 public class UpdateView extends LinearLayout{
 
-    @BindView(R.id.ll_update_info)
+    @BindView(R.id.ll_text_remind_info)
     LinearLayout llUpdateInfo;
 
     public UpdateView(Context context) {
@@ -30,7 +30,7 @@ public class UpdateView extends LinearLayout{
 
         LayoutInflater mInflater = LayoutInflater.from(context);
         // Inflates straight into this view, so ButterKnife can find llUpdateInfo on it.
-        mInflater.inflate(R.layout.car_update_view, this, true);
+        mInflater.inflate(R.layout.update_layout, this, true);
         ButterKnife.bind(this);
     }
 

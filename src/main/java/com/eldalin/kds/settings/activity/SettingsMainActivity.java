@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Settings host screen. ManageListFragment fills id_frame_manage, and exactly one page at a time
- * is shown in id_frame_content, chosen by an R.id.id_menu_* id.
+ * Settings host screen. ManageListFragment fills the left frame, and exactly one page at a time
+ * is shown in the right frame, chosen by the menu item's R.id.ly_* id.
  */
 public class SettingsMainActivity extends BaseActivity {
     private ProdKDSCellListFragment prodKdsCellListFragment;
@@ -49,7 +49,7 @@ public class SettingsMainActivity extends BaseActivity {
      * This is both the default page and the fallback page. onMessageEvent compares against it, so
      * picking the menu already shown does not rebuild the page.
      */
-    private int currentFragmentId = R.id.id_menu_kdsdevice_setting;
+    private int currentFragmentId = R.id.ly_kds_equip_settings;
     /**
      * Tags of editor fragments that open over the list pages. removeTagFragments looks these up
      * and removes them before any menu switch.
@@ -85,7 +85,7 @@ public class SettingsMainActivity extends BaseActivity {
         FragmentTransaction ft = fm.beginTransaction();
         ManageListFragment manageListFragment = new ManageListFragment();
         // replace rather than add, so the menu frame always holds a single ManageListFragment.
-        ft.replace(R.id.id_frame_manage, manageListFragment);
+        ft.replace(R.id.layout_settings_main_left, manageListFragment);
         ft.commitAllowingStateLoss();
 
         // Only the KDS device, prodkdscell and passkds pages can be opened through the
@@ -93,21 +93,21 @@ public class SettingsMainActivity extends BaseActivity {
         // device page.
         Bundle extra = getIntent().getExtras();
         if (extra == null) {
-            switchFragment(R.id.id_menu_kdsdevice_setting);
+            switchFragment(R.id.ly_kds_equip_settings);
         } else if (extra.containsKey("settingtag")) {
             int currentfragment = extra.getInt("settingtag");
             manageListFragment.setMenuId(currentfragment);
-            if (currentfragment == R.id.id_menu_kdsdevice_setting) {
+            if (currentfragment == R.id.ly_kds_equip_settings) {
                 switchFragment(currentfragment);
-            } else if (currentfragment == R.id.id_menu_prodkdscell_setting) {
+            } else if (currentfragment == R.id.ly_produce_equip_settings) {
                 switchFragment(currentfragment);
-            } else if (currentfragment == R.id.id_menu_passkds_setting) {
+            } else if (currentfragment == R.id.ly_pass_dish_equip_settings) {
                 switchFragment(currentfragment);
             } else {
-                switchFragment(R.id.id_menu_kdsdevice_setting);
+                switchFragment(R.id.ly_kds_equip_settings);
             }
         } else {
-            switchFragment(R.id.id_menu_kdsdevice_setting);
+            switchFragment(R.id.ly_kds_equip_settings);
         }
     }
 
@@ -138,90 +138,90 @@ public class SettingsMainActivity extends BaseActivity {
         ft = fm.beginTransaction();
         switch (fragmentId) {
             //1、KDS设备管理
-            case R.id.id_menu_kdsdevice_setting: {
+            case R.id.ly_kds_equip_settings: {
                 if (allKdsListFragment == null) {
                     allKdsListFragment = new AllKDSListFragment();
                     //添加到列表，后面好统一移除
                     fragments.add(allKdsListFragment);
                 }
-                ft.add(R.id.id_frame_content, allKdsListFragment);
+                ft.add(R.id.layout_settings_main_right, allKdsListFragment);
                 Logger.systemLog("SettingsMainActivity", "打开kds设备管理");
             }
             break;
 
             //2、出品配置管理
-            case R.id.id_menu_prodkdscell_setting: {
+            case R.id.ly_produce_equip_settings: {
                 if (prodKdsCellListFragment == null) {
                     prodKdsCellListFragment = new ProdKDSCellListFragment();
                     fragments.add(prodKdsCellListFragment);
                 }
-                ft.add(R.id.id_frame_content, prodKdsCellListFragment);
+                ft.add(R.id.layout_settings_main_right, prodKdsCellListFragment);
                 Logger.systemLog("SettingsMainActivity", "打开出品配置管理");
             }
             break;
 
             //3. 传菜配置
-            case R.id.id_menu_passkds_setting: {
+            case R.id.ly_pass_dish_equip_settings: {
                 if (passKdsListFragment == null) {
                     passKdsListFragment = new PassKDSListFragment();
                     fragments.add(passKdsListFragment);
                 }
-                ft.add(R.id.id_frame_content, passKdsListFragment);
+                ft.add(R.id.layout_settings_main_right, passKdsListFragment);
                 Logger.systemLog("SettingsMainActivity", "打开传菜配置管理");
             }
             break;
 
             //4. 业务管理
-            case R.id.id_menu_setting_operation: {
+            case R.id.ly_business_settings: {
                 if (operationFragment == null) {
                     operationFragment = new OperationFragment();
                     fragments.add(operationFragment);
                 }
-                ft.add(R.id.id_frame_content, operationFragment);
+                ft.add(R.id.layout_settings_main_right, operationFragment);
                 Logger.systemLog("SettingsMainActivity", "打开业务管理");
             }
             break;
 
             //5. 取餐设置
-            case R.id.id_menu_cds_setting: {
+            case R.id.ly_pick_up_tv_settings: {
                 if (cdsSettingFragment == null) {
                     cdsSettingFragment = new CdsSettingFragment();
                     fragments.add(cdsSettingFragment);
                 }
-                ft.add(R.id.id_frame_content, cdsSettingFragment);
+                ft.add(R.id.layout_settings_main_right, cdsSettingFragment);
                 Logger.systemLog("SettingsMainActivity", "打开取餐叫号客显设置");
             }
             break;
             //6. 系统设置
-            case R.id.id_menu_setting_system: {
+            case R.id.ly_system_manage: {
                 if (systemManageFragment == null) {
                     systemManageFragment = new SystemManageFragment();
                     fragments.add(systemManageFragment);
                 }
-                ft.add(R.id.id_frame_content, systemManageFragment);
+                ft.add(R.id.layout_settings_main_right, systemManageFragment);
                 Logger.systemLog("SettingsMainActivity", "打开上传日志页面");
             }
             break;
             //7.取餐叫号盒子设置
-            case R.id.id_menu_setting_call: {
+            case R.id.ly_call_settings: {
                 if (callSettingFragment == null) {
                     callSettingFragment = new CallSettingFragment();
                     //添加到列表，后面好统一移除
                     fragments.add(callSettingFragment);
                 }
-                ft.add(R.id.id_frame_content, callSettingFragment);
+                ft.add(R.id.layout_settings_main_right, callSettingFragment);
                 Logger.systemLog("SettingsMainActivity", "打开取餐叫号设置");
             }
             break;
 
 
-            case R.id.id_menu_setting_outstoresale: {
+            case R.id.ly_out_store_settings: {
                 if (outStoreSettingsFragment == null) {
                     outStoreSettingsFragment = new OutStoreSettingsFragment();
                     //添加到列表，后面好统一移除
                     fragments.add(outStoreSettingsFragment);
                 }
-                ft.add(R.id.id_frame_content, outStoreSettingsFragment);
+                ft.add(R.id.layout_settings_main_right, outStoreSettingsFragment);
                 Logger.systemLog("SettingsMainActivity", "打开商品沽清设置");
                 break;
             }

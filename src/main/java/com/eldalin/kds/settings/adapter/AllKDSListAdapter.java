@@ -53,7 +53,7 @@ public class AllKDSListAdapter extends RecyclerView.Adapter<AllKDSListAdapter.Se
 
     @Override
     public AllKDSListAdapter.SettingRightHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settings_kds_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_settings_right, parent, false);
         SettingRightHolder holder = new SettingRightHolder(view);
         return holder;
     }
@@ -127,39 +127,39 @@ public class AllKDSListAdapter extends RecyclerView.Adapter<AllKDSListAdapter.Se
     }
 
     class SettingRightHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(R.id.equip_name_txt)
+        @BindView(R.id.txt_equip_name)
         TextView mEquipNameTxt;            // KDS设备名
 
-        @BindView(R.id.kds_mac_txt)
+        @BindView(R.id.txt_mac_address)
         TextView mMacAddressTxt;          //KDS设备MAC地址
 
-        @BindView(R.id.kds_ip_txt)
+        @BindView(R.id.txt_ip_address)
         TextView mIPAddressTxt;            //KDS设备IP地址
 
-        @BindView(R.id.equip_no_txt)
+        @BindView(R.id.txt_equip_no)
         TextView mEquipNoTxt;              //KDS设备序号
 
-        @BindView(R.id.equip_type_txt)
+        @BindView(R.id.txt_equip_type)
         TextView mTypeTxt;                 //KDS设备类型
 
-        @BindView(R.id.equip_status_txt)
+        @BindView(R.id.txt_status)
         TextView mStatusTxt;               //KDS链接状态
 
-        @BindView(R.id.ll_kds_status)
+        @BindView(R.id.ly_settings_right_item)
         LinearLayout mRootLayout;
 
-        @BindView(R.id.btn_setting_edit)
+        @BindView(R.id.btn_edit)
         Button mEditBtn;                 //编辑按钮
 
-        @BindView(R.id.rl_edit)
+        @BindView(R.id.ly_edit)
         LinearLayout mEditLy;
-        @BindView(R.id.btn_setting_clean)
+        @BindView(R.id.btn_clean)
         Button mCleanBtn;
 
-        @BindView(R.id.btn_setting_config)
+        @BindView(R.id.btn_setting_right_config)
         Button mConfigBtn;
 
-        @BindView(R.id.view_online)
+        @BindView(R.id.ly_status_bg)
         View mStatusLy;
 
         SettingRightHolder(View itemView) {
@@ -171,7 +171,7 @@ public class AllKDSListAdapter extends RecyclerView.Adapter<AllKDSListAdapter.Se
         //edit 编辑
         //clean 清除配置
         //config配置
-        @OnClick({R.id.btn_setting_edit, R.id.btn_setting_clean, R.id.btn_setting_config})
+        @OnClick({R.id.btn_edit, R.id.btn_clean, R.id.btn_setting_right_config})
         @Override
         public void onClick(View v) {
             // The position is NO_POSITION while the row is being removed or before the layout
@@ -183,14 +183,14 @@ public class AllKDSListAdapter extends RecyclerView.Adapter<AllKDSListAdapter.Se
             // Edit and config both post action 0 with the device, and clean posts action 1. Only a
             // view with id ll_kds_status is passed on to the item listener.
             switch (v.getId()) {
-                case R.id.btn_setting_edit:
-                case R.id.btn_setting_config:
+                case R.id.btn_edit:
+                case R.id.btn_setting_right_config:
                     EventBus.getDefault().post(new KdsDeviceEvent(0, device));
                     break;
-                case R.id.btn_setting_clean:
+                case R.id.btn_clean:
                     EventBus.getDefault().post(new KdsDeviceEvent(1, device));
                     break;
-                case R.id.ll_kds_status:
+                case R.id.ly_settings_right_item:
                     if (listener == null) return;
                     listener.onItemClick(v, getAdapterPosition());
                     break;

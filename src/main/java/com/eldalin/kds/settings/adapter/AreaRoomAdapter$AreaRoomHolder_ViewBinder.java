@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class AreaRoomAdapter$AreaRoomHolder_ViewBinder implements ViewBinder<AreaRoomAdapter.AreaRoomHolder> {
   @Override
   public Unbinder bind(Finder finder, AreaRoomAdapter.AreaRoomHolder target, Object source) {
-    return new AreaRoomHolder_ViewBinding<>(target, finder, source);
+    return new AreaRoomHolderBinding<>(target, finder, source);
   }
 }

@@ -41,7 +41,7 @@ public class AreaRoomAdapter extends RecyclerView.Adapter {
     @Override
     @SuppressWarnings("unchecked")
     public AreaRoomHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_household_room_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_area_room, parent, false);
         AreaRoomHolder roomHolder = new AreaRoomHolder(view);
         return roomHolder;
     }
@@ -78,13 +78,13 @@ public class AreaRoomAdapter extends RecyclerView.Adapter {
     }
 
     public class AreaRoomHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(R.id.room_normal_bg)
+        @BindView(R.id.bg_normal_line)
         View mNormalBg;
-        @BindView(R.id.tv_room_name)
+        @BindView(R.id.txt_room_name)
         TextView mRoomNameTxt;
-        @BindView(R.id.tv_room_select_index)
+        @BindView(R.id.txt_room_select_index)
         TextView mRoomSelectIndexTxt;
-        @BindView(R.id.room_select_bg)
+        @BindView(R.id.bg_selected_line)
         View mSelectedBg;
 
         AreaRoomHolder(View itemView) {
@@ -98,7 +98,7 @@ public class AreaRoomAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.btn_setting:
+                case R.id.rl_root:
                     // Clicking the row that is already selected posts no event and does not
                     // redraw.
                     if (selectedPosition == getAdapterPosition()) {

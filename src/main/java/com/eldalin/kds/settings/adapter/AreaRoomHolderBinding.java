@@ -23,13 +23,13 @@ public class AreaRoomHolderBinding<T extends AreaRoomAdapter.AreaRoomHolder> imp
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-        target.mRoomNameTxt = finder.findRequiredViewAsType(source, R.id.tv_area_name, "field 'mRoomNameTxt'", TextView.class);
+        target.mRoomNameTxt = finder.findRequiredViewAsType(source, R.id.txt_room_name, "field 'mRoomNameTxt'", TextView.class);
         $jacocoInit[1] = true;
-        target.mRoomSelectIndexTxt = finder.findRequiredViewAsType(source, R.id.tv_area_selected_num, "field 'mRoomSelectIndexTxt'", TextView.class);
+        target.mRoomSelectIndexTxt = finder.findRequiredViewAsType(source, R.id.txt_room_select_index, "field 'mRoomSelectIndexTxt'", TextView.class);
         $jacocoInit[2] = true;
-        target.mSelectedBg = finder.findRequiredView(source, R.id.rly_area_selected_bg, "field 'mSelectedBg'");
+        target.mSelectedBg = finder.findRequiredView(source, R.id.bg_selected_line, "field 'mSelectedBg'");
         $jacocoInit[3] = true;
-        target.mNormalBg = finder.findRequiredView(source, R.id.rly_area_normal_bg, "field 'mNormalBg'");
+        target.mNormalBg = finder.findRequiredView(source, R.id.bg_normal_line, "field 'mNormalBg'");
         $jacocoInit[4] = true;
     }
 

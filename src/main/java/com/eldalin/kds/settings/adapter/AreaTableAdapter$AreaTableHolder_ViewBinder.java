@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class AreaTableAdapter$AreaTableHolder_ViewBinder implements ViewBinder<AreaTableAdapter.AreaTableHolder> {
   @Override
   public Unbinder bind(Finder finder, AreaTableAdapter.AreaTableHolder target, Object source) {
-    return new AreaTableHolder_ViewBinding<>(target, finder, source);
+    return new AreaTableHolderBinding<>(target, finder, source);
   }
 }

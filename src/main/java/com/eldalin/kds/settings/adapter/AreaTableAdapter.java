@@ -75,7 +75,7 @@ public class AreaTableAdapter extends RecyclerView.Adapter {
     @Override
     @SuppressWarnings("unchecked")
     public AreaTableHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_house_table_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_area_table, parent, false);
         AreaTableHolder tableHolder = new AreaTableHolder(view);
         return tableHolder;
     }
@@ -111,7 +111,7 @@ public class AreaTableAdapter extends RecyclerView.Adapter {
     public class AreaTableHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @BindView(R.id.tv_table_name)
         TextView mTableName;
-        @BindView(R.id.btn_setting)
+        @BindView(R.id.fl_item)
         FrameLayout mRootLayout;
 
         AreaTableHolder(View itemView) {
@@ -123,7 +123,7 @@ public class AreaTableAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.btn_setting:
+                case R.id.fl_item:
                     OptionalWindowTable table = currentTables.get(getAdapterPosition());
                     // The selected flag lives on the OptionalWindowTable itself, so it survives
                     // rebinding and room switches. The views are updated directly here, without a

@@ -24,7 +24,7 @@ public class AreaTableHolderBinding<T extends AreaTableAdapter.AreaTableHolder> 
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-        target.mRootLayout = finder.findRequiredViewAsType(source, R.id.flayout_table_item, "field 'mRootLayout'", FrameLayout.class);
+        target.mRootLayout = finder.findRequiredViewAsType(source, R.id.fl_item, "field 'mRootLayout'", FrameLayout.class);
         $jacocoInit[1] = true;
         target.mTableName = finder.findRequiredViewAsType(source, R.id.tv_table_name, "field 'mTableName'", TextView.class);
         $jacocoInit[2] = true;

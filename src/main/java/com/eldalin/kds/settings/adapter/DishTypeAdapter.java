@@ -137,11 +137,11 @@ public class DishTypeAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(context).inflate(R.layout.setting_goods_dish_type_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.layout_item_goods_type, null);
 
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.setting_goods_type_layout);
-            holder.countView = (TextView) convertView.findViewById(R.id.setting_type_count_view);
-            holder.nameView = (TextView) convertView.findViewById(R.id.setting_type_name_view);
+            holder.layout = (LinearLayout) convertView.findViewById(R.id.kitchen_goods_type);
+            holder.countView = (TextView) convertView.findViewById(R.id.kitchen_count);
+            holder.nameView = (TextView) convertView.findViewById(R.id.kitchen_type_name);
 
             convertView.setTag(holder);
         } else {

@@ -28,7 +28,7 @@ public class GoodsTimeoutListAdapter extends BaseKdsAdapter{
     
     @Override
     protected int getLayoutId() {
-        return R.layout.layout_goods_timeout_item;
+        return R.layout.layout_item_goods_timeout;
     }
     
     public void setDeleteMode(boolean deleteState){
@@ -42,7 +42,7 @@ public class GoodsTimeoutListAdapter extends BaseKdsAdapter{
 
     
     @Override
-    protected void bindItem(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         GoodsTimeoutBeanVo vo = (GoodsTimeoutBeanVo) item;
         // The pager shows this rule's overtime dish count over goodsTotal, for example "3/20".
         // Until setGoodsTotal is called, it reads "3/0".
@@ -54,12 +54,12 @@ public class GoodsTimeoutListAdapter extends BaseKdsAdapter{
         // though selectedIds is kept.
         if (deleteMode) {
             if (selectedIds.contains(vo.getDishStrategy().getId())) {
-                holder.setChecked2(R.id.cb_goods_timeout, true);
+                holder.setChecked(R.id.cb_goods_timeout, true);
             } else {
-                holder.setChecked2(R.id.cb_goods_timeout, false);
+                holder.setChecked(R.id.cb_goods_timeout, false);
             } 
         } else {
-            holder.setChecked2(R.id.cb_goods_timeout, false);
+            holder.setChecked(R.id.cb_goods_timeout, false);
         }
     }
     

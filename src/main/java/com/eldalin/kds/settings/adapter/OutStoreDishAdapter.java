@@ -58,7 +58,7 @@ public class OutStoreDishAdapter extends RecyclerView.Adapter<OutStoreDishAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.out_store_item_dish, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_out_store_setting_dish, parent, false);
         return new ViewHolder(v);
     }
 

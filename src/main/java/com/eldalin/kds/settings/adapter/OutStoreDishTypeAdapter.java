@@ -25,7 +25,7 @@ public class OutStoreDishTypeAdapter extends RecyclerView.Adapter<OutStoreDishTy
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.btn_name)
+        @BindView(R.id.btn_item_pass_dish_type_name)
         Button btn_name;
 
         public ViewHolder(View v) {
@@ -52,7 +52,7 @@ public class OutStoreDishTypeAdapter extends RecyclerView.Adapter<OutStoreDishTy
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.out_store_dishtype_category, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_out_store_setting_dish_type, parent, false);
         return new ViewHolder(v);
     }
 

@@ -87,7 +87,7 @@ public class PassListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return new FooterHolder(footerView);
         }
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.lv_pass_list_item_layout, parent, false);
+                .inflate(R.layout.layout_item_settings_cell, parent, false);
         return new SettingLeftHolder(itemView);
     }
 
@@ -159,16 +159,16 @@ public class PassListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     class SettingLeftHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(R.id.mgap_line)
+        @BindView(R.id.gap_line)
         View mGapLine;
 
-        @BindView(R.id.mcb_device_sel)
+        @BindView(R.id.checkBox)
         CheckBox mCheckBox;
-        @BindView(R.id.lv_accounting_sell_name)
+        @BindView(R.id.txt_sell_name)
         TextView mSellNameTxt;
-        @BindView(R.id.lv_accounting_equipment_name)
+        @BindView(R.id.txt_equip_names)
         TextView mEquipNamesTxt;
-        @BindView(R.id.lv_accounting_sell_unusual_status_txt)
+        @BindView(R.id.txt_sell_unusual_status)
         TextView mSellUnusualStatusTxt;
 
         SettingLeftHolder(View itemView) {

@@ -107,34 +107,34 @@ public class PickUpTvDeviceListAdapter extends RecyclerView.Adapter {
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.mgap_line)
+        @BindView(R.id.gap_line)
         View mGapLine;
 
-        @BindView(R.id.mEquipType)
+        @BindView(R.id.txt_equip_type)
         TextView mEquipTypeText;
 
-        @BindView(R.id.mEquipTypeTitle)
+        @BindView(R.id.txt_equip_type_title)
         TextView mEquipTypeTitleText;
 
-        @BindView(R.id.mEquipName)
+        @BindView(R.id.txt_equip_name)
         TextView mEquipNameTxt;
 
-        @BindView(R.id.mcb_device_sel)
+        @BindView(R.id.checkBox)
         CheckBox mCheckBox;
 
         @BindView(R.id.btn_check)
         Button btnCheck;
 
-        @BindView(R.id.status_txt)
+        @BindView(R.id.txt_status)
         TextView mStatusTxt;
 
-        @BindView(R.id.mMACAddr)
+        @BindView(R.id.txt_mac_address)
         TextView mMACAddrTxt;
 
-        @BindView(R.id.mIPAddr)
+        @BindView(R.id.txt_ip_address)
         TextView mIPAddrTxt;
 
-        @BindView(R.id.this_kds_tag_txt)
+        @BindView(R.id.txt_is_this_kds_tag)
         TextView mThisKDSTagTxt;
 
         public ViewHolder(View itemView) {

@@ -42,7 +42,7 @@ public class PrinterDeviceListAdapter extends RecyclerView.Adapter<PrinterDevice
 
     @Override
     public PrinterDeviceListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cellview_device_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_choose_printer, parent, false);
         return new ViewHolder(view);
     }
 
@@ -104,13 +104,13 @@ public class PrinterDeviceListAdapter extends RecyclerView.Adapter<PrinterDevice
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.text_name)
+        @BindView(R.id.text_item_choose_printer_name)
         TextView text_name;
 
-        @BindView(R.id.image_check)
+        @BindView(R.id.image_item_choose_printer_check)
         ImageView image_check;
 
-        @BindView(R.id.view_line)
+        @BindView(R.id.view_item_choose_printer_line)
         View view_line;
 
         View itemView;

@@ -56,7 +56,7 @@ public class ProdCellListAdapter extends RecyclerView.Adapter<ProdCellListAdapte
 
     @Override
     public ProdCellListAdapter.SettingLeftHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_left_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_settings_cell, parent, false);
         return new ProdCellListAdapter.SettingLeftHolder(view);
     }
 
@@ -115,19 +115,19 @@ public class ProdCellListAdapter extends RecyclerView.Adapter<ProdCellListAdapte
 
     class SettingLeftHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
-        @BindView(R.id.tv_name)
+        @BindView(R.id.txt_sell_name)
         TextView mSellNameTxt;
 
-        @BindView(R.id.tv_name_status)
+        @BindView(R.id.txt_sell_unusual_status)
         TextView mSellUnusualStatusTxt;
 
-        @BindView(R.id.tv_kds_names)
+        @BindView(R.id.txt_equip_names)
         TextView mEquipNamesTxt;
 
-        @BindView(R.id.view_line)
+        @BindView(R.id.gap_line)
         View mGapLine;
 
-        @BindView(R.id.checkbox_select)
+        @BindView(R.id.checkBox)
         CheckBox mCheckBox;
 
         SettingLeftHolder(View itemView) {

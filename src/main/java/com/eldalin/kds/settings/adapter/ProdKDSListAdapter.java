@@ -83,7 +83,7 @@ public class ProdKDSListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public EquipmentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relate_prod_kds, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_equipment, parent, false);
         return new EquipmentHolder(view);
     }
 
@@ -144,28 +144,28 @@ public class ProdKDSListAdapter extends RecyclerView.Adapter {
 
     class EquipmentHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.device_name)
+        @BindView(R.id.txt_equip_name)
         TextView mEquipNameTxt;
 
-        @BindView(R.id.equip_type)
+        @BindView(R.id.txt_equip_type)
         TextView mEquipTypeText;
 
-        @BindView(R.id.checkbox)
+        @BindView(R.id.checkBox)
         CheckBox mCheckBox;
 
-        @BindView(R.id.mac_address)
+        @BindView(R.id.txt_mac_address)
         TextView mMACAddrTxt;
 
-        @BindView(R.id.ip_address)
+        @BindView(R.id.txt_ip_address)
         TextView mIPAddrTxt;
 
-        @BindView(R.id.kds_tag_this)
+        @BindView(R.id.txt_is_this_kds_tag)
         TextView mThisKDSTagTxt;
 
-        @BindView(R.id.gap_view)
+        @BindView(R.id.gap_line)
         View mGapLine;
 
-        @BindView(R.id.equip_status)
+        @BindView(R.id.txt_status)
         TextView mStatusTxt;
 
         EquipmentHolder(View itemView) {

@@ -136,13 +136,13 @@ public class SettingAreaAdapter extends BaseAdapter {
             $jacocoInit[15] = true;
             holder = new SettingAreaViewHolder();
             $jacocoInit[16] = true;
-            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_setting_tv_left, null);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.layout_item_goods_type, null);
             $jacocoInit[17] = true;
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.item_tv_linear_lay);
+            holder.layout = (LinearLayout) convertView.findViewById(R.id.kitchen_goods_type);
             $jacocoInit[18] = true;
-            holder.countText = (TextView) convertView.findViewById(R.id.item_setting_tv_right_text);
+            holder.countText = (TextView) convertView.findViewById(R.id.kitchen_count);
             $jacocoInit[19] = true;
-            holder.areaNameText = (TextView) convertView.findViewById(R.id.item_setting_tv_left_text);
+            holder.areaNameText = (TextView) convertView.findViewById(R.id.kitchen_type_name);
             $jacocoInit[20] = true;
             convertView.setTag(holder);
             $jacocoInit[21] = true;

@@ -36,34 +36,34 @@ public class SettingRightHolderBinding<T extends AllKDSListAdapter.SettingRightH
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-        target.mRootLayout = finder.findRequiredViewAsType(source, R.id.rly_equipment_gender, "field 'mRootLayout'", LinearLayout.class);
+        target.mRootLayout = finder.findRequiredViewAsType(source, R.id.ly_settings_right_item, "field 'mRootLayout'", LinearLayout.class);
         $jacocoInit[1] = true;
-        target.mEquipNameTxt = finder.findRequiredViewAsType(source, R.id.device_name, "field 'mEquipNameTxt'", TextView.class);
+        target.mEquipNameTxt = finder.findRequiredViewAsType(source, R.id.txt_equip_name, "field 'mEquipNameTxt'", TextView.class);
         $jacocoInit[2] = true;
-        target.mStatusLy = finder.findRequiredView(source, R.id.equip_status_image, "field 'mStatusLy'");
+        target.mStatusLy = finder.findRequiredView(source, R.id.ly_status_bg, "field 'mStatusLy'");
         $jacocoInit[3] = true;
-        target.mStatusTxt = finder.findRequiredViewAsType(source, R.id.equip_status, "field 'mStatusTxt'", TextView.class);
+        target.mStatusTxt = finder.findRequiredViewAsType(source, R.id.txt_status, "field 'mStatusTxt'", TextView.class);
         $jacocoInit[4] = true;
-        target.mTypeTxt = finder.findRequiredViewAsType(source, R.id.device_type, "field 'mTypeTxt'", TextView.class);
+        target.mTypeTxt = finder.findRequiredViewAsType(source, R.id.txt_equip_type, "field 'mTypeTxt'", TextView.class);
         $jacocoInit[5] = true;
-        target.mMacAddressTxt = finder.findRequiredViewAsType(source, R.id.mac_address, "field 'mMacAddressTxt'", TextView.class);
+        target.mMacAddressTxt = finder.findRequiredViewAsType(source, R.id.txt_mac_address, "field 'mMacAddressTxt'", TextView.class);
         $jacocoInit[6] = true;
-        target.mIPAddressTxt = finder.findRequiredViewAsType(source, R.id.ip_address, "field 'mIPAddressTxt'", TextView.class);
+        target.mIPAddressTxt = finder.findRequiredViewAsType(source, R.id.txt_ip_address, "field 'mIPAddressTxt'", TextView.class);
         $jacocoInit[7] = true;
-        target.mEquipNoTxt = finder.findRequiredViewAsType(source, R.id.device_number, "field 'mEquipNoTxt'", TextView.class);
+        target.mEquipNoTxt = finder.findRequiredViewAsType(source, R.id.txt_equip_no, "field 'mEquipNoTxt'", TextView.class);
         $jacocoInit[8] = true;
         // One view serves both the mEditBtn field and the click handler, so it is found once and
         // then cast.
-        View view = finder.findRequiredView(source, R.id.btn_setting_right_edit, "field 'mEditBtn' and method 'onClick'");
+        View view = finder.findRequiredView(source, R.id.btn_edit, "field 'mEditBtn' and method 'onClick'");
         $jacocoInit[9] = true;
-        target.mEditBtn = finder.castView(view, R.id.btn_setting_right_edit, "field 'mEditBtn'", Button.class);
+        target.mEditBtn = finder.castView(view, R.id.btn_edit, "field 'mEditBtn'", Button.class);
         this.editButton = view;
         $jacocoInit[10] = true;
         view.setOnClickListener(new SettingRightEditClickListener(this, target));
         $jacocoInit[11] = true;
-        view = finder.findRequiredView(source, R.id.btn_setting_right_clean, "field 'mCleanBtn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_clean, "field 'mCleanBtn' and method 'onClick'");
         $jacocoInit[12] = true;
-        target.mCleanBtn = finder.castView(view, R.id.btn_setting_right_clean, "field 'mCleanBtn'", Button.class);
+        target.mCleanBtn = finder.castView(view, R.id.btn_clean, "field 'mCleanBtn'", Button.class);
         this.cleanButton = view;
         $jacocoInit[13] = true;
         view.setOnClickListener(new SettingRightCleanClickListener(this, target));
@@ -75,7 +75,7 @@ public class SettingRightHolderBinding<T extends AllKDSListAdapter.SettingRightH
         $jacocoInit[16] = true;
         view.setOnClickListener(new SettingRightConfigClickListener(this, target));
         $jacocoInit[17] = true;
-        target.mEditLy = finder.findRequiredViewAsType(source, R.id.ly_setting_right_edit, "field 'mEditLy'", LinearLayout.class);
+        target.mEditLy = finder.findRequiredViewAsType(source, R.id.ly_edit, "field 'mEditLy'", LinearLayout.class);
         $jacocoInit[18] = true;
     }
 

@@ -21,4 +21,6 @@ public interface GoodsTimeoutView {
 
     void showConfig(ConfigInfo info);
     void onSaveSuccess();
+
+    void hideLoading();
 }

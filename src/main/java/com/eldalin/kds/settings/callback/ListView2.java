@@ -18,4 +18,8 @@ public interface ListView2 {
      * @param errorMsg
      */
     public void showError(final int errorCode, final String errorMsg);
+
+    public void showOvertimeInvalid();
+
+    public void hideLoading();
 }

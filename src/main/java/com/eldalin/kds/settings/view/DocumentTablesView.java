@@ -42,21 +42,21 @@ import java.util.Set;
  */
 public class DocumentTablesView extends LinearLayout {
 
-    @BindView(R.id.title)
+    @BindView(R.id.set_title)
     TextView title;
-    @BindView(R.id.close)
+    @BindView(R.id.set_close)
     ImageView closeBtn;
-    @BindView(R.id.print_net_dish)
+    @BindView(R.id.tv_net_dish)
     TextView tvPrintNetDish;
-    @BindView(R.id.table_types)
+    @BindView(R.id.kitchen_goods_types)
     ListView goodsTypes;
-    @BindView(R.id.goods)
+    @BindView(R.id.goods_view)
     LineGridView goodsView;
-    @BindView(R.id.butSelectAll)
+    @BindView(R.id.type_select_all)
     TextView typeSelectAll;
-    @BindView(R.id.isSelectAll)
+    @BindView(R.id.is_select_all)
     TextView isSelectAll;
-    @BindView(R.id.saveBtn)
+    @BindView(R.id.btn_save)
     Button saveBtn;
 
     private TableRepository tableDataSource;
@@ -127,7 +127,7 @@ public class DocumentTablesView extends LinearLayout {
      */
     public DocumentTablesView(Context context, FragmentManager fm, boolean isFilterSettingTime, List<String> selectedUUIDS) {
         this(context);
-        LayoutInflater.from(context).inflate(R.layout.document_goods_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.settings_pass_goods, this, true);
         ButterKnife.bind(this);
         setBackgroundResource(R.drawable.bg_main);
         setOrientation(LinearLayout.VERTICAL);
@@ -156,7 +156,7 @@ public class DocumentTablesView extends LinearLayout {
 
     }
 
-    @OnItemClick(R.id.table_types)
+    @OnItemClick(R.id.kitchen_goods_types)
     public void areaClick(int position) {
         TableArea area = areaAdapter.getItem(position);
         areaAdapter.setSelectedPosition(position);
@@ -169,7 +169,7 @@ public class DocumentTablesView extends LinearLayout {
         refreshSelectAllText();
     }
 
-    @OnItemClick(R.id.goods)
+    @OnItemClick(R.id.goods_view)
     public void tableClick(int position) {
         Tables table = tableAdapter.getItem(position);
         Long tableId = table.getId();
@@ -192,10 +192,10 @@ public class DocumentTablesView extends LinearLayout {
         refreshSelectCount();
     }
 
-    @OnClick({R.id.close, R.id.saveBtn, R.id.isSelectAll, R.id.butSelectAll, R.id.print_net_dish})
+    @OnClick({R.id.set_close, R.id.btn_save, R.id.is_select_all, R.id.type_select_all, R.id.tv_net_dish})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id.close: // close
+            case R.id.set_close: // close
                 // 判断是否有新增不能成功提示
                 if (!selectedTableIds.containsAll(tableAdapter.getSelectedIds())
                         || !tableAdapter.getSelectedIds().containsAll(selectedTableIds)) {
@@ -219,13 +219,13 @@ public class DocumentTablesView extends LinearLayout {
                     }
                 }
                 break;
-            case R.id.saveBtn:
+            case R.id.btn_save:
                 if (closeListener != null) {
                     // Passes the adapter's set itself. No copy is made here.
                     closeListener.onResult(true, netDishEnabled, getSelectedTableIds());
                 }
                 break;
-            case R.id.isSelectAll:
+            case R.id.is_select_all:
                 if (tableAdapter == null) {
                     return;
                 }
@@ -264,7 +264,7 @@ public class DocumentTablesView extends LinearLayout {
                 tableAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
                 break;
-            case R.id.butSelectAll:  //全选
+            case R.id.type_select_all:  //全选
                 // A null tag means the all-areas state is off, and updateTypeSelectAll stores that
                 // state in the tag.
                 if (typeSelectAll.getTag() == null) {
@@ -294,7 +294,7 @@ public class DocumentTablesView extends LinearLayout {
                 }
                 refreshSelectAllText();
                 break;
-            case R.id.print_net_dish:
+            case R.id.tv_net_dish:
                 netDishEnabled = !netDishEnabled;
                 updateNetDishIcon(netDishEnabled);
                 break;

@@ -40,40 +40,40 @@ public class MyViewHolderUnbinder<T extends PassKDSListHeader> implements Unbind
     this.target = target;
 
     View view;
-    target.ivCommonPassModeUsing = finder.findRequiredViewAsType(source, R.id.ivCommonPassModeUsing, "field 'ivCommonPassModeUsing'", ImageView.class);
-    target.ivDiningAreaModeUsing = finder.findRequiredViewAsType(source, R.id.ivDiningAreaModeUsing, "field 'ivDiningAreaModeUsing'", ImageView.class);
-    target.llPassWindow = finder.findRequiredViewAsType(source, R.id.llPassWindow, "field 'llPassWindow'", LinearLayout.class);
+    target.ivCommonPassModeUsing = finder.findRequiredViewAsType(source, R.id.iv_common_pass_mode_using, "field 'ivCommonPassModeUsing'", ImageView.class);
+    target.ivDiningAreaModeUsing = finder.findRequiredViewAsType(source, R.id.iv_dining_area_mode_using, "field 'ivDiningAreaModeUsing'", ImageView.class);
+    target.llPassWindow = finder.findRequiredViewAsType(source, R.id.ll_pass_window, "field 'llPassWindow'", LinearLayout.class);
     // The view is also kept in a private field so unbind can detach its listener after the target
     // field has been nulled.
-    view = finder.findRequiredView(source, R.id.llDiningOutWindow, "field 'llDiningOutWindow' and method 'click'");
-    target.llDiningOutWindow = finder.castView(view, R.id.llDiningOutWindow, "field 'llDiningOutWindow'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_dining_out_window, "field 'llDiningOutWindow' and method 'click'");
+    target.llDiningOutWindow = finder.castView(view, R.id.ll_dining_out_window, "field 'llDiningOutWindow'", LinearLayout.class);
     diningOutWindowView = view;
     // All seven listeners call the same target.click(view), so click must tell the sources apart
     // by the view passed in.
     view.setOnClickListener(new PassKDSListHeaderClick1(this, target));
-    view = finder.findRequiredView(source, R.id.llDropWindow, "field 'llDropWindow' and method 'click'");
-    target.llDropWindow = finder.castView(view, R.id.llDropWindow, "field 'llDropWindow'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_drop_window, "field 'llDropWindow' and method 'click'");
+    target.llDropWindow = finder.castView(view, R.id.ll_drop_window, "field 'llDropWindow'", LinearLayout.class);
     dropWindowView = view;
     view.setOnClickListener(new PassKDSListHeaderClick2(this, target));
-    view = finder.findRequiredView(source, R.id.add_sell_btn, "field 'mAddSellBtn' and method 'click'");
-    target.mAddSellBtn = finder.castView(view, R.id.add_sell_btn, "field 'mAddSellBtn'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_add_sell, "field 'mAddSellBtn' and method 'click'");
+    target.mAddSellBtn = finder.castView(view, R.id.btn_add_sell, "field 'mAddSellBtn'", Button.class);
     addSellView = view;
     view.setOnClickListener(new PassKDSListHeaderClick3(this, target));
-    view = finder.findRequiredView(source, R.id.edit_btn, "field 'mEditBtn' and method 'click'");
-    target.mEditBtn = finder.castView(view, R.id.edit_btn, "field 'mEditBtn'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_edit, "field 'mEditBtn' and method 'click'");
+    target.mEditBtn = finder.castView(view, R.id.btn_edit, "field 'mEditBtn'", Button.class);
     editView = view;
     view.setOnClickListener(new PassKDSListHeaderClick4(this, target));
-    view = finder.findRequiredView(source, R.id.cancel_btn, "field 'mCancelBtn' and method 'click'");
-    target.mCancelBtn = finder.castView(view, R.id.cancel_btn, "field 'mCancelBtn'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_cancel, "field 'mCancelBtn' and method 'click'");
+    target.mCancelBtn = finder.castView(view, R.id.btn_cancel, "field 'mCancelBtn'", Button.class);
     cancelView = view;
     view.setOnClickListener(new PassKDSListHeaderClick5(this, target));
-    target.unconfigView = finder.findRequiredViewAsType(source, R.id.unconfig_view, "field 'unconfigView'", TextView.class);
+    target.unconfigView = finder.findRequiredViewAsType(source, R.id.pass_unconfig_textView, "field 'unconfigView'", TextView.class);
     // These two wrappers have no target field. The private reference is the only handle unbind has
     // to clear their listeners.
-    view = finder.findRequiredView(source, R.id.commonPassModeWarp, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ll_common_pass_mode, "method 'click'");
     commonPassModeWrapView = view;
     view.setOnClickListener(new PassKDSListHeaderClick6(this, target));
-    view = finder.findRequiredView(source, R.id.dininigAreaModeWarp, "method 'click'");
+    view = finder.findRequiredView(source, R.id.ll_dining_area_mode, "method 'click'");
     diningAreaModeWrapView = view;
     view.setOnClickListener(new PassKDSListHeaderClick7(this, target));
   }

@@ -83,13 +83,13 @@ public class OutStoreCountSelectDlg extends DialogFragment {
         edPartCount.addTextChangedListener(new PassCountWatcher());
     }
 
-    @BindView(R.id.img_close)
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView(R.id.tv_sum_count)
+    @BindView(R.id.tvSumCount)
     TextView tvSumCount;
-    @BindView(R.id.btn_sure_pass)
+    @BindView(R.id.btnSurePass)
     Button btnSurePass;
-    @BindView(R.id.ed_part_count)
+    @BindView(R.id.edPartCount)
     EditText edPartCount;
     @BindView(R.id.layout_count_sum)
     LinearLayout layout_count_sum;
@@ -99,42 +99,42 @@ public class OutStoreCountSelectDlg extends DialogFragment {
     private CountConfirmListener listener;
     private int sumCount;
 
-    @OnClick({R.id.btn_one, R.id.btn_two, R.id.btn_three, R.id.btn_four, R.id.btn_five,
-           R.id.btn_six, R.id.btn_seven, R.id.btn_eight, R.id.btn_nine, R.id.btn_clear,
-           R.id.btn_zero, R.id.img_delete, R.id.btn_sure_pass, R.id.img_close})
+    @OnClick({R.id.peopleNumOne, R.id.peopleNumTwo, R.id.peopleNumThree, R.id.peopleNumFour, R.id.peopleNumFive,
+           R.id.peopleNumSix, R.id.peopleNumSvent, R.id.peopleNumEight, R.id.peopleNumNine, R.id.peopleNumClear,
+           R.id.peopleNumZero, R.id.peopleNumBack, R.id.btnSurePass, R.id.imgClose})
     public void onClick(View view) {
         String count;
         switch (view.getId()) {
-            case R.id.btn_clear:
+            case R.id.peopleNumClear:
                 edPartCount.setText(clearedCount());
                 break;
-            case R.id.btn_one:
-            case R.id.btn_two:
-            case R.id.btn_three:
-            case R.id.btn_four:
-            case R.id.btn_five:
-            case R.id.btn_six:
-            case R.id.btn_seven:
-            case R.id.btn_eight:
-            case R.id.btn_nine:
-            case R.id.btn_zero:
+            case R.id.peopleNumOne:
+            case R.id.peopleNumTwo:
+            case R.id.peopleNumThree:
+            case R.id.peopleNumFour:
+            case R.id.peopleNumFive:
+            case R.id.peopleNumSix:
+            case R.id.peopleNumSvent:
+            case R.id.peopleNumEight:
+            case R.id.peopleNumNine:
+            case R.id.peopleNumZero:
                 count = edPartCount.getText().toString();
                 // The digit comes from the pressed button's own label.
                 String cBtnCount = ((TextView) view).getText().toString();
                 edPartCount.setText(appendDigits(count, cBtnCount));
                 break;
-            case R.id.img_delete:
+            case R.id.peopleNumBack:
                 count = edPartCount.getText().toString();
                 edPartCount.setText(deleteLastDigit(count));
                 break;
-            case R.id.btn_sure_pass: //确定
+            case R.id.btnSurePass: //确定
                 // The dialog is dismissed before the listener runs.
                 dismiss();
                 // The button is enabled only for non-empty text, and appendDigits keeps the text
                 // digit-only, so parsing here sees a number.
                 listener.onConfirm(new Double(edPartCount.getText().toString()));
                 break;
-            case R.id.img_close:
+            case R.id.imgClose:
                 dismiss();
                 break;
             default:

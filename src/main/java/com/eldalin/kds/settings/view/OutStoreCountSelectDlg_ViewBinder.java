@@ -11,6 +11,6 @@ public final class OutStoreCountSelectDlg_ViewBinder implements ViewBinder<OutSt
   @Override
   public Unbinder bind(Finder finder, OutStoreCountSelectDlg target, Object source) {
     // Target, finder and source are passed on in that order.
-    return new CountSelectDlgUnbinder<>(target, finder, source);
+    return new OutStoreCountSelectDlgViewBinding<>(target, finder, source);
   }
 }

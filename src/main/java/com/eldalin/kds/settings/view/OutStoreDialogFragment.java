@@ -83,7 +83,7 @@ public class OutStoreDialogFragment extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_fragment_layout);
+        setContentView(R.layout.layout_out_store_dialog);
         // Binding must follow setContentView so the ids can be found.
         ButterKnife.bind(this);
         SupportMultipleScreensUtil.scaleView(getWindow().getDecorView());
@@ -179,14 +179,14 @@ public class OutStoreDialogFragment extends Dialog {
     }
 
     public OutStoreDialogFragment setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-        // Text is resolved at once through MainApplication.f(), not through the dialog's context.
-        negativeText = MainApplication.f().getText(textId);
+        // Text is resolved at once through MainApplication.getInstance(), not through the dialog's context.
+        negativeText = MainApplication.getInstance().getText(textId);
         negativeListener = listener;
         return this;
     }
 
     public OutStoreDialogFragment setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-        positiveText = MainApplication.f().getText(textId);
+        positiveText = MainApplication.getInstance().getText(textId);
         positiveListener = listener;
         return this;
     }

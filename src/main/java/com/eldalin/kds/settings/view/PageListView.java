@@ -32,16 +32,16 @@ public class PageListView extends FrameLayout implements View.OnClickListener {
     public PageListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Inflated without a parent, so the layout params passed to addView below decide its size.
-        View pageListView = LayoutInflater.from(context).inflate(R.layout.page_list_view, null);
+        View pageListView = LayoutInflater.from(context).inflate(R.layout.layout_page_list_view, null);
         addView(pageListView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
 
-        pageContainer = (LinearLayout) findViewById(R.id.page_container);
-        findViewById(R.id.gridview);
-        operationButton = (Button) findViewById(R.id.operation_btn);
-        Button mPreBtn = (Button) findViewById(R.id.btn_pre);
-        Button mNextBtn = (Button) findViewById(R.id.btn_next);
+        pageContainer = (LinearLayout) findViewById(R.id.ly_recyler_container);
+        findViewById(R.id.ly_page_btn);
+        operationButton = (Button) findViewById(R.id.btn_operation);
+        Button mPreBtn = (Button) findViewById(R.id.btn_pre_page);
+        Button mNextBtn = (Button) findViewById(R.id.btn_next_page);
 
         // All three buttons share this listener and are told apart by id in onClick.
         operationButton.setOnClickListener(this);
@@ -57,7 +57,7 @@ public class PageListView extends FrameLayout implements View.OnClickListener {
     }
 
     public void setOperationText(int strId) {
-        operationButton.setText(MainApplication.f().getText(strId));
+        operationButton.setText(MainApplication.getInstance().getText(strId));
     }
 
     /**
@@ -85,19 +85,19 @@ public class PageListView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.operation_btn:
+            case R.id.btn_operation:
                 if (operationListener != null) {
                     operationListener.onOperation();
                     // The state toggles only when a listener exists, so without one it stays true.
                     expanded = !expanded;//切换当前列表状态
                 }
                 break;
-            case R.id.btn_pre:
+            case R.id.btn_pre_page:
                 // -1 scrolls one page back and 1 scrolls one page forward.
                 RecyclerViewUtil.scrollByPages(recyclerView, recyclerView.getLayoutManager(), -1);
                 updatePageState();
                 break;
-            case R.id.btn_next:
+            case R.id.btn_next_page:
                 RecyclerViewUtil.scrollByPages(recyclerView, recyclerView.getLayoutManager(), 1);
                 updatePageState();
                 break;

@@ -24,9 +24,9 @@ public class PassKDSListFooter extends LinearLayout {
     Button mPrePageBtn;
     @BindView(R.id.btn_next_page)
     Button mNextPageBtn;
-    @BindView(R.id.btn_del)
+    @BindView(R.id.btn_del_pass)
     public Button mDelBtn;
-    @BindView(R.id.v_page_item)
+    @BindView(R.id.pass_page_layout)
     View pageView;
 
     private Unbinder unbinder;
@@ -42,14 +42,14 @@ public class PassKDSListFooter extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         // Inflating with a null root discards the layout's own root params, so addView supplies
         // full width and wrap-content height instead.
-        View view = LayoutInflater.from(context).inflate(R.layout.pass_kds_list_footer_view, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_pass_kds_footer, null);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // Binds against the inflated child, so ids must exist in pass_kds_list_footer_view; the
         // Unbinder is kept for unbind().
         unbinder = ButterKnife.bind(this, view);
     }
 
-    @OnClick({R.id.btn_pre_page, R.id.btn_next_page, R.id.btn_del})
+    @OnClick({R.id.btn_pre_page, R.id.btn_next_page, R.id.btn_del_pass})
     void click(View view) {
         // Previous page maps to onStart, next page to onStop and delete to onDestroy; with no
         // listener set, clicks are dropped.
@@ -68,7 +68,7 @@ public class PassKDSListFooter extends LinearLayout {
 
                 listener.onStop();
                 break;
-            case R.id.btn_del:
+            case R.id.btn_del_pass:
                 if (listener == null) {
                     return;
                 }

@@ -32,27 +32,27 @@ public class PassKDSListFooterViewBinding<T extends PassKDSListFooter> implement
 
     $jacocoInit[0] = true;
     // Kept as a plain View with no cast, since only a View is required for this field.
-    target.pageView = finder.findRequiredView(source, R.id.listview_footer_content_main, "field 'pageView'");
+    target.pageView = finder.findRequiredView(source, R.id.pass_page_layout, "field 'pageView'");
     $jacocoInit[1] = true;
     // The view is found once and reused for the typed field, the field kept for unbind, and the
     // listener.
-    View view = finder.findRequiredView(source, R.id.pre_page, "field 'mPrePageBtn' and method 'click'");
+    View view = finder.findRequiredView(source, R.id.btn_pre_page, "field 'mPrePageBtn' and method 'click'");
     $jacocoInit[2] = true;
-    target.mPrePageBtn = finder.castView(view, R.id.pre_page, "field 'mPrePageBtn'", Button.class);
+    target.mPrePageBtn = finder.castView(view, R.id.btn_pre_page, "field 'mPrePageBtn'", Button.class);
     prePageView = view;
     $jacocoInit[3] = true;
     view.setOnClickListener(new PassKDSListFooterPrePageClickListener(this,target));
     $jacocoInit[4] = true;
-    view = finder.findRequiredView(source, R.id.next_page, "field 'mNextPageBtn' and method 'click'");
+    view = finder.findRequiredView(source, R.id.btn_next_page, "field 'mNextPageBtn' and method 'click'");
     $jacocoInit[5] = true;
-    target.mNextPageBtn = finder.castView(view, R.id.next_page, "field 'mNextPageBtn'", Button.class);
+    target.mNextPageBtn = finder.castView(view, R.id.btn_next_page, "field 'mNextPageBtn'", Button.class);
     nextPageView = view;
     $jacocoInit[6] = true;
     view.setOnClickListener(new PassKDSListFooterNextPageClickListener(this,target));
     $jacocoInit[7] = true;
-    view = finder.findRequiredView(source, R.id.btn_del, "field 'mDelBtn' and method 'click'");
+    view = finder.findRequiredView(source, R.id.btn_del_pass, "field 'mDelBtn' and method 'click'");
     $jacocoInit[8] = true;
-    target.mDelBtn = finder.castView(view, R.id.btn_del, "field 'mDelBtn'", Button.class);
+    target.mDelBtn = finder.castView(view, R.id.btn_del_pass, "field 'mDelBtn'", Button.class);
     delView = view;
     $jacocoInit[9] = true;
     // All three listeners share target.click, which can tell the buttons apart only by the View

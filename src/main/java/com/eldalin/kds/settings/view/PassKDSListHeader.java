@@ -40,7 +40,7 @@ public class PassKDSListHeader extends LinearLayout {
     Button mAddSellBtn;
     @BindView(R.id.btn_cancel)
     Button mCancelBtn;
-    @BindView(R.id.v_unconfigured)
+    @BindView(R.id.pass_unconfig_textView)
     TextView unconfigView;
 
     /**
@@ -59,12 +59,12 @@ public class PassKDSListHeader extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         // Inflating with a null root discards the layout's own root params, so addView supplies
         // full width and wrap-content height instead.
-        View view = LayoutInflater.from(context).inflate(R.layout.pass_kds_list_header_view, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_pass_kds_header, null);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         unbinder = ButterKnife.bind(this, view);
     }
 
-    @OnClick({R.id.ll_common_pass_mode, R.id.ll_dining_area, R.id.ll_dining_out_window, R.id.ll_drop_window, R.id.btn_edit, R.id.btn_add_sell, R.id.btn_cancel})
+    @OnClick({R.id.ll_common_pass_mode, R.id.ll_dining_area_mode, R.id.ll_dining_out_window, R.id.ll_drop_window, R.id.btn_edit, R.id.btn_add_sell, R.id.btn_cancel})
     void click(View view) {
         switch (view.getId()) {
             case R.id.ll_common_pass_mode:
@@ -122,7 +122,7 @@ public class PassKDSListHeader extends LinearLayout {
 
                 listener.selectPlatform(PlatformType.DROP);
                 break;
-            case R.id.ll_dining_area:
+            case R.id.ll_dining_area_mode:
                 if (ivDiningAreaModeUsing.getVisibility() == View.VISIBLE) {
                     return;
                 }

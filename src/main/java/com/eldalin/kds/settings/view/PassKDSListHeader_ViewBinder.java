@@ -6,10 +6,10 @@ import butterknife.internal.ViewBinder;
 
 public final class PassKDSListHeader_ViewBinder implements ViewBinder<PassKDSListHeader> {
   /**
-   * Returns a PassKDSListHeaderBinding whose Unbinder releases this header's bound views and
+   * Returns a MyViewHolderUnbinder whose Unbinder releases this header's bound views and
    * clicks.
    */
   @Override public Unbinder bind(Finder finder, PassKDSListHeader target, Object source) {
-    return new PassKDSListHeaderBinding<PassKDSListHeader>(target, finder, source);
+    return new MyViewHolderUnbinder<PassKDSListHeader>(target, finder, source);
   }
 }

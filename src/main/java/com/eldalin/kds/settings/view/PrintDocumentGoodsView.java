@@ -45,21 +45,21 @@ import java.util.Set;
  */
 public class PrintDocumentGoodsView extends LinearLayout {
 
-	@BindView(R2.id.iv_dine_close)
+	@BindView(R.id.set_close)
 	ImageView closeBtn;// 关闭
-	@BindView(R2.id.btn_ok)
+	@BindView(R.id.btn_save)
 	Button saveBtn;// 确定
-	@BindView(R2.id.tv_rush_settings_dine_name)
+	@BindView(R.id.set_title)
 	TextView title;
-	@BindView(R2.id.tv_rush_settings_dine_select_all)
+	@BindView(R.id.is_select_all)
 	TextView isSelectAll;
-	@BindView(R2.id.tv_rush_settings_dish_type_all)
+	@BindView(R.id.type_select_all)
 	TextView typeSelectAll;
-	@BindView(R2.id.lv_rush_settings_dine_goods_type)
+	@BindView(R.id.kitchen_goods_types)
 	ListView goodsTypes;
-	@BindView(R2.id.gv_rush_settings_dine_goods)
+	@BindView(R.id.goods_view)
 	LineGridView goodsView;
-	@BindView(R2.id.tv_rush_settings_print_document)
+	@BindView(R.id.tv_net_dish)
 	TextView tvPrintNetDish;
 
 	private DishRepository dishDataSource;
@@ -164,7 +164,7 @@ public class PrintDocumentGoodsView extends LinearLayout {
 	 */
 	public PrintDocumentGoodsView(Context context, FragmentManager fm, boolean isFilterSettingTime, List<String> selectedDishUuids) {
 		this(context);
-		LayoutInflater.from(context).inflate(R.layout.rush_settings_dish_print_document, this, true);
+		LayoutInflater.from(context).inflate(R.layout.settings_pass_goods, this, true);
 		ButterKnife.bind(this);
 		setBackgroundResource(R.drawable.color_f5f5f5);
 		setOrientation(LinearLayout.VERTICAL);
@@ -225,7 +225,7 @@ public class PrintDocumentGoodsView extends LinearLayout {
         return resultList;
     }
 
-	@OnItemClick(R2.id.lv_rush_settings_dine_goods_type)
+	@OnItemClick(R.id.kitchen_goods_types)
 	public void typeClick(int position) {
 		DishType type = typeAdapter.getItem(position);
 		typeAdapter.setSelectedPosition(position);
@@ -235,7 +235,7 @@ public class PrintDocumentGoodsView extends LinearLayout {
 		updateSelectAllText();
 	}
 
-	@OnItemClick(R2.id.gv_rush_settings_dine_goods)
+	@OnItemClick(R.id.goods_view)
 	public void itemClick(int position) {
 		Dish dish = dishAdapter.getItem(position);
 		String uuid = dish.getUuid();
@@ -258,11 +258,11 @@ public class PrintDocumentGoodsView extends LinearLayout {
 		updateTypeSelectAll();
 	}
 
-	@OnClick({R2.id.iv_dine_close, R2.id.btn_ok, R2.id.tv_rush_settings_dine_select_all,
-            R2.id.tv_rush_settings_dish_type_all, R2.id.tv_rush_settings_print_document})
+	@OnClick({R.id.set_close, R.id.btn_save, R.id.is_select_all,
+            R.id.type_select_all, R.id.tv_net_dish})
 	public void click(View v) {
 		switch (v.getId()) {
-		case R.id.iv_dine_close:
+		case R.id.set_close:
             // Checking containsAll both ways tests set equality regardless of order; the dialog
             // appears only when the selection differs from the baseline.
             if(!(selectedDishUuids.containsAll(dishAdapter.getSelectedUuids())
@@ -291,7 +291,7 @@ public class PrintDocumentGoodsView extends LinearLayout {
             }
 			break;
 
-		case R.id.btn_ok:
+		case R.id.btn_save:
 			if (listener == null) {} else {
 				// This passes the adapter's own selection set, the same one later clicks would
 				// change.
@@ -299,7 +299,7 @@ public class PrintDocumentGoodsView extends LinearLayout {
 			}
 			break;
 
-		case R.id.tv_rush_settings_dine_select_all:
+		case R.id.is_select_all:
 			if (dishAdapter == null) {
 				break;
 			}
@@ -343,7 +343,7 @@ public class PrintDocumentGoodsView extends LinearLayout {
 			typeAdapter.notifyDataSetChanged();
 			break;
 
-		case R.id.tv_rush_settings_dish_type_all:
+		case R.id.type_select_all:
 			// A null tag means "not all selected". setTypeSelectAll(true) sets the tag to
 			// "AllSelect".
 			if (typeSelectAll.getTag() == null) {
@@ -379,7 +379,7 @@ public class PrintDocumentGoodsView extends LinearLayout {
 			updateSelectAllText();
 			break;
 
-		case R.id.tv_rush_settings_print_document:
+		case R.id.tv_net_dish:
 			// updateNetDishIcon also stores the new state in netDishOpen.
 			updateNetDishIcon(!netDishOpen);
 			break;

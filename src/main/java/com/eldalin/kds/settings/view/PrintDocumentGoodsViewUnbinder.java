@@ -41,17 +41,17 @@ public class PrintDocumentGoodsViewUnbinder<T extends PrintDocumentGoodsView> im
     this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.close_btn, "field 'closeBtn' and method 'click'");
-    target.closeBtn = finder.castView(view, R.id.close_btn, "field 'closeBtn'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.set_close, "field 'closeBtn' and method 'click'");
+    target.closeBtn = finder.castView(view, R.id.set_close, "field 'closeBtn'", ImageView.class);
     closeBtnView = view;
     view.setOnClickListener(new PrintDocumentGoodsViewClick1(this, target));
-    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    view = finder.findRequiredView(source, R.id.save_btn, "field 'saveBtn' and method 'click'");
-    target.saveBtn = finder.castView(view, R.id.save_btn, "field 'saveBtn'", Button.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.set_title, "field 'title'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btn_save, "field 'saveBtn' and method 'click'");
+    target.saveBtn = finder.castView(view, R.id.btn_save, "field 'saveBtn'", Button.class);
     saveBtnView = view;
     view.setOnClickListener(new PrintDocumentGoodsViewClick2(this, target));
-    view = finder.findRequiredView(source, R.id.goods_types, "field 'goodsTypes' and method 'typeClick'");
-    target.goodsTypes = finder.castView(view, R.id.goods_types, "field 'goodsTypes'", ListView.class);
+    view = finder.findRequiredView(source, R.id.kitchen_goods_types, "field 'goodsTypes' and method 'typeClick'");
+    target.goodsTypes = finder.castView(view, R.id.kitchen_goods_types, "field 'goodsTypes'", ListView.class);
     // Item clicks, not plain clicks, because an AdapterView throws when given an OnClickListener.
     goodsTypesView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new PrintDocumentGoodsViewItemClick1(this, target));
@@ -68,8 +68,8 @@ public class PrintDocumentGoodsViewUnbinder<T extends PrintDocumentGoodsView> im
     target.typeSelectAll = finder.castView(view, R.id.type_select_all, "field 'typeSelectAll'", TextView.class);
     typeSelectAllView = view;
     view.setOnClickListener(new PrintDocumentGoodsViewClick4(this, target));
-    view = finder.findRequiredView(source, R.id.tv_print_net_dish, "field 'tvPrintNetDish' and method 'click'");
-    target.tvPrintNetDish = finder.castView(view, R.id.tv_print_net_dish, "field 'tvPrintNetDish'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_net_dish, "field 'tvPrintNetDish' and method 'click'");
+    target.tvPrintNetDish = finder.castView(view, R.id.tv_net_dish, "field 'tvPrintNetDish'", TextView.class);
     printNetDishView = view;
     view.setOnClickListener(new PrintDocumentGoodsViewClick5(this, target));
   }

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binds a PrintDocumentGoodsView by handing the work to PrintDocumentGoodsView_ViewBinding.
+ * Binds a PrintDocumentGoodsView by handing the work to PrintDocumentGoodsViewUnbinder.
  */
 public final class
 PrintDocumentGoodsView_ViewBinder implements ViewBinder {
@@ -18,7 +18,7 @@ PrintDocumentGoodsView_ViewBinder implements ViewBinder {
 
   public Unbinder createUnbinder(Finder finder, final com.eldalin.kds.settings.view.PrintDocumentGoodsView target,
    Object source) {
-    return new PrintDocumentGoodsView_ViewBinding<>(target, finder, source);
+    return new PrintDocumentGoodsViewUnbinder<>(target, finder, source);
   }
 
 }

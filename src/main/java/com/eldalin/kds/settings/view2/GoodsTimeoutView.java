@@ -16,7 +16,7 @@ public interface GoodsTimeoutView {
 
     void hideLoading();
 
-    void cleatGoods();
+    void clearGoods();
 
     void showConfig(Config config);
 

@@ -103,7 +103,7 @@ public class SyncRequest {
         SyncRequest request = new SyncRequest();
         request.setBrandID(MainApplication.getInstance().getBrandId());
         request.setShopID(MainApplication.getInstance().getShopId());
-        request.setDeviceID(MainApplication.getInstance().getDeviceId());
+        request.setDeviceID(MainApplication.getInstance().getDeviceID());
         request.setVersionCode(SystemUtil.getInstance().getAppVersionCode());
         request.setVersionName(SystemUtil.getInstance().getVersionName());
         // appType carries the OS version string and systemType the OS name.

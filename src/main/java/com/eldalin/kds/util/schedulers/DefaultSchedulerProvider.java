@@ -3,7 +3,7 @@ package com.eldalin.kds.util.schedulers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.reactivex.x;
+import io.reactivex.Scheduler;
 
 /**
  * Lazy singleton. getInstance is synchronized, so concurrent first calls still create only one
@@ -28,19 +28,19 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
 
     @Override
     @NonNull
-    public x io() {
-        return io.reactivex.j0.b.a();
+    public Scheduler io() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
     @Override
     @NonNull
-    public x computation() {
-        return io.reactivex.j0.b.b();
+    public Scheduler computation() {
+        return io.reactivex.schedulers.Schedulers.computation();
     }
 
     @Override
     @NonNull
-    public x mainThread() {
-        return io.reactivex.c0.b.a.a();
+    public Scheduler mainThread() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

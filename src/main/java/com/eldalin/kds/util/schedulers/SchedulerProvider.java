@@ -2,18 +2,18 @@ package com.eldalin.kds.util.schedulers;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.x;
+import io.reactivex.Scheduler;
 
 /**
  * Every method is annotated non-null, so implementations must never return null.
  */
 public interface SchedulerProvider {
     @NonNull
-    x io();
+    Scheduler io();
 
     @NonNull
-    x mainThread();
+    Scheduler mainThread();
 
     @NonNull
-    x computation();
+    Scheduler computation();
 }

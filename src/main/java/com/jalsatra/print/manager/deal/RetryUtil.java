@@ -11,16 +11,17 @@ import com.jalsatra.print.listener.PRTOnPrintListener;
 import com.jalsatra.print.log.PLog;
 import com.jalsatra.print.manager.PrintConfigManager;
 import com.jalsatra.print.util.GsonUtil;
+import com.jalsatra.print.util.PrintUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Set;
 
-import okhttp3.a0;
-import okhttp3.c0;
-import okhttp3.d0;
-import okhttp3.e0;
-import okhttp3.y;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -111,18 +112,18 @@ public class RetryUtil {
      * 发送请求给打印服务
      */
     private void sendPrintRequest(String content) {
-        a0 client = new a0();
-        d0 body = d0.create(y.b("application/json; charset=utf-8"), content);
-        // Posts JSON to port 8080, path /print/commonticket, on whatever print server address is
-        // configured when the call is made.
-        c0 request = new c0.a()
-                .url("http://" + PrintConfigManager.getInstance().getPrintServerAddress() + ":8080/print/commonticket")
+        OkHttpClient client = new OkHttpClient();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
+        // Posts JSON to port 8080 (or the port the address carries), path /print/commonticket, on
+        // whatever print server address is configured when the call is made.
+        Request request = new Request.Builder()
+                .url(PrintUtils.printServerUrl())
                 .post(body)
                 .build();
         try {
-            e0 response = client.a(request).execute();
-            if (response.h()) {
-                JSONObject jsonObject = new JSONObject(response.a().string());
+            Response response = client.newCall(request).execute();
+            if (response.isSuccessful()) {
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 PLog.e("PRT_LogData", "info:重试，发送打印服务成功，发送数据：" + content + "，返回信息：" + jsonObject.toString() + ";position:"
                         + TAG + "->sendPrintRequest");
                 // optInt returns 0 when "code" is absent, so a reply without a code also counts as

@@ -18,7 +18,7 @@ abstract class PRTConfigDao {
     /**
      * 查询打印机服务器ip
      */
-    abstract fun queryPrinterServerIp(): String
+    abstract fun queryPrinterServerIp(): String?
 
     /**
      * 查询模板数据
@@ -33,5 +33,5 @@ abstract class PRTConfigDao {
     /**
      * 获取前台点位
      */
-    abstract fun queryCashierPoints(macAddress: String, shopId: Long, prefixIds: ArrayList<Long>): PRTPackCashierVoList?
+    abstract fun queryCashierPoints(macAddress: String, shopId: Long, prefixIds: ArrayList<Long>?): PRTPackCashierVoList?
 }

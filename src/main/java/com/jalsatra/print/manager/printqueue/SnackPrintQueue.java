@@ -30,7 +30,6 @@ public class SnackPrintQueue extends AbsPrintQueue {
     }
 
 
-    @Override
     public void printRefundTicket(PRTCashierRefundOrCancelOrder order, boolean isReprint, PRTOnPrintListener listener) {
 
         // The order is serialized to JSON twice per call: once for this log line and once inside
@@ -44,7 +43,6 @@ public class SnackPrintQueue extends AbsPrintQueue {
         put(ticket, 38);
     }
 
-    @Override
     public void printCancelTicket(PRTCashierRefundOrCancelOrder order, boolean isReprint, PRTOnPrintListener listener) {
 
         PLog.d("PRT_LogData", "info:快餐作废单打印;order:" + GsonUtil.objectToJson(order) + ";isReprint:" + isReprint + ";position:"+TAG+"->printCancelTicket");
@@ -56,7 +54,6 @@ public class SnackPrintQueue extends AbsPrintQueue {
         put(ticket, 39);
     }
 
-    @Override
     public void printDepositTicket(PRTCashierDepositOrder order, boolean isRePrint, PRTOnPrintListener listener) {
         PLog.d("PRT_LogData", "info:押金单打印;order:" + GsonUtil.objectToJson(order) + ";isRePrint:" + isRePrint+ ";position:"+TAG+"->printDepositTicket");
 
@@ -66,7 +63,6 @@ public class SnackPrintQueue extends AbsPrintQueue {
 
     }
 
-    @Override
     public void printReceipt(PRTReceiptTicketOrder order, int printType, boolean isRePrint, ArrayList<Long> cashierIds, PRTOnPrintListener listener) {
 
         PLog.d("PRT_LogData", "info:消费清单打印;order:" + GsonUtil.objectToJson(order) + ";printType:" + printType + ";isRePrint:" + isRePrint + ";;cashierIds:" + cashierIds + ";position:"+TAG+"->printReceipt");

@@ -46,7 +46,7 @@ public class BaseHelper {
 		// threads.
 		final List<R> result = Collections.synchronizedList(new ArrayList<R>());
         if(keys.size() <= sgmCount) {
-        	Flowable.b(keys).a(sgmCount).b(new Function<List<T>, Collection<? extends R>>() {
+        	Flowable.fromIterable(keys).buffer(sgmCount).map(new Function<List<T>, Collection<? extends R>>() {
             	@Override
             	public Collection<? extends R> apply(final List<T> keys) throws Exception {
             		final Collection<? extends R> r = mapper.apply(keys);
@@ -67,14 +67,14 @@ public class BaseHelper {
         	   // for three batches. 1000 keys gives 2 + 0 = 2.
         	   int sgmTask = keys.size() / sgmCount+Math.min(keys.size() % sgmCount, 1);
         	   final CountDownLatch countDownLatch = new CountDownLatch(sgmTask);
-        	   Flowable.b(keys).a(sgmCount)
-        	   .d().a(new Function<List<T>, Collection<? extends R>>() {
+        	   Flowable.fromIterable(keys).buffer(sgmCount)
+        	   .parallel().map(new Function<List<T>, Collection<? extends R>>() {
                	@Override
 	           	public Collection<? extends R> apply(final List<T> keys) throws Exception {
 	           		final Collection<? extends R> r = mapper.apply(keys);
 	           		return r;
 	           	}
-           }).b()
+           }).sequential()
            .subscribe(new Consumer<Collection<? extends R>>() {
                @Override
                public void accept(Collection<? extends R> items) {
@@ -93,7 +93,7 @@ public class BaseHelper {
            }
         } else {
             // Used when only one processor is available. No latch is used here.
-            Flowable.b(keys).a(sgmCount).b(new Function<List<T>, Collection<? extends R>>() {
+            Flowable.fromIterable(keys).buffer(sgmCount).map(new Function<List<T>, Collection<? extends R>>() {
             	@Override
             	public Collection<? extends R> apply(final List<T> keys) throws Exception {
             		final Collection<? extends R> r = mapper.apply(keys);

@@ -350,8 +350,8 @@ public class TradeItemProviderHelper extends BaseHelper {
 
     private List<TradeItem> queryRelateItems(Collection<Long> relateIDs) {
         QueryBuilder<TradeItem> tiq = DBHelper.getInstance().getDaoSession().getTradeItemDao().queryBuilder();
-        tiq.where(TradeItemDao.Properties.Id.a(relateIDs));
-        return tiq.d();
+        tiq.where(TradeItemDao.Properties.Id.in(relateIDs));
+        return tiq.list();
     }
 
     private TradeItemParamsBuilder loadDetailBuilder(Collection<Long> tradeItemIDs) {
@@ -371,10 +371,10 @@ public class TradeItemProviderHelper extends BaseHelper {
                             QueryBuilder<TradeItemOperation> tioq = DBHelper.getInstance().getDaoSession().getTradeItemOperationDao().queryBuilder();
                             tioq
                                     .where(
-                                            TradeItemOperationDao.Properties.TradeItemId.a(longs),
-                                            TradeItemOperationDao.Properties.StatusFlag.a(StatusFlag.VALID.value())
+                                            TradeItemOperationDao.Properties.TradeItemId.in(longs),
+                                            TradeItemOperationDao.Properties.StatusFlag.eq(StatusFlag.VALID.value())
                                     );
-                            return tioq.d();
+                            return tioq.list();
                         })
                 )
         );
@@ -385,10 +385,10 @@ public class TradeItemProviderHelper extends BaseHelper {
                             QueryBuilder<TradeItemProperty> tipq = DBHelper.getInstance().getDaoSession().getTradeItemPropertyDao().queryBuilder();
                             tipq
                                     .where(
-                                            TradeItemPropertyDao.Properties.TradeItemId.a(longs),
-                                            TradeItemPropertyDao.Properties.StatusFlag.a(StatusFlag.VALID.value())
+                                            TradeItemPropertyDao.Properties.TradeItemId.in(longs),
+                                            TradeItemPropertyDao.Properties.StatusFlag.eq(StatusFlag.VALID.value())
                                     );
-                            return tipq.d();
+                            return tipq.list();
                         })
                 )
         );
@@ -400,11 +400,11 @@ public class TradeItemProviderHelper extends BaseHelper {
 
                     // Only EXTRA rows count as additives here; their status flag is not filtered.
                     tia.where(
-                            TradeItemDao.Properties.ParentId.a(longs),
-                            TradeItemDao.Properties.Type.a(DishType.EXTRA.value())
+                            TradeItemDao.Properties.ParentId.in(longs),
+                            TradeItemDao.Properties.Type.eq(DishType.EXTRA.value())
                     );
 
-                    return tia.d();
+                    return tia.list();
                 })
                 )
         );
@@ -418,17 +418,17 @@ public class TradeItemProviderHelper extends BaseHelper {
                             // The field starts as PASS_OR_DINING.
                             if (passLevel == null) {
                                 tip.where(
-                                        TradeItemPartDao.Properties.TradeItemId.a(longs),
-                                        TradeItemPartDao.Properties.StatusFlag.a(StatusFlag.VALID.value())
+                                        TradeItemPartDao.Properties.TradeItemId.in(longs),
+                                        TradeItemPartDao.Properties.StatusFlag.eq(StatusFlag.VALID.value())
                                 );
                             } else {
                                 tip.where(
-                                        TradeItemPartDao.Properties.TradeItemId.a(longs),
-                                        TradeItemPartDao.Properties.StatusFlag.a(StatusFlag.VALID.value()),
-                                        TradeItemPartDao.Properties.PassLevel.a(passLevel.value())
+                                        TradeItemPartDao.Properties.TradeItemId.in(longs),
+                                        TradeItemPartDao.Properties.StatusFlag.eq(StatusFlag.VALID.value()),
+                                        TradeItemPartDao.Properties.PassLevel.eq(passLevel.value())
                                 );
                             }
-                            return tip.d();
+                            return tip.list();
                         })
                 )
         );
@@ -440,10 +440,10 @@ public class TradeItemProviderHelper extends BaseHelper {
                             QueryBuilder<KdsMakePart> kmp = DBHelper.getInstance().getDaoSession().getKdsMakePartDao().queryBuilder();
                             kmp
                                     .where(
-                                            KdsMakePartDao.Properties.TradeItemId.a(longs),
-                                            KdsMakePartDao.Properties.StatusFlag.a(StatusFlag.VALID.value())
+                                            KdsMakePartDao.Properties.TradeItemId.in(longs),
+                                            KdsMakePartDao.Properties.StatusFlag.eq(StatusFlag.VALID.value())
                                     );
-                            return kmp.d();
+                            return kmp.list();
                         })
                 )
         );

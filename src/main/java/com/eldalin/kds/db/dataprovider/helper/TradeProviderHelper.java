@@ -74,8 +74,8 @@ public class TradeProviderHelper extends BaseHelper {
             @Override
             public Collection<? extends TradeTable> apply(Collection<Long> longs) {
                 QueryBuilder<TradeTable> builder = DBHelper.getInstance().getDaoSession().getTradeTableDao().queryBuilder();
-                builder.where(TradeTableDao.Properties.TradeId.a(longs));
-                return builder.d();
+                builder.where(TradeTableDao.Properties.TradeId.in(longs));
+                return builder.list();
             }
         });
         tables.addAll(dbTables);

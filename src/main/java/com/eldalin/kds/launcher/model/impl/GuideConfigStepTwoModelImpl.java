@@ -15,9 +15,9 @@ import com.eldalin.kds.settings.vo.KdsPassVo;
 import com.eldalin.kds.settings.vo.WrapCellVo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.f;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.j0.b;
+import io.reactivex.schedulers.Schedulers;
 
 public class GuideConfigStepTwoModelImpl implements DeviceUpdateModel {
 
@@ -26,8 +26,8 @@ public class GuideConfigStepTwoModelImpl implements DeviceUpdateModel {
     public void updateDevice2(Device device, final ResultCallback<Device> syncCallback) {
         DeviceUpdateReq req = new DeviceUpdateReq();
         req.setDevice(device);
-        f<ResponseObject<Device>> observable = HttpManager.getInstance().getApiService().updateDevice(RequestObject.create(req));
-        observable.b(b.b()).a(AndroidSchedulers.mainThread())
+        Flowable<ResponseObject<Device>> observable = HttpManager.getInstance().getApiService().updateDevice(RequestObject.create(req));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<ResponseObject<Device>>) response -> {
                     if (syncCallback == null) {
                         return;
@@ -60,8 +60,8 @@ public class GuideConfigStepTwoModelImpl implements DeviceUpdateModel {
         req.setWindowTables(kdsPassVo.getWindowTable());
         req.setAreaSwitch(kdsPassVo.getPassWindow().getAreaSwitch() == null ? AreaSwitch.CLOSE : kdsPassVo.getPassWindow().getAreaSwitch());
         req.setNetDishSwitch(kdsPassVo.getPassWindow().getNetDishSwitch());
-        f<ResponseObject<WindowResp>> observable = HttpManager.getInstance().getApiService().updateWindow(RequestObject.create(req));
-        observable.b(b.b()).a(AndroidSchedulers.mainThread())
+        Flowable<ResponseObject<WindowResp>> observable = HttpManager.getInstance().getApiService().updateWindow(RequestObject.create(req));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<ResponseObject<WindowResp>>) response -> {
                     if (callback == null) {
                         return;
@@ -90,8 +90,8 @@ public class GuideConfigStepTwoModelImpl implements DeviceUpdateModel {
         req.setWindowTables(cellItem.getWindowTable());
         req.setWindowPrinterDevice(cellItem.getWindowPrinterDevices());
         req.setWindowType(DeviceType.PRODUCE);
-        f<ResponseObject<WindowResp>> observable = HttpManager.getInstance().getApiService().updateWindow(RequestObject.create(req));
-        observable.b(b.b()).a(AndroidSchedulers.mainThread())
+        Flowable<ResponseObject<WindowResp>> observable = HttpManager.getInstance().getApiService().updateWindow(RequestObject.create(req));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<ResponseObject<WindowResp>>) response -> {
                     if (callback == null) {
                         return;

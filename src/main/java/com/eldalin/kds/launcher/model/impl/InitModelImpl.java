@@ -1,5 +1,6 @@
 package com.eldalin.kds.launcher.model.impl;
 
+import io.reactivex.schedulers.Schedulers;
 import com.eldalin.kds.MainApplication;
 import com.eldalin.kds.bean.common.CheckUpdate;
 import com.eldalin.kds.bean.common.ShopInfo;
@@ -20,10 +21,10 @@ import com.eldalin.kds.operates.response.ResponseObject;
 import com.eldalin.kds.operates.response.SimpleResp;
 import com.eldalin.kds.util.SystemUtil;
 
-import io.reactivex.c0.b.a;
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.f0.o;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class InitModelImpl implements LauncherModel {
         // The shop info endpoint returns a ShopInfo that carries its own status and message. It is
         // wrapped into a ResponseObject with those values copied and the whole ShopInfo as
         // content, so listeners read the same envelope as for the other calls.
-        f<ResponseObject<ShopInfo>> o = HttpManager.getInstance().getErpApiService().getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).b(new o<ShopInfo, ResponseObject<ShopInfo>>() {
+        Flowable<ResponseObject<ShopInfo>> o = HttpManager.getInstance().getErpApiService().getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).map(new Function<ShopInfo, ResponseObject<ShopInfo>>() {
             @Override
             public ResponseObject<ShopInfo> apply(ShopInfo shopInfo) {
                 ResponseObject<ShopInfo> result=new ResponseObject<ShopInfo>();
@@ -48,13 +49,13 @@ public class InitModelImpl implements LauncherModel {
                 return result;
             }
         });
-        o.b(io.reactivex.j0.b.b()).a(a.a()).subscribe(new g<ResponseObject<ShopInfo>>() {
+        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseObject<ShopInfo>>() {
             @Override
             public void accept(ResponseObject<ShopInfo> shopsBaseInfoResponseObject) {
                 if(listener==null) return;
                 listener.onResponse(shopsBaseInfoResponseObject);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(listener==null) return;
@@ -67,7 +68,7 @@ public class InitModelImpl implements LauncherModel {
     public void checkUpdate(final ResponseListener<CheckUpdate> listener) {
         // Same wrapping as fetchShopInfo: status and message are copied from CheckUpdate, and the
         // CheckUpdate itself becomes the content.
-        f<ResponseObject<CheckUpdate>> o = HttpManager.getInstance().getErpApiService().getUpdateCheckApi(ServerAddressUtil.getInstance().getCheckVersionUrl()).b(new o<CheckUpdate, ResponseObject<CheckUpdate>>() {
+        Flowable<ResponseObject<CheckUpdate>> o = HttpManager.getInstance().getErpApiService().getUpdateCheckApi(ServerAddressUtil.getInstance().getCheckVersionUrl()).map(new Function<CheckUpdate, ResponseObject<CheckUpdate>>() {
             @Override
             public ResponseObject<CheckUpdate> apply(CheckUpdate updateInfo) {
                 ResponseObject<CheckUpdate> result=new ResponseObject<CheckUpdate>();
@@ -77,13 +78,13 @@ public class InitModelImpl implements LauncherModel {
                 return result;
             }
         });
-        o.b(io.reactivex.j0.b.b()).a(a.a()).subscribe(new g<ResponseObject<CheckUpdate>>() {
+        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseObject<CheckUpdate>>() {
             @Override
             public void accept(ResponseObject<CheckUpdate> checkUpdateResponseObject) {
                 if(listener==null) return;
                 listener.onResponse(checkUpdateResponseObject);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(listener==null) return;
@@ -96,14 +97,14 @@ public class InitModelImpl implements LauncherModel {
     public void fetchDeviceState(final ResponseListener listener) {
         // This endpoint already answers with a ResponseObject, so it is passed through without
         // wrapping. Because the type is raw, the listener gets untyped content.
-        f<ResponseObject> o=HttpManager.getInstance().getErpApiService().validateVersionZone(ServerAddressUtil.getInstance().getValidateZoneUrl()).b(io.reactivex.j0.b.b()).a(a.a());
-        o.subscribe(new g<ResponseObject>() {
+        Flowable<ResponseObject> o=HttpManager.getInstance().getErpApiService().validateVersionZone(ServerAddressUtil.getInstance().getValidateZoneUrl()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        o.subscribe(new Consumer<ResponseObject>() {
             @Override
             public void accept(ResponseObject responseObject) {
                 if(listener==null) return;
                 listener.onResponse(responseObject);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(listener==null) return;
@@ -117,15 +118,15 @@ public class InitModelImpl implements LauncherModel {
 
         // The request carries only an empty Object as payload. The reply's String content reaches
         // the listener unchanged.
-        f<ResponseObject<String>> o = HttpManager.getInstance().getApiService().versionRecord(RequestObject.create(new Object()))
-                .b(io.reactivex.j0.b.b()).a(a.a());
-        o.subscribe(new g<ResponseObject<String>>() {
+        Flowable<ResponseObject<String>> o = HttpManager.getInstance().getApiService().versionRecord(RequestObject.create(new Object()))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        o.subscribe(new Consumer<ResponseObject<String>>() {
             @Override
             public void accept(ResponseObject<String> responseObject) {
                 if(listener==null) return;
                 listener.onResponse(responseObject);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(listener==null) return;
@@ -145,13 +146,13 @@ public class InitModelImpl implements LauncherModel {
         // This reply is a bare GetTokenResp rather than a ResponseObject, and it goes to the
         // listener as received.
         OpHttpManager.getInstance().getOpService().getKdsServerToken(s,
-                SystemUtil.getInstance().getMacAddress()).b(io.reactivex.j0.b.b()).a(a.a()).subscribe(new g<GetTokenResp>() {
+                SystemUtil.getInstance().getMacAddress()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GetTokenResp>() {
             @Override
             public void accept(GetTokenResp getTokenResp) {
                 if(listener==null) return;
                 listener.onResponse(getTokenResp);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(listener==null) return;
@@ -174,9 +175,9 @@ public class InitModelImpl implements LauncherModel {
         DeviceUpdateReq req = new DeviceUpdateReq();
         req.setDevice(d);
         RequestObject<DeviceUpdateReq> requestObject = RequestObject.create(req);
-        f<ResponseObject<Device>> o = HttpManager.getInstance().getApiService().updateDevice(requestObject)
-                .b(io.reactivex.j0.b.b()).a(a.a());
-        o.subscribe(new g<ResponseObject<Device>>() {
+        Flowable<ResponseObject<Device>> o = HttpManager.getInstance().getApiService().updateDevice(requestObject)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        o.subscribe(new Consumer<ResponseObject<Device>>() {
             @Override
             public void accept(ResponseObject<Device> deviceResponseObject) {
                 if (listener == null) return;
@@ -188,7 +189,7 @@ public class InitModelImpl implements LauncherModel {
                     listener.onFailure(deviceResponseObject.getStatus(), deviceResponseObject.getMessage());
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (listener == null) return;
@@ -201,15 +202,15 @@ public class InitModelImpl implements LauncherModel {
     public void uploadDataGather(List<DataGatherReq> dataGatherReq, final ResponseListener listener) {
         // The list is wrapped as given, so an empty list is still sent as a request.
         RequestObject<List<DataGatherReq>> requestObject = RequestObject.create(dataGatherReq);
-        f<ResponseObject<SimpleResp>> o = HttpManager.getInstance().getApiService().dataGather(requestObject)
-                .b(io.reactivex.j0.b.b()).a(a.a());
-        o.subscribe(new g<ResponseObject<SimpleResp>>() {
+        Flowable<ResponseObject<SimpleResp>> o = HttpManager.getInstance().getApiService().dataGather(requestObject)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        o.subscribe(new Consumer<ResponseObject<SimpleResp>>() {
             @Override
             public void accept(ResponseObject<SimpleResp> simpleRespResponseObject) {
                 if(listener==null) return;
                 listener.onResponse(simpleRespResponseObject);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(listener==null) return;
@@ -221,15 +222,15 @@ public class InitModelImpl implements LauncherModel {
     @Override
     public void uploadStatistics(StatisticsReq statisticsReq, final ResponseListener listener) {
         RequestObject<StatisticsReq> requestObject = RequestObject.create(statisticsReq);
-        f<ResponseObject<SimpleResp>> o = HttpManager.getInstance().getApiService().statistics(requestObject)
-                .b(io.reactivex.j0.b.b()).a(a.a());
-        o.subscribe(new g<ResponseObject<SimpleResp>>() {
+        Flowable<ResponseObject<SimpleResp>> o = HttpManager.getInstance().getApiService().statistics(requestObject)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        o.subscribe(new Consumer<ResponseObject<SimpleResp>>() {
             @Override
             public void accept(ResponseObject<SimpleResp> simpleRespResponseObject) {
                 if(listener==null) return;
                 listener.onResponse(simpleRespResponseObject);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if(listener==null) return;

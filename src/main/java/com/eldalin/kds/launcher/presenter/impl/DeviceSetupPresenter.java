@@ -1,5 +1,7 @@
 package com.eldalin.kds.launcher.presenter.impl;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
 import com.eldalin.kds.BaseActivity;
@@ -27,11 +29,12 @@ import com.eldalin.kds.settings.vo.WrapCellVo;
 import com.eldalin.kds.util.NetworkUtil;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.eldalin.kds.util.SystemUtil;
-import com.uber.autodispose.e_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.f0.o;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,18 +89,18 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
         // The device is looked up by the MAC address. If none is stored, the null from the mapper
         // fails the stream in RxJava 2 and the error handler shows the toast. The chain is
         // disposed with the activity lifecycle through AutoDispose.
-        f.a(SystemUtil.getInstance().getMacAddress()).b((o<String, Device>) androidId -> {
+        Flowable.just(SystemUtil.getInstance().getMacAddress()).map((Function<String, Device>) androidId -> {
                 Device device = deviceRepository.findDeviceByCode(androidId);
                 return device;
-        }).a(e_2.a(com.uber.autodispose.android.lifecycle.b.a(activity)))
-            .subscribe((g<Device>) device -> {
+        }).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+            .subscribe((Consumer<Device>) device -> {
                     // The stored device number is appended to the localized prefix, so each device
                     // gets a distinct name.
                     device.setDeviceName(activity.getString(2131558703) + device.getDeviceNo());
                     device.setDeviceType(DeviceType.PASSDISH);
                     // The result of the server update is handled by the callback, not here.
                     deviceManager.updateDevice2(device, new GuideStepTwoFirstCallback(DeviceSetupPresenter.this));
-                    }, (g<Throwable>) throwable -> {
+                    }, (Consumer<Throwable>) throwable -> {
                             view.showToast(activity.getString(2131558514));
                     });
     }
@@ -107,15 +110,15 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
      */
     private void createProduceDevice() {
         // Same flow as createPassDevice but typed PRODUCE. Keep the two in step.
-        f.a(SystemUtil.getInstance().getMacAddress()).b((o<String, Device>) androidId -> {
+        Flowable.just(SystemUtil.getInstance().getMacAddress()).map((Function<String, Device>) androidId -> {
                 Device device = deviceRepository.findDeviceByCode(androidId);
                 return device;
-        }).a(e_2.a(com.uber.autodispose.android.lifecycle.b.a(activity)))
-            .subscribe((g<Device>) device -> {
+        }).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+            .subscribe((Consumer<Device>) device -> {
                     device.setDeviceName(activity.getString(2131559017) + device.getDeviceNo());
                     device.setDeviceType(DeviceType.PRODUCE);
                     deviceManager.updateDevice2(device, new GuideStepTwoSecondCallback(DeviceSetupPresenter.this));
-            }, (g<Throwable>) throwable -> {
+            }, (Consumer<Throwable>) throwable -> {
                     view.showToast(activity.getString(2131558514));
             });
     }
@@ -125,8 +128,8 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
      */
     final void uploadProduceCell(final Device device) {
         // The whole payload is built inside the mapper from the device id.
-        f.a(device.getId())
-                .b((o<Long, WrapCellVo>) deviceId -> {
+        Flowable.just(device.getId())
+                .map((Function<Long, WrapCellVo>) deviceId -> {
                         WrapCellVo vo = new WrapCellVo();
                         Window window = new Window();
                         vo.setCellWindow(window);
@@ -193,14 +196,14 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
 
                         return vo;
                 })
-                .b(io.reactivex.j0.b.b())
-                .a(io.reactivex.c0.b.a.a())
-                .a(e_2.a(com.uber.autodispose.android.lifecycle.b.a(activity)))
-                .subscribe((g<WrapCellVo>) wrapCellVo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe((Consumer<WrapCellVo>) wrapCellVo -> {
                         // Runs only after the payload is built. The upload outcome is handled by
                         // the callback in uploadWrapCell.
                         uploadWrapCell(wrapCellVo);
-                }, (g<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                         // A failure while building the payload ends loading and shows a generic
                         // toast.
                         view.hideLoading();
@@ -244,8 +247,8 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
     final void uploadPassCell(final Device device) {
         // Same naming and payload rules as uploadProduceCell, using the pass base name. Keep both
         // in step.
-        f.a(device.getId())
-                .b((o<Long, KdsPassVo>) deviceId -> {
+        Flowable.just(device.getId())
+                .map((Function<Long, KdsPassVo>) deviceId -> {
                         KdsPassVo kdsPassVo = new KdsPassVo();
                         Window window = new Window();
                         kdsPassVo.setPassWindow(window);
@@ -297,12 +300,12 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
 
                         return kdsPassVo;
                 })
-                .b(io.reactivex.j0.b.b())
-                .a(io.reactivex.c0.b.a.a())
-                .a(e_2.a(com.uber.autodispose.android.lifecycle.b.a(activity)))
-                .subscribe((g<KdsPassVo>) kdsPassVo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
+                .subscribe((Consumer<KdsPassVo>) kdsPassVo -> {
                         uploadKdsPass(kdsPassVo);
-                }, (g<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                         view.hideLoading();
                         view.showToast(activity.getString(2131558514));
                 });

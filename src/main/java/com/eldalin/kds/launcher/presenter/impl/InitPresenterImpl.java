@@ -112,6 +112,7 @@ public class InitPresenterImpl implements ActionListener {
                 if (dialog == null || !dialog.isShowing()) {
 
                 } else {
+                    dialog.dismiss();
                     dialog = new CommonDialogFragment((Activity) InitPresenterImpl.this.view);
                     dialog.setLayoutRes(R.layout.common_confirm_dialog);
                     dialog.setTitle(R.string.update_download_error_tip);
@@ -120,6 +121,7 @@ public class InitPresenterImpl implements ActionListener {
                         dialog.dismiss();
                         downloadUpdate(url);
                     });
+                    dialog.show();
                 }
             }
 
@@ -401,7 +403,7 @@ public class InitPresenterImpl implements ActionListener {
         }, BackpressureStrategy.BUFFER);
     }
 
-    private void buildExtraData(ShopInfo shopInfo) {
+    void buildExtraData(ShopInfo shopInfo) {
 
         HashMap<String, String> realExtMap = new HashMap<>();
 
@@ -633,7 +635,7 @@ public class InitPresenterImpl implements ActionListener {
         }, BackpressureStrategy.BUFFER);
     }
 
-    private void downloadUpdate(String url) {
+    void downloadUpdate(String url) {
         if (dialog == null || !dialog.isShowing()) {
 
         } else {
@@ -833,7 +835,7 @@ public class InitPresenterImpl implements ActionListener {
         view.showConfirmDialog(title, message, showGoMain);
     }
 
-    private void showError(String title, String message) {
+    void showError(String title, String message) {
         showErrorView(title, message, false);
     }
 

@@ -11,7 +11,7 @@ import com.eldalin.kds.http.ResponseListener;
 import com.eldalin.kds.operates.response.ResponseObject;
 
 import io.netty.util.internal.StringUtil;
-import io.reactivex.h;
+import io.reactivex.FlowableEmitter;
 
 /**
  * 初始化──获取商户信息
@@ -21,13 +21,13 @@ class InitShopListener implements ResponseListener<ShopInfo> {
     /**
      * 实际成功/错误处理方法回调，用于处理成功的/应用内错误的事务
      */
-    final h emitter;
+    final FlowableEmitter<Boolean> emitter;
     /**
      * 外部类引用
      */
     final InitPresenterImpl presenter;
 
-    InitShopListener(final InitPresenterImpl p, final h _e) {
+    InitShopListener(final InitPresenterImpl p, final FlowableEmitter<Boolean> _e) {
         presenter = p;
         emitter = _e;
     }

@@ -2,16 +2,16 @@ package com.eldalin.kds.launcher.presenter.impl;
 
 import com.eldalin.kds.sync.SyncUtil;
 
-import io.reactivex.h;
+import io.reactivex.FlowableEmitter;
 
 /**
  * Bridges a sync step's result into the init stream.
  */
 class InitStepListener implements SyncUtil.SyncListener {
     final InitPresenterImpl presenter;
-    final h emitter;
+    final FlowableEmitter<Boolean> emitter;
 
-    InitStepListener(InitPresenterImpl presenter, h emitter) {
+    InitStepListener(InitPresenterImpl presenter, FlowableEmitter<Boolean> emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }
@@ -28,6 +28,6 @@ class InitStepListener implements SyncUtil.SyncListener {
         // terminated.
         emitter.onNext(false);
         emitter.onError(e);
-        InitPresenterImpl.access$3500(presenter, e.getMessage());
+        presenter.showErrorMessage(e.getMessage());
     }
 }

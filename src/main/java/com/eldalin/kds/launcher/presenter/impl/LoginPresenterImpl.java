@@ -21,7 +21,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.j0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public class LoginPresenterImpl implements AccountView {
         HttpManager.getInstance()
                 .getApiService()
                 .getAccountList(RequestObject.create(getAccountInfoReq))
-                .b(b.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view)))
                 .subscribe(new Consumer<ResponseObject<List<GetAccountInfoResp>>>() {
                     @Override
                     public void accept(ResponseObject<List<GetAccountInfoResp>> _response) throws Exception {
@@ -87,9 +87,9 @@ public class LoginPresenterImpl implements AccountView {
         HttpManager.getInstance()
                 .getApiService()
                 .userLogin(RequestObject.create(userLoginReq))
-                .b(b.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view)))
                 .subscribe(new Consumer<ResponseObject<Long>>() {
                     @Override
                     public void accept(ResponseObject<Long> _response) throws Exception {

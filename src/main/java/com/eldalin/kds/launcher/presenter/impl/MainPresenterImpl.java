@@ -18,7 +18,7 @@ import com.eldalin.kds.util.SystemUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,10 +65,10 @@ public class MainPresenterImpl implements IMainPresenter {
      * the first error.
      */
     private void startPolling() {
-        subscription = f.b(5L, TimeUnit.SECONDS)
-                .b(it -> String.valueOf(SystemUtil.getCpuUsage()))
-                .b(io.reactivex.j0.b.a())
-                .a(AndroidSchedulers.mainThread())
+        subscription = Flowable.interval(5L, TimeUnit.SECONDS)
+                .map(it -> String.valueOf(SystemUtil.getCpuUsage()))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(percent -> view.showWindowName(percent), Throwable::printStackTrace);
     }
 
@@ -95,7 +95,7 @@ public class MainPresenterImpl implements IMainPresenter {
 
     @Override
     public void showDeviceInfo() {
-        view.showError();
+        view.showPassSettings();
     }
 
     @Override

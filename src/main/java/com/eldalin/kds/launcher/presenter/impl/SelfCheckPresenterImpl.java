@@ -23,7 +23,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.j0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -90,7 +90,7 @@ public class SelfCheckPresenterImpl implements ContextCallback {
             }
         });
 
-        checkObservable.subscribeOn(b.b())
+        checkObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CheckResult>() {
                                @Override

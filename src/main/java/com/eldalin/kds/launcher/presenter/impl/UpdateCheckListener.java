@@ -2,14 +2,14 @@ package com.eldalin.kds.launcher.presenter.impl;
 
 import android.app.Activity;
 
-import app.log.n;
+import app.log.Logger;
 
 import com.eldalin.kds.bean.common.CheckUpdate;
 import com.eldalin.kds.http.ResponseListener;
 import com.eldalin.kds.launcher.view.CommonDialogFragment;
 import com.eldalin.kds.operates.response.ResponseObject;
 
-import io.reactivex.h;
+import io.reactivex.FlowableEmitter;
 
 /**
  * Turns the update check into the init stream's result. True means continue. False followed by an
@@ -17,9 +17,9 @@ import io.reactivex.h;
  */
 class UpdateCheckListener implements ResponseListener<CheckUpdate> {
     final InitPresenterImpl presenter;
-    final h emitter;
+    final FlowableEmitter<Boolean> emitter;
 
-    UpdateCheckListener(InitPresenterImpl presenter, h emitter) {
+    UpdateCheckListener(InitPresenterImpl presenter, FlowableEmitter<Boolean> emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }
@@ -37,11 +37,11 @@ class UpdateCheckListener implements ResponseListener<CheckUpdate> {
             switch (response.getContent().getUpdateType()) {
                 // A forced update emits nothing, so the waiting stream does not continue.
                 case 1://force update
-                    InitPresenterImpl.access$3200(presenter, response.getContent().getUpdateUrl());
+                    presenter.downloadUpdate(response.getContent().getUpdateUrl());
                     break;
                 case 2:
-                    CommonDialogFragment dialog = new CommonDialogFragment((Activity) InitPresenterImpl.access$2900(presenter));
-                    dialog.setTextColor(2131099928);
+                    CommonDialogFragment dialog = new CommonDialogFragment((Activity) presenter.view);
+                    dialog.setIcon(2131099928);
                     dialog.setTitle(2131558640);
                     // Declining the optional update continues startup as if the app were current.
                     dialog.setNegativeButton(2131558464, (dialogInterface, i) -> {
@@ -51,12 +51,14 @@ class UpdateCheckListener implements ResponseListener<CheckUpdate> {
                     });
                     dialog.setPositiveButton(2131558677, (dialog1, which) -> {
                         dialog1.dismiss();
-                        InitPresenterImpl.access$3200(presenter, response.getContent().getUpdateUrl());
+                        presenter.downloadUpdate(response.getContent().getUpdateUrl());
                     });
                     dialog.show();
                     break;
-                // Unknown update types also emit nothing and leave the stream pending.
+                // Unknown update types are ignored: startup goes on.
                 default:
+                    emitter.onNext(true);
+                    emitter.onComplete();
                     break;//ignore
             }
         }
@@ -64,8 +66,8 @@ class UpdateCheckListener implements ResponseListener<CheckUpdate> {
 
     @Override
     public void onError(Throwable e) {
-        n.a(InitPresenterImpl.TAG, "info:更新版本接口调用失败");
-        InitPresenterImpl.access$3300(presenter, InitPresenterImpl.access$3700(presenter).getString(2131559042), e.getMessage());
+        Logger.error(InitPresenterImpl.TAG, "info:更新版本接口调用失败", new Object[0]);
+        presenter.showError(presenter.resources.getString(2131559042), e.getMessage());
         // False is delivered before the error, so subscribers see both.
         emitter.onNext(false);
         emitter.onError(e);

@@ -8,7 +8,7 @@ import com.eldalin.kds.R;
 import com.eldalin.kds.http.ResponseListener;
 import com.eldalin.kds.operates.response.ResponseObject;
 
-import io.reactivex.h;
+import io.reactivex.FlowableEmitter;
 
 /**
  * 初始化──版本更新
@@ -18,13 +18,13 @@ class VersionUpdateListener implements ResponseListener {
     /**
      * 实际成功/错误处理方法回调，用于处理成功的/应用内错误的事务
      */
-    final h emitter;
+    final FlowableEmitter<Boolean> emitter;
     /**
      * 外部类引用
      */
     final InitPresenterImpl presenter;
 
-    VersionUpdateListener(final InitPresenterImpl p, final h _e) {
+    VersionUpdateListener(final InitPresenterImpl p, final FlowableEmitter<Boolean> _e) {
         presenter = p;
         emitter = _e;
     }

@@ -81,27 +81,27 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("NewApi")
 public class PassDishMainActivity extends BaseActivity implements IPassDishMainView {
 
-    @BindView(R2.id.llPassDish)
+    @BindView(R2.id.ll_pass_dish)
     RelativeLayout llPassDish;
-    @BindView(R2.id.tvDishProperty)
+    @BindView(R2.id.tv_dish_property)
     TextView tvDishProperty;
-    @BindView(R2.id.layout_navigation)
+    @BindView(R2.id.layout_nav)
     View layoutNav;
-    @BindView(R2.id.btn_pick_up)
+    @BindView(R2.id.imagebtn_pass_dish_main_pick_up)
     DragImageButton btn_pick_up;
-    @BindView(R2.id.text_title)
+    @BindView(R2.id.txt_bar_title)
     TextView text_title;
-    @BindView(R2.id.mRelatDiscardOrTimeOut)
+    @BindView(R2.id.relat_discar_or_time_out)
     RelativeLayout mRelatDiscardOrTimeOut;
 
-    @BindView(R2.id.image_setting)
+    @BindView(R2.id.image_pass_main_dish_setting)
     ImageView image_setting;
 
-    @BindView(R2.id.layout_count)
+    @BindView(R2.id.linear_count)
     LinearLayout layout_count;
     @BindView(R2.id.text_count)
     TextView text_count;
-    @BindView(R2.id.swipRefresh)
+    @BindView(R2.id.recyclerView)
     BaseEmptyRecyclerView mRecyclerView;
 
     @BindView(R2.id.btn_dinner_all)
@@ -110,62 +110,62 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
     Button btn_dinner_eat; // 堂食
     @BindView(R2.id.btn_dinner_take_out)
     Button btn_dinner_take_out; // 外带
-    @BindView(R2.id.tv_pass_dish_order_time)
+    @BindView(R2.id.btn_sort_order_time)
     Button mBtnSortOrderTime;
-    @BindView(R2.id.tv_pass_dish_timeout)
+    @BindView(R2.id.btn_sort_time_out)
     Button mBtnSortTimeOut;
-    @BindView(R2.id.tv_pass_dish_name)
+    @BindView(R2.id.btn_sort_dish)
     Button mBtnSortDish;
-    @BindView(R2.id.tv_pass_dish_order)
+    @BindView(R2.id.btn_sort_order)
     Button mBtnSortOrder;
 
 
-    @BindView(R2.id.btnNextPage)
+    @BindView(R2.id.btn_next)
     Button mNextPageBtn;
-    @BindView(R2.id.btnPrePage)
+    @BindView(R2.id.btn_last)
     Button mPrePageBtn;
 
     @BindView(R2.id.linear_sort)
     LinearLayout mLinearSort; // 排序菜单项
-    @BindView(R2.id.btn_pass_set_single)
+    @BindView(R2.id.btn_single)
     Button mBtnSingle;
-    @BindView(R2.id.btn_pass_set_mutil)
+    @BindView(R2.id.btn_multil)
     Button mBtnMutil;
-    @BindView(R2.id.linerBatch)
+    @BindView(R2.id.linear_batch)
     LinearLayout mLinearBatch;
-    @BindView(R2.id.btnBatchNoOrder)
+    @BindView(R2.id.btn_batch)
     Button mBtnBatch;
     @BindView(R2.id.linear_single_or_batch)
     LinearLayout mLinearSingleOrBatch;
-    @BindView(R2.id.tvUnPassAmount)
+    @BindView(R2.id.text_unpass_amout)
     TextView mTextUnPassAmount;
-    @BindView(R2.id.tvPassedAmount)
+    @BindView(R2.id.text_passed_amount)
     TextView mTextPassedAmount;
-    @BindView(R2.id.tvTotalAmount)
+    @BindView(R2.id.text_total_count)
     TextView mTextTotalAmount;
-    @BindView(R2.id.tv_empty)
+    @BindView(R2.id.text_discard_or_time_out_flag)
     TextView mTextDiscaardOrTimeOutFlag;
-    @BindView(R2.id.tvDiscardOrTimerOut)
+    @BindView(R2.id.text_discard_or_time_out)
     TextView mTextDiscardOrTimerOut;
-    @BindView(R2.id.tvDiscardOrTimeOutAmount)
+    @BindView(R2.id.text_discard_or_time_out_number)
     TextView mTextDiscardOrTimeOutAmount;
-    @BindView(R2.id.linear_empty)
+    @BindView(R2.id.liner_empty)
     LinearLayout mLinearEmpty;
-    @BindView(R2.id.linear_loading)
+    @BindView(R2.id.liner_loading_data)
     LinearLayout mLinearLoading;
-    @BindView(R2.id.linerPassStatusNum)
+    @BindView(R2.id.liner_pass_status_number)
     LinearLayout mLinearPassStatusNum;
-    @BindView(R2.id.tv_population)
+    @BindView(R2.id.searchview_pass_dish_main)
     DishSearchView dishSearchView;
-    @BindView(R2.id.tv_nav)
+    @BindView(R2.id.text_nav)
     TextView mTextNav;
-    @BindView(R2.id.tv_produce_nav)
+    @BindView(R2.id.text_produce_nav)
     TextView mTextProduceNav;
-    @BindView(R2.id.tvChange)
+    @BindView(R2.id.text_change)
     TextView mTextChange;
-    @BindView(R2.id.tvOp)
+    @BindView(R2.id.text_op)
     TextView mTextOp;
-    @BindView(R2.id.tvChooseAmount)
+    @BindView(R2.id.text_choose_total_count)
     TextView mTextChooseAmount;
 
     private BasePassDishAdapter adapter;
@@ -196,7 +196,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
 
     @Override
     public int getLayoutId() {
-        return R.layout.eat_activity_pass_dish_main2;
+        return R.layout.activity_pass_dish_main;
     }
 
     @Override
@@ -295,7 +295,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
         } else {
             mRecyclerView.applyEmptyState(false);
         }
-        adapter.setTitle(presenter.getTitle());
+        adapter.setWindowName(presenter.getTitle());
         if (isRefresh) {
             // The diff must be computed against the adapter's old data before setData replaces it.
             // Reversing these two lines would diff the new list against itself and dispatch no
@@ -314,7 +314,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
             return;
         }
         // While the search panel is open it is re-filled so its counts follow the new data.
-        presenter.showEmpty();
+        presenter.loadSearchItems();
     }
 
     private void initRecyclerView() {
@@ -423,7 +423,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
     }
 
     private void initEventListeners() {
-        adapter.setOnItemClickListener(new BasePassDishAdapter.OnItemActionListener() {
+        adapter.setOnItemClickListener(new BasePassDishAdapter.OnItemClickListener() {
             // 部分传
             @Override
             public void onItemWeightChanged(int position, final PassDishTradeItemDetailVo2 data, double totalAmount) {
@@ -552,33 +552,33 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
     }
 
     private int findPosition(PassDishTradeItemDetailVo2 passDishTradeItemDetailVo) {
-        return adapter.findPosition(passDishTradeItemDetailVo);
+        return adapter.indexOfItem(passDishTradeItemDetailVo);
     }
 
     /**
      * ButterKnife routes these ids to onClick. An id that has a case below but is missing here
      * never reaches it.
      */
-    @OnClick({R2.id.btn_pass_set_single, R2.id.llPassDish, R2.id.btn_pass_set_mutil,
-            R2.id.btnBatchNoOrder, R2.id.btn_dinner_all, R2.id.btn_dinner_eat, R2.id.btn_dinner_take_out,
-            2131165677, R2.id.tv_pass_dish_timeout, R2.id.tv_pass_dish_order_time, R2.id.tv_pass_dish_order, R2.id.tv_pass_dish_name, R2.id.btnPrePage,
-            R2.id.btnNextPage, R2.id.tvProduceState, R2.id.pull_down_view, R2.id.layout_count, R2.id.btn_pick_up})
+    @OnClick({R2.id.btn_single, R2.id.ll_pass_dish, R2.id.btn_multil,
+            R2.id.btn_batch, R2.id.btn_dinner_all, R2.id.btn_dinner_eat, R2.id.btn_dinner_take_out,
+            2131165677, R2.id.btn_sort_time_out, R2.id.btn_sort_order_time, R2.id.btn_sort_order, R2.id.btn_sort_dish, R2.id.btn_last,
+            R2.id.btn_next, R2.id.linear_produce_op, R2.id.linear_op, R2.id.linear_count, R2.id.imagebtn_pass_dish_main_pick_up})
     protected void onClick(View v) {
         switch (v.getId()) {
-            case R.id.pull_down_view:
+            case R.id.linear_op:
                 showFilterPopup();
                 break;
-            case R.id.btn_pass_set_single:
+            case R.id.btn_single:
                 Logger.info("Pass Dish ", "点击单选按钮");
                 switchToSingleMode();
                 notifyAdapterChanged();
                 break;
-            case R.id.btn_pass_set_mutil:
+            case R.id.btn_multil:
                 Logger.info("Pass Dish ", "点击批量选择按钮");
                 switchToBatchMode();
                 notifyAdapterChanged();
                 break;
-            case R.id.btnBatchNoOrder: // 全部传
+            case R.id.btn_batch: // 全部传
                 // The button is locked for 2 seconds so that repeated taps cannot submit the same
                 // batch twice.
                 ViewUtils.disableClickTemporarily(v, 2L);
@@ -601,40 +601,40 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
                 switchToTakeOut();
                 loadData(false);
                 break;
-            case R.id.tv_pass_dish_order_time:
+            case R.id.btn_sort_order_time:
                 Logger.info("Pass Dish ", "点击按下单时间排序按钮");
                 sortByOrderTime();
                 loadData(false);
                 break;
-            case R.id.tv_pass_dish_timeout:
+            case R.id.btn_sort_time_out:
                 Logger.info("Pass Dish ", "点击超时优先排序按钮");
                 sortByTimeout();
                 loadData(false);
                 break;
-            case R.id.tv_pass_dish_order: // 按订单
+            case R.id.btn_sort_order: // 按订单
                 Logger.info("Pass Dish ", "点击按订单顺序排序按钮");
                 sortByOrder();
                 loadData(false);
                 break;
-            case R.id.tv_pass_dish_name:
+            case R.id.btn_sort_dish:
                 Logger.info("Pass Dish ", "点击按商品排序按钮");
                 sortByDish();
                 loadData(false);
                 break;
-            case R.id.btnPrePage: // 向上翻页
+            case R.id.btn_last: // 向上翻页
                 // -1 and +1 scroll by one page up or down.
                 RecyclerViewUtil.scrollLinearByPages(mRecyclerView, layoutManager, -1);
                 break;
-            case R.id.btnNextPage: // 向下翻页
+            case R.id.btn_next: // 向下翻页
                 RecyclerViewUtil.scrollLinearByPages(mRecyclerView, layoutManager, +1);
                 break;
-            case R.id.tvProduceState: // 制作完成选择
+            case R.id.linear_produce_op: // 制作完成选择
                 showProduceStatusPopup();
                 break;
             case 2131165677: // 设置
                 showMenuPopup();
                 break;
-            case R.id.layout_count: // 搜索
+            case R.id.linear_count: // 搜索
                 Logger.info("Pass Dish ", "点击商品合计按钮");
                 // The same button toggles the search panel.
                 if (dishSearchView.isShowing()) {
@@ -643,7 +643,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
                     showSearch();
                 }
                 break;
-            case R.id.btn_pick_up: // 手动叫号
+            case R.id.imagebtn_pass_dish_main_pick_up: // 手动叫号
                 Logger.info("Pass Dish ", "用户操作 点击手动叫号按钮");
                 PickUpNumDialog pickUpNumDialog = new PickUpNumDialog();
                 pickUpNumDialog.setOnPickUpListener(index -> {
@@ -673,7 +673,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
 
     private void showSearch() {
         dishSearchView.setVisibility(View.VISIBLE);
-        presenter.showEmpty();
+        presenter.loadSearchItems();
     }
 
     private void showMenuPopup() {
@@ -1065,12 +1065,12 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
         Double totalDiscardCount = 0.0;
         if (dishItemDetailsVoList != null && dishItemDetailsVoList.size() > 0) {
             for (PassDishTradeItemDetailVo2 detailsVo : dishItemDetailsVoList) {
-                totalUnpassedAmount += formatAmount(detailsVo.getAmount());
+                totalUnpassedAmount += formatAmount(detailsVo.getDishCount());
                 if (detailsVo.getTradeItemVo().isInvalid()) {
-                    totalDiscardCount += formatAmount(detailsVo.getAmount());
+                    totalDiscardCount += formatAmount(detailsVo.getDishCount());
                 }
                 if (detailsVo.getTradeItemVo().isTimeout()) {
-                    totalPassedAmount += formatAmount(detailsVo.getAmount());
+                    totalPassedAmount += formatAmount(detailsVo.getDishCount());
                 }
             }
         }

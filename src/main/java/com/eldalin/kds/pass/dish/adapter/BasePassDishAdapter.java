@@ -179,7 +179,7 @@ public class BasePassDishAdapter extends RecyclerView.Adapter {
 
     public BasePassDishHolder createPassDishHolder(ViewGroup parent, int viewType) {
         return new BasePassDishHolder(
-                LayoutInflater.from(context).inflate(R.layout.kds_pass_item_dish_list_normal, parent, false));
+                LayoutInflater.from(context).inflate(R.layout.layout_item_dish_list, parent, false));
     }
 
     public void bindViewHolder(BasePassDishHolder holder, int position) {

@@ -45,14 +45,14 @@ public class DishCardListAdapter extends BasePassDishAdapter {
 
     @Override
     public BasePassDishHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.pass_dish_item_card_layout, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_item_pass_dish_card, parent, false);
         // Scales the inflated card to the current screen before the holder binds its views.
         SupportMultipleScreensUtil.scaleView(view);
         return new PassDishHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BasePassDishHolder holder, final int position) {
+    public void bindViewHolder(BasePassDishHolder holder, final int position) {
         // bindDishInfo must run first: it sets layout_number_some_unpass clickable, which
         // bindListeners reads to decide whether to attach the partial-pass listener.
         bindDishInfo((PassDishHolder) holder, position);
@@ -434,47 +434,47 @@ public class DishCardListAdapter extends BasePassDishAdapter {
 
     class PassDishHolder extends BasePassDishHolder {
         View rootView;
-        @BindView(R.id.text_source)
+        @BindView(R.id.text_item_pass_dish_card_source)
         TextView text_source;
-        @BindView(R.id.text_source_desp)
+        @BindView(R.id.text_item_pass_dish_card_source_desp)
         TextView text_source_desp;
-        @BindView(R.id.text_dish_name)
+        @BindView(R.id.text_item_pass_dish_card_dish_name)
         TextView text_dish_name;
-        @BindView(R.id.text_additional_seasoning)
+        @BindView(R.id.text_item_pass_dish_additional_seasoning)
         TextView text_additional_seasoning;
-        @BindView(R.id.text_memo)
+        @BindView(R.id.text_item_pass_dish_memo)
         TextView text_memo;
-        @BindView(R.id.text_dish_count)
+        @BindView(R.id.text_item_pass_dish_count)
         TextView text_dish_count;
-        @BindView(R.id.layout_number_some_unpass)
+        @BindView(R.id.layout_item_pass_dish_some_unpass)
         View layout_number_some_unpass;
-        @BindView(R.id.text_number_some_unpass)
+        @BindView(R.id.text_item_pass_dish_number_some_unpass)
         TextView text_number_some_unpass;
-        @BindView(R.id.text_some_unit)
+        @BindView(R.id.text_item_pass_dish_some_unit)
         TextView text_some_unit;
-        @BindView(R.id.layout_opration)
+        @BindView(R.id.layout_item_pass_opration)
         View layout_opration;
-        @BindView(R.id.layout_check_box)
+        @BindView(R.id.layout_item_pass_dish_card_checkbox)
         View layout_check_box;
-        @BindView(R.id.text_opration)
+        @BindView(R.id.text_item_pass_opration)
         TextView text_opration;
-        @BindView(R.id.layout_number_some_passed)
+        @BindView(R.id.layout_item_pass_dish_number_some_passed)
         View layout_number_some_passed;
-        @BindView(R.id.text_number_some_passed)
+        @BindView(R.id.text_item_pass_dish_number_some_passed)
         TextView text_number_some_passed;
-        @BindView(R.id.image_time_out)
+        @BindView(R.id.image_item_pass_dish_card_timeout)
         ImageView image_time_out;
-        @BindView(R.id.btn_pick_up_voice)
+        @BindView(R.id.image_item_pass_dish_pick_up_voice)
         Button btn_pick_up_voice;
-        @BindView(R.id.check_pass_dish)
+        @BindView(R.id.checkbox_item_pass_dish_card)
         CheckBox checkBox;
-        @BindView(R.id.text_tag_group_meal)
+        @BindView(R.id.text_item_pass_dish_tag_group_meal)
         TextView text_tag_group_meal;
-        @BindView(R.id.text_tag_invalid)
+        @BindView(R.id.text_item_pass_dish_tag_invalid)
         TextView text_tag_invalid;
         @BindView(R.id.iv_other_operate)
         ImageView ivOtherOperate;
-        @BindView(R.id.test_seat_number)
+        @BindView(R.id.text_seat_number)
         TextView testSeatNumber;
         @BindView(R.id.iv_push_dish)
         ImageView ivPushDish;

@@ -58,11 +58,11 @@ public class DishOrderAdapter extends BasePassDishAdapter {
 
     @Override
     public BasePassDishHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new PassDishHolder(LayoutInflater.from(context).inflate(com.eldalin.kds.R.layout.dish_order_pass_dish_holder, viewGroup, false));
+        return new PassDishHolder(LayoutInflater.from(context).inflate(com.eldalin.kds.R.layout.item_order_pass_dish_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(BasePassDishHolder holder, int position) {
+    public void bindViewHolder(BasePassDishHolder holder, int position) {
         // Order matters here: bindStatusView resets the layout_left background in every case, so
         // its choice replaces the one made in bindDishItem. bindListeners reads
         // linearSome.isClickable(), which bindStatusView sets, so it must run last.
@@ -534,25 +534,25 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         @BindView(R.id.checkbox)
         CheckBox checkBox;
         //右按钮
-        @BindView(com.eldalin.kds.R.id.layout_pass)
+        @BindView(com.eldalin.kds.R.id.layout_pass_btn)
         LinearLayout layoutPass;
         @BindView(com.eldalin.kds.R.id.btn_pass)
         Button btnPass;
         @BindView(com.eldalin.kds.R.id.text_pass)
         TextView textPass;
         //叫号按钮
-        @BindView(com.eldalin.kds.R.id.layout_pickup)
+        @BindView(com.eldalin.kds.R.id.layout_pick_up_btn)
         LinearLayout layoutPickUp;
-        @BindView(com.eldalin.kds.R.id.btn_pickup)
+        @BindView(com.eldalin.kds.R.id.btn_pick_up)
         Button btnPickUp;
         //中间
-        @BindView(com.eldalin.kds.R.id.layout_dish_property)
+        @BindView(com.eldalin.kds.R.id.ll_dish_property)
         LinearLayout llDishProperty;
         @BindView(com.eldalin.kds.R.id.text_dish_name)
         TextView textDishName;
-        @BindView(com.eldalin.kds.R.id.linear_cook_method)
+        @BindView(com.eldalin.kds.R.id.linear_do)
         LinearLayout linearCookMethod;
-        @BindView(com.eldalin.kds.R.id.text_cook_method)
+        @BindView(com.eldalin.kds.R.id.text_do)
         TextView textCookMethod;
         @BindView(com.eldalin.kds.R.id.linear_mark)
         LinearLayout linearMark;
@@ -562,9 +562,9 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         LinearLayout linearMarkOrder;
         @BindView(com.eldalin.kds.R.id.text_mark_order)
         TextView textMarkOrder;
-        @BindView(com.eldalin.kds.R.id.linear_mark_packge)
+        @BindView(com.eldalin.kds.R.id.linear_mark_package)
         LinearLayout linearMarkPackge;
-        @BindView(com.eldalin.kds.R.id.text_mark_packge)
+        @BindView(com.eldalin.kds.R.id.text_mark_package)
         TextView textMarkPackge;
         @BindView(com.eldalin.kds.R.id.linear_add)
         LinearLayout linearAdd;
@@ -572,22 +572,22 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         TextView textAdd;
         @BindView(com.eldalin.kds.R.id.text_number)
         TextView textNumber;
-        @BindView(com.eldalin.kds.R.id.text_passed_number)
+        @BindView(com.eldalin.kds.R.id.text_number_passed)
         TextView textPassedNum;
-        @BindView(com.eldalin.kds.R.id.linearSome)
+        @BindView(com.eldalin.kds.R.id.linear_some)
         LinearLayout linearSome;
-        @BindView(com.eldalin.kds.R.id.relativeLayoutSomePass)
+        @BindView(com.eldalin.kds.R.id.relative_some_pass)
         LinearLayout relativeLayoutSomePass;
-        @BindView(com.eldalin.kds.R.id.textUnpass)
+        @BindView(com.eldalin.kds.R.id.text_number_some_unpass)
         TextView textUnpassNum;
-        @BindView(com.eldalin.kds.R.id.text_some_unpass)
+        @BindView(com.eldalin.kds.R.id.text_number_unpass)
         TextView textSomeUnpass;
         @BindView(com.eldalin.kds.R.id.text_discard_reason)
         TextView textDiscardReason;
         //右边
-        @BindView(com.eldalin.kds.R.id.img_rise_dish_flat)
+        @BindView(com.eldalin.kds.R.id.img_flag)
         ImageView imgFlag;
-        @BindView(com.eldalin.kds.R.id.img_remind)
+        @BindView(com.eldalin.kds.R.id.img_push)
         ImageView imgPush;
         @BindView(com.eldalin.kds.R.id.text_time)
         TextView textTime;
@@ -598,17 +598,17 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         TextView textStatusTimeOut;
         @BindView(com.eldalin.kds.R.id.text_status_discard)
         TextView textStatusDiscard;
-        @BindView(com.eldalin.kds.R.id.text_table_name)
+        @BindView(com.eldalin.kds.R.id.text_tableName)
         TextView textTableName;
-        @BindView(com.eldalin.kds.R.id.layout_left)
+        @BindView(com.eldalin.kds.R.id.ll_pass_item)
         LinearLayout layout_left;
-        @BindView(com.eldalin.kds.R.id.linear_right)
+        @BindView(com.eldalin.kds.R.id.rl_right)
         RelativeLayout layout_right;
         @BindView(com.eldalin.kds.R.id.text_seat_number)
         TextView textSeatNumber;
-        @BindView(com.eldalin.kds.R.id.layout_group_meal)
+        @BindView(com.eldalin.kds.R.id.layout_item_order_pass_dish_group_meal)
         View layout_group_meal;
-        @BindView(com.eldalin.kds.R.id.text_group_meal)
+        @BindView(com.eldalin.kds.R.id.text_item_order_pass_dish_group_meal)
         TextView text_group_meal;
         View rootView;
         PassDishHolder(View itemView) {

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface PassDishView {
 
-	public void showEmpty();
+	public void loadSearchItems();
 
 	public void showDialog(String key, String msg);
 

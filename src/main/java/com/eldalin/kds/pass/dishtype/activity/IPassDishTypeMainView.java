@@ -20,7 +20,7 @@ public interface IPassDishTypeMainView extends LifecycleOwner {
      */
     void showLoading();
 
-    void hideLoading();
+    void showLoadingView();
 
     //设置菜品类别
     void showDishTypes(List<DishType> dishTypes);
@@ -35,7 +35,7 @@ public interface IPassDishTypeMainView extends LifecycleOwner {
 
     void appendList(List<PassDishTradeItemDetailVo2> tradeItems, boolean isAll);
 
-    void onError(String message);
+    void showError(String message);
 
     void onRefreshComplete();
 

@@ -77,33 +77,33 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @SuppressLint("NewApi")
 public class PassDishTypeMainActivity extends BaseActivity implements IPassDishTypeMainView {
-    @BindView(R.id.image_setting)
+    @BindView(R.id.image_pass_main_dish_setting)
     ImageView image_setting;
-    @BindView(R.id.llPassDish)
+    @BindView(R.id.ll_pass_dish)
     RelativeLayout llPassDish;
-    @BindView(R.id.recyclerView_list1)
+    @BindView(R.id.recyclerView1)
     BaseEmptyRecyclerView mRecyclerView_list1;
-    @BindView(R.id.recyclerView_list2)
+    @BindView(R.id.recyclerView2)
     BaseEmptyRecyclerView mRecyclerView_list2;
     @BindView(R.id.layout_recyclerView)
     LinearLayout layout_recyclerView;
-    @BindView(R.id.linear_loading)
+    @BindView(R.id.liner_loading_data)
     LinearLayout mLinearLoading;
-    @BindView(R.id.tv_text_nav)
+    @BindView(R.id.text_nav)
     TextView mTextNav;
-    @BindView(R.id.tv_text_produce_nav)
+    @BindView(R.id.text_produce_nav)
     TextView mTextProduceNav;
-    @BindView(R.id.linear_pass_status_num)
+    @BindView(R.id.liner_pass_status_number)
     LinearLayout mLinearPassStatusNum;
-    @BindView(R.id.relat_discard_or_time_out)
+    @BindView(R.id.relat_discar_or_time_out)
     RelativeLayout mRelatDiscardOrTimeOut;
     @BindView(R.id.linear_single_or_batch)
     LinearLayout mLinearSingleOrBatch;
-    @BindView(R.id.text_total_amount)
+    @BindView(R.id.text_total_count)
     TextView mTextTotalAmount;
     @BindView(R.id.btn_single)
     Button mBtnSingle;
-    @BindView(R.id.btn_mutli)
+    @BindView(R.id.btn_multil)
     Button mBtnMutil;
     @BindView(R.id.btn_dinner_all)
     Button btn_dinner_all;
@@ -121,35 +121,35 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
     Button mBtnSortOrder;
     @BindView(R.id.btn_sort_dish)
     Button mBtnSortDish;
-    @BindView(R.id.text_unpass_amount)
+    @BindView(R.id.text_unpass_amout)
     TextView mTextUnPassAmount;
     @BindView(R.id.text_passed_amount)
     TextView mTextPassedAmount;
-    @BindView(R.id.text_discard_or_timer_out)
+    @BindView(R.id.text_discard_or_time_out)
     TextView mTextDiscardOrTimerOut;
-    @BindView(R.id.text_discard_time_out_amount)
+    @BindView(R.id.text_discard_or_time_out_number)
     TextView mTextDiscardOrTimeOutAmount;
-    @BindView(R.id.text_discard_time_out_flag)
+    @BindView(R.id.text_discard_or_time_out_flag)
     TextView mTextDiscaardOrTimeOutFlag;
-    @BindView(R.id.text_select_dish_type_1)
+    @BindView(R.id.text_pass_by_dish_type_select1)
     TextView text_select_dish_type_1;
-    @BindView(R.id.text_select_dish_type_2)
+    @BindView(R.id.text_pass_by_dish_type_select2)
     TextView text_select_dish_type_2;
-    @BindView(R.id.text_choose_amount)
+    @BindView(R.id.text_choose_total_count)
     TextView mTextChooseAmount;
     @BindView(R.id.btn_batch)
     Button mBtnBatch;
     @BindView(R.id.linear_batch)
     LinearLayout mLinearBatch;
-    @BindView(R.id.btn_pick_up)
+    @BindView(R.id.imagebtn_pass_dish_main_pick_up)
     DragImageButton btn_pick_up;
     @BindView(R.id.text_count)
     TextView text_count;
-    @BindView(R.id.layout_count)
+    @BindView(R.id.linear_count)
     LinearLayout layout_count;
-    @BindView(R.id.text_title)
+    @BindView(R.id.txt_bar_title)
     TextView text_title;
-    @BindView(R.id.search_bar)
+    @BindView(R.id.searchview_pass_dish_main)
     DishSearchView dishSearchView;
     private PassDishTypeView presenter;
     private BasePassDishAdapter adapterList1;
@@ -186,7 +186,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_pass_dish;
+        return R.layout.layout_pass_by_dish_type;
     }
 
     @Override
@@ -342,7 +342,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
         updateAmounts(list, adapterList2.getData());
 
         if (dishSearchView.isShowing()) {
-            presenter.refreshSearchData();
+            presenter.refresh();
         }
     }
 
@@ -376,7 +376,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
         updateAmounts(adapterList1.getData(), list);
 
         if (dishSearchView.isShowing()) {
-            presenter.refreshSearchData();
+            presenter.refresh();
         }
     }
 
@@ -459,7 +459,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
                 SharedPreferenceUtil.getInstance().putLong2(SettingsKey.partPassTimesKey, SharedPreferenceUtil.getInstance().getLong(SettingsKey.partPassTimesKey, 0L) + 1L);
                 PartPassCountSelectDlg.OnCountConfirmListener onCountSureListener = new PartPassCountSelectDlg.OnCountConfirmListener() {
                     @Override
-                    public void onSurePartPass(double count) {
+                    public void onCountConfirmed(double count) {
                         presenter.setDishQuantity(data, count);
                     }
                 };
@@ -575,26 +575,26 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
         return adapterList2.indexOfItem(dataVo);
     }
 
-    @OnClick({R.id.btn_single, R.id.linear_nav, R.id.btn_mutli, R.id.btn_batch
+    @OnClick({R.id.btn_single, R.id.linear_op, R.id.btn_multil, R.id.btn_batch
             , R.id.btn_dinner_all, R.id.btn_dinner_eat, R.id.btn_dinner_take_out
             , R.id.btn_sort_dish, R.id.btn_sort_time_out, R.id.btn_sort_order_time, R.id.btn_sort_order
-            , R.id.linear_produce_nav, R.id.llPassDish, R.id.layout_setting, R.id.layout_count
-            , R.id.btn_pick_up, R.id.layout_select_dish_type_1, R.id.layout_select_dish_type_2})
+            , R.id.linear_produce_op, R.id.ll_pass_dish, R.id.layout_pass_main_dish_setting, R.id.linear_count
+            , R.id.imagebtn_pass_dish_main_pick_up, R.id.layout_pass_by_dish_type_select1, R.id.layout_pass_by_dish_type_select2})
     protected void onClick(View v) {
         switch (v.getId()) {
-            case R.id.layout_setting:
+            case R.id.layout_pass_main_dish_setting:
                 showSettingMenu();
                 break;
-            case R.id.linear_nav:
+            case R.id.linear_op:
                 showNavPopup();
                 break;
-            case R.id.layout_select_dish_type_1:
+            case R.id.layout_pass_by_dish_type_select1:
                 showDishTypePopup1();
                 break;
-            case R.id.layout_select_dish_type_2:
+            case R.id.layout_pass_by_dish_type_select2:
                 showDishTypePopup2();
                 break;
-            case R.id.layout_count:
+            case R.id.linear_count:
                 Logger.info("Pass Dish ", "点击商品合计按钮");
                 if (dishSearchView.isShowing()) {
                     dishSearchView.setVisibility(View.GONE);
@@ -607,7 +607,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
                 setSingleMode();
                 notifyAdapters();
                 break;
-            case R.id.btn_mutli:
+            case R.id.btn_multil:
                 Logger.info("Pass Dish ", "点击批量选择按钮");
                 setBatchMode();
                 notifyAdapters();
@@ -647,7 +647,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
                 sortByDish();
                 loadData(false);
                 break;
-            case R.id.linear_produce_nav:
+            case R.id.linear_produce_op:
                 showProduceStatusPopup();
                 break;
             case R.id.btn_batch:
@@ -656,7 +656,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
                 ViewUtils.disableClickTemporarily(v, 2L);
                 passAllDishes();
                 break;
-            case R.id.btn_pick_up:
+            case R.id.imagebtn_pass_dish_main_pick_up:
                 Logger.info("Pass Dish ", "用户操作 点击手动叫号按钮");
                 PickUpNumDialog pickUpNumDialog = new PickUpNumDialog();
                 pickUpNumDialog.setOnPickUpListener(num -> {
@@ -684,7 +684,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
 
     private void showSearchBox() {
         dishSearchView.setVisibility(View.VISIBLE);
-        presenter.refreshSearchData();
+        presenter.refresh();
     }
 
     private void showSettingMenu() {
@@ -1210,7 +1210,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.refresh();
+        presenter.destroy();
     }
 
     @Override

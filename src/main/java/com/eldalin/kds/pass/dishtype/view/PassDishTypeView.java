@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface PassDishTypeView {
 
-	public void showEmpty();
+	public void destroy();
 
 	public void showDialog(String key, String msg);
 

@@ -44,14 +44,14 @@ class OrderScrollListener extends RecyclerView.OnScrollListener {
                     recyclerView.smoothScrollToPosition(last);
 
                     // 修改table scr
-                    int slip_by = mainActivity.getIntByKey() / 4 + first - table_first_pos;
+                    int slip_by = mainActivity.getSelectedIndex() / 4 + first - table_first_pos;
 
                     //表格每屏显示13列，不能滑过最后一列
-                    if (slip_by + table_first_pos  + 13 < mainActivity.slidingLayoutAdapter.getItemCount()) {
+                    if (slip_by + table_first_pos  + 13 < mainActivity.tableAdapter.getItemCount()) {
                     } else {
                         // Clamping keeps the table from going past its last column. With 30 items
                         // and table_first_pos 10, slip_by becomes 30 - 13 - 10 - 1 = 6.
-                        slip_by = mainActivity.slidingLayoutAdapter.getItemCount() - 13 - table_first_pos - 1;
+                        slip_by = mainActivity.tableAdapter.getItemCount() - 13 - table_first_pos - 1;
                     }
                     // One column is widthPixels / 13, rounded down. At 1920 px that is 147 px, so
                     // the total shift can fall short of the exact column edge.
@@ -61,17 +61,17 @@ class OrderScrollListener extends RecyclerView.OnScrollListener {
                     mainActivity.recylcerview_table.scrollBy((first - table_first_pos) * (mainActivity.displayMetrics.widthPixels / 13), 0);
                 }
             }
-            MobclickAgent.a(mainActivity, "slip_order_count");
+            MobclickAgent.onEvent(mainActivity, "slip_order_count");
         }
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (mainActivity.isScrollTable) {
-            mainActivity.scrollToPosition(false);
+        if (mainActivity.needScroll) {
+            mainActivity.needScroll = false;
             //将move_to_position对应的项滚动到最左侧
-            int n = mainActivity.move_to_position - mainActivity.orderLayoutManager.findFirstVisibleItemPosition();
+            int n = mainActivity.scrollTarget - mainActivity.orderLayoutManager.findFirstVisibleItemPosition();
             // n must be a valid index among the attached children, or getChildAt has no view to
             // give.
             if (n < 0) {

@@ -37,7 +37,6 @@ import com.eldalin.kds.pass.order.adapter.DishListAdapter;
 import com.eldalin.kds.pass.order.adapter.DishListData2;
 import com.eldalin.kds.pass.order.adapter.OrderListAdapter;
 import com.eldalin.kds.pass.order.adapter.OrderListCallback;
-import com.eldalin.kds.pass.order.adapter.OrderListData;
 import com.eldalin.kds.pass.order.adapter.OrderListData2;
 import com.eldalin.kds.pass.order.adapter.TableListAdapter;
 import com.eldalin.kds.pass.order.adapter.TableListCallBack;
@@ -84,19 +83,19 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     @BindView(R2.id.btn_dinner_all)
     Button btn_dinner_all;
 
-    @BindView(R2.id.text_title)
+    @BindView(R2.id.txt_bar_title)
     TextView text_title;
 
-    @BindView(R2.id.text_dish_count)
+    @BindView(R2.id.text_pass_main_dish_count)
     TextView text_dish_count;
 
-    @BindView(R2.id.image_order_count_setting)
+    @BindView(R2.id.image_pass_main_order_count_setting)
     ImageView image_order_count_setting;
 
-    @BindView(R2.id.recylcerview_order)
+    @BindView(R2.id.recylcerview_pass_main_order)
     BetterRecyclerView recylcerview_order;
 
-    @BindView(R2.id.recylcerview_table)
+    @BindView(R2.id.recylcerview_pass_main_table)
     RecyclerView recylcerview_table;
 
     @BindView(R2.id.text_loading_info)
@@ -105,19 +104,19 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     @BindView(R2.id.text_empty_info)
     TextView text_empty_info;
 
-    @BindView(R2.id.linear_loading_data)
+    @BindView(R2.id.liner_loading_data)
     LinearLayout liner_loading_data;
 
-    @BindView(R2.id.linear_empty)
+    @BindView(R2.id.liner_empty)
     LinearLayout liner_empty;
 
-    @BindView(R2.id.layout_table)
+    @BindView(R2.id.layout_pass_main_table)
     RelativeLayout layout_table;
 
-    @BindView(R2.id.layout_navigation)
+    @BindView(R2.id.layout_pass_main_navigation)
     RelativeLayout layout_navigation;
 
-    @BindView(R2.id.dishSearchView)
+    @BindView(R2.id.searchview_pass_order_main)
     DishSearchView dishSearchView;
 
     @BindView(R2.id.btn_pick_up)
@@ -127,18 +126,18 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     View view_table_select_area;
     @BindView(R2.id.btn_dinner_eat)
     Button mBtnDinnerEat;
-    @BindView(R2.id.btn_dinner_takeout)
+    @BindView(R2.id.btn_dinner_take_out)
     Button mBtnDinnerTakeOut;
 
-    @BindView(R2.id.tv_last)
+    @BindView(R2.id.btn_last)
     Button mBtnLast;
 
-    @BindView(R2.id.tv_nav_text)
+    @BindView(R2.id.text_nav)
     TextView mTextNav;
     @BindView(R2.id.linear_title_bar)
     RelativeLayout linear_title_bar;
 
-    @BindView(R2.id.tv_nav_page)
+    @BindView(R2.id.tv_current_page)
     TextView mTvCurrentPage;
 
     private PassMainPresenter orderPresenter;
@@ -208,7 +207,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
 
     @Override
     public int getLayoutId() {
-        return R.layout.kds_send_food_mainpage;
+        return R.layout.activity_pass_main;
     }
 
     private void initViews() {
@@ -302,12 +301,12 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
 
     private OrderListAdapter createOrderAdapter() {
         int spanCount;
-        List<OrderListData> orderData = new ArrayList<>();
+        List<OrderListData2> orderData = new ArrayList<>();
         // The adapter gets 6 for 6 per page and 4 otherwise, so 8 per page is drawn as two rows of
         // 4 (see the span count of 2 above).
         spanCount = pageSize == 6 ? 6 : 4;
         final OrderListAdapter orderListAdapter = new OrderListAdapter((List) orderData, this, spanCount);
-        orderListAdapter.setPassStatus(orderPresenter.isDataEmpty());
+        orderListAdapter.setShowDishDetails(orderPresenter.isDataEmpty());
         orderListAdapter.setPassClickListener((position, ordersItem, orderListAdapter1) -> {
             List<TradeItemVo> tradeItemVos = ordersItem.getTradeItemVos();
             submitPassItems(tradeItemVos);
@@ -315,7 +314,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
         });
         orderListAdapter.setDishItemClickListener(new DishListAdapter.DishItemClickListener() {
             @Override
-            public void onItemClick(int position, TradeItemVo obj, List<DishListData2> dataSet, DishListAdapter adapter) {
+            public void onDishItemClick(int position, TradeItemVo obj, List<DishListData2> dataSet, DishListAdapter adapter) {
                 // The loading check must come before isRecentlyClicked, because that check marks
                 // the item as a side effect. A tap on a loading item is dropped without starting
                 // the repeat-tap window.
@@ -641,7 +640,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     boolean needScroll = false;
     int scrollTarget = 0;
 
-    private void moveToPosition(RecyclerView recyclerView, int n) {
+    void moveToPosition(RecyclerView recyclerView, int n) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return;
@@ -887,12 +886,12 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
         switchStatisticsPage("CLOSE");
     }
 
-    @OnClick({R2.id.btn_dinner_all, R2.id.btn_dinner_eat, R2.id.btn_dinner_takeout,
-            R2.id.image_order_count_setting, R2.id.tv_nav_text, R2.id.layout_dish_count, R2.id.btn_pick_up,
-            R2.id.tv_first, R2.id.tv_previous, R2.id.tv_next, R2.id.tv_last})
+    @OnClick({R2.id.btn_dinner_all, R2.id.btn_dinner_eat, R2.id.btn_dinner_take_out,
+            R2.id.image_pass_main_order_count_setting, R2.id.text_nav, R2.id.layout_pass_main_dish_count, R2.id.btn_pick_up,
+            R2.id.tv_first, R2.id.btn_previous, R2.id.btn_next, R2.id.btn_last})
     public void onTypeBtnClick(View view) {
         switch (view.getId()) {
-            case R.id.layout_dish_count:
+            case R.id.layout_pass_main_dish_count:
                 Logger.info("Pass Order:", "用户操作 点击商品合计按钮");
                 if(dishSearchView.isShowing()) {
                     dishSearchView.setVisibility(View.GONE);
@@ -914,17 +913,17 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
                 switchStatisticsPage("DINNER");
                 Logger.info("Pass Order:", "用户操作 切换至堂食订单");
                 break;
-            case R.id.btn_dinner_takeout:
+            case R.id.btn_dinner_take_out:
                 selectTypeButton((Button) view, 3);
                 orderPresenter.setLoading(true);
                 //友盟统计-切换至外带订单
                 switchStatisticsPage("TAKE_OUT");
                 Logger.info("Pass Order:", "用户操作 切换至外带订单");
                 break;
-            case R.id.tv_nav_text:
+            case R.id.text_nav:
                 showOrderTypePopup();
                 break;
-            case R.id.image_order_count_setting:
+            case R.id.image_pass_main_order_count_setting:
                 showOrderMenuPopup();
                 break;
             case R.id.btn_pick_up:
@@ -952,13 +951,13 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
             case R.id.tv_first:
                 orderPager.moveToFirst();
                 break;
-            case R.id.tv_last:
+            case R.id.btn_last:
                 orderPager.moveToLast();
                 break;
-            case R.id.tv_next:
+            case R.id.btn_next:
                 orderPager.moveToNext();
                 break;
-            case R.id.tv_previous:
+            case R.id.btn_previous:
                 orderPager.moveToPrevious();
                 break;
         }
@@ -1055,7 +1054,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     }
 
     @Override
-    public void refreshAll() {
+    public void showEmpty() {
         liner_empty.setVisibility(View.VISIBLE);
     }
 
@@ -1085,7 +1084,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     }
 
     @Override
-    public void showLoadingState() {
+    public void refreshAll() {
         Logger.info("PassMainActivity", "Pass Order:refresh， nowPage:" + currentPageName);
         refreshPageByType(false);
         this.orderPresenter.refreshView();
@@ -1114,7 +1113,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     @Override
     public void onError(String msg) {
         hideLoading();
-        refreshAll();
+        showEmpty();
         showMessage(msg);
     }
 
@@ -1134,7 +1133,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
                 orderTypePopup.dismiss();
                 mTextNav.setText(name);
                 this.orderFilterType = type;
-                this.orderAdapter.setPassStatus(this.orderPresenter.isDataEmpty());
+                this.orderAdapter.setShowDishDetails(this.orderPresenter.isDataEmpty());
                 // The second setPassStatus call replaces the value set just above for filter types
                 // 1 and 2.
                 if (2 == type) {
@@ -1179,12 +1178,12 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
                     orderMenuPopup.setShowOrderCount(showType != 4);
                     orderMenuPopup.setShowSwitchViewTable(showType != 4);
                     break;
-                case MAIN: // 主机 没有叫号
+                case DINING: // 主机 没有叫号
                     orderMenuPopup.setPickUpable(false);
                     orderMenuPopup.setPrintable(true);
                     orderMenuPopup.setNoticable(true);
                     break;
-                case SEAT: // 备餐 没有打印、 通知
+                case DROP: // 备餐 没有打印、 通知
                     orderMenuPopup.setPickUpable(true);
                     orderMenuPopup.setPrintable(false);
                     orderMenuPopup.setNoticable(false);
@@ -1296,7 +1295,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SyncTradeEvent event) {
         // With voice disabled the event is ignored entirely, including the window dish update.
-        if (!VoiceUtils.getInstance().isVoiceEnabled()) return;
+        if (!VoiceUtils.getInstance().isOrderVoiceEnabled()) return;
         if (event == null) return;
         if (!event.getDatas().isEmpty()) {
             boolean hasContainCurrentStoreTrade = tradeSyncChecker.updateWindowDishes(event.getDatas(),orderPresenter.getWindow());

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
+
 import com.eldalin.kds.pass.widget.DishSearchView;
 import com.eldalin.kds.pass.widget.DragImageButton;
 import com.eldalin.kds.widget.BetterRecyclerView;
@@ -54,11 +56,11 @@ public class PassMainActivityBinding<T extends PassMainActivity> implements Unbi
         this.target = target;
 
         View view;
-        target.recylcerview_order = finder.findRequiredViewAsType(source, R.id.recylcerview_order, "field 'recylcerview_order'", BetterRecyclerView.class);
-        target.recylcerview_table = finder.findRequiredViewAsType(source, R.id.recylcerview_table, "field 'recylcerview_table'", RecyclerView.class);
-        target.layout_table = finder.findRequiredViewAsType(source, R.id.layout_table, "field 'layout_table'", RelativeLayout.class);
-        target.layout_navigation = finder.findRequiredViewAsType(source, R.id.layout_navigation, "field 'layout_navigation'", RelativeLayout.class);
-        target.text_title = finder.findRequiredViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
+        target.recylcerview_order = finder.findRequiredViewAsType(source, R.id.recylcerview_pass_main_order, "field 'recylcerview_order'", BetterRecyclerView.class);
+        target.recylcerview_table = finder.findRequiredViewAsType(source, R.id.recylcerview_pass_main_table, "field 'recylcerview_table'", RecyclerView.class);
+        target.layout_table = finder.findRequiredViewAsType(source, R.id.layout_pass_main_table, "field 'layout_table'", RelativeLayout.class);
+        target.layout_navigation = finder.findRequiredViewAsType(source, R.id.layout_pass_main_navigation, "field 'layout_navigation'", RelativeLayout.class);
+        target.text_title = finder.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'text_title'", TextView.class);
         target.mTvCurrentPage = finder.findRequiredViewAsType(source, R.id.tv_current_page, "field 'mTvCurrentPage'", TextView.class);
         // The view is looked up once and used for both the typed field and the click listener.
         // castView throws if the layout declares a different widget type.
@@ -90,28 +92,28 @@ public class PassMainActivityBinding<T extends PassMainActivity> implements Unbi
         target.mTextNav = finder.castView(view, R.id.text_nav, "field 'mTextNav'", TextView.class);
         textNavView = view;
         view.setOnClickListener(new TextNavClickListener(this, target));
-        view = finder.findRequiredView(source, R.id.image_order_count_setting, "field 'image_order_count_setting' and method 'onTypeBtnClick'");
-        target.image_order_count_setting = finder.castView(view, R.id.image_order_count_setting, "field 'image_order_count_setting'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.image_pass_main_order_count_setting, "field 'image_order_count_setting' and method 'onTypeBtnClick'");
+        target.image_order_count_setting = finder.castView(view, R.id.image_pass_main_order_count_setting, "field 'image_order_count_setting'", ImageView.class);
         orderCountSettingView = view;
         view.setOnClickListener(new OrderCountSettingClickListener(this, target));
-        target.text_dish_count = finder.findRequiredViewAsType(source, R.id.text_dish_count, "field 'text_dish_count'", TextView.class);
-        target.dishSearchView = finder.findRequiredViewAsType(source, R.id.dishSearchView, "field 'dishSearchView'", DishSearchView.class);
+        target.text_dish_count = finder.findRequiredViewAsType(source, R.id.text_pass_main_dish_count, "field 'text_dish_count'", TextView.class);
+        target.dishSearchView = finder.findRequiredViewAsType(source, R.id.searchview_pass_order_main, "field 'dishSearchView'", DishSearchView.class);
         view = finder.findRequiredView(source, R.id.btn_pick_up, "field 'btn_pick_up' and method 'onTypeBtnClick'");
         target.btn_pick_up = finder.castView(view, R.id.btn_pick_up, "field 'btn_pick_up'", DragImageButton.class);
         pickUpView = view;
         view.setOnClickListener(new PickUpClickListener(this, target));
         // These four buttons only get listeners and have no activity field. onTypeBtnClick must
         // tell them apart by the view it receives.
-        view = finder.findRequiredView(source, R.id.btn_bake, "method 'onTypeBtnClick'");
+        view = finder.findRequiredView(source, R.id.layout_pass_main_dish_count, "method 'onTypeBtnClick'");
         actionView1 = view;
         view.setOnClickListener(new TypeBtnClickListener1(this, target));
-        view = finder.findRequiredView(source, R.id.btn_boil, "method 'onTypeBtnClick'");
+        view = finder.findRequiredView(source, R.id.tv_first, "method 'onTypeBtnClick'");
         actionView2 = view;
         view.setOnClickListener(new TypeBtnClickListener2(this, target));
-        view = finder.findRequiredView(source, R.id.btn_iron_plate, "method 'onTypeBtnClick'");
+        view = finder.findRequiredView(source, R.id.btn_previous, "method 'onTypeBtnClick'");
         actionView3 = view;
         view.setOnClickListener(new TypeBtnClickListener3(this, target));
-        view = finder.findRequiredView(source, R.id.btn_fried, "method 'onTypeBtnClick'");
+        view = finder.findRequiredView(source, R.id.btn_next, "method 'onTypeBtnClick'");
         actionView4 = view;
         view.setOnClickListener(new TypeBtnClickListener4(this, target));
     }

@@ -54,7 +54,7 @@ public interface PassMainView {
 
     List<TradeVo> getOrders();
 
-    void clearTables();
+    void showEmpty();
 
     void refreshAll();
 

@@ -44,16 +44,16 @@ class TableScrollListener extends RecyclerView.OnScrollListener {
                             // getIntByKey() / 4 must be non-zero, or the modulo throws. For
                             // example: width 200, right 150, first 5, group 2 → 150 - 100 + 200 ×
                             // 1 = 250 px.
-                            recyclerView.scrollBy((int) (firstView.getRight() - middle + (firstView.getMeasuredWidth()*(firstVisibleItemPosition%(mainActivity.getIntByKey()/4)))), 0);
+                            recyclerView.scrollBy((int) (firstView.getRight() - middle + (firstView.getMeasuredWidth()*(firstVisibleItemPosition%(mainActivity.getSelectedIndex()/4)))), 0);
                         }
                         //查看当前选中的项
-                        firstVisibleItemPosition += (firstVisibleItemPosition%(mainActivity.getIntByKey()/4));
+                        firstVisibleItemPosition += (firstVisibleItemPosition%(mainActivity.getSelectedIndex()/4));
 
                         // The selected index is moved by the same remainder as the scroll. From
                         // the example, 5 becomes 6.
-                        mainActivity.setSelectItem(mainActivity.recylcerview_order, firstVisibleItemPosition);
+                        mainActivity.moveToPosition(mainActivity.recylcerview_order, firstVisibleItemPosition);
                 }
-                MobclickAgent.a(mainActivity, "slip_table_count");
+                MobclickAgent.onEvent(mainActivity, "slip_table_count");
             }
     }
 

@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class OrderListAdapter$MyViewHolder_ViewBinder implements ViewBinder {
    public Unbinder bindViews(Finder finder, OrderListAdapter.MyViewHolder target, Object source) {
-      InnerUnbinder unbinder = new InnerUnbinder<>(target, finder, source);
+      OrderListMyViewHolderBinding unbinder = new OrderListMyViewHolderBinding<>(target, finder, source);
       return unbinder;
    }
 

@@ -149,7 +149,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_order, parent, false);
+        View view = inflater.inflate(R.layout.layout_item_pass_main_order, parent, false);
         SupportMultipleScreensUtil.scaleView(view);
         if (passShowType != 4) {
             int padding = acctivity.getResources().getDimensionPixelSize(R.dimen.itemPadding);
@@ -390,7 +390,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             holder.trade_memo_line.setVisibility(View.VISIBLE);
         }
         bindTimeInfo(holder, tradeVo);
-        List<DishListData> dishItems = new ArrayList<>();
+        List<DishListData2> dishItems = new ArrayList<>();
         DishListAdapter dishListAdapter = new DishListAdapter(this, (List) dishItems, acctivity);
         holder.recyclerView.setAdapter(dishListAdapter);
         dishListAdapter.setShowDishDetails(showDishDetails);
@@ -409,7 +409,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             }
         });
         dishListAdapter.setTradeVo(tradeVo);
-        List<DishListData> dishListData = (List<DishListData>) (List) dataList.get(position).getDishListData();
+        List<DishListData2> dishListData = (List<DishListData2>) (List) dataList.get(position).getDishListData();
         dishListAdapter.setDataSet((List) dishListData);
         // The pick-up button requires call voice to be enabled and isDinnerEat to be true. The
         // listener checks the setting again at click time because it can change after the bind.
@@ -443,8 +443,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                         req.takeFoodId = takeFoodSerialNo;
                         HttpManager.getInstance().getApiService()
                                 .noticeTakenDish(RequestObject.create(req))
-                                .b(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider
                                         .from(acctivity)))
                                 .subscribe(resp -> {
@@ -453,10 +453,10 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                                     // This counter counts successful notifications only. It is a
                                     // read-then-write on preferences, with no locking of its own.
                                     long times = SharedPreferenceUtil.getInstance()
-                                            .getLong(SettingsKey.WECHAT_PICK_UP_TIMES, 0L);
+                                            .getLong(SettingsKey.wechatPickUpTimesKey, 0L);
 
                                     SharedPreferenceUtil.getInstance()
-                                            .putLong(SettingsKey.WECHAT_PICK_UP_TIMES, times + 1);
+                                            .putLong2(SettingsKey.wechatPickUpTimesKey, times + 1);
                                 }, throwable -> {
                                     // On failure the error is only logged: there is no retry and
                                     // the counter is not incremented.
@@ -474,8 +474,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         // The loading animation controller is rebuilt on every bind, whether or not the overlay is
         // shown.
         AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(UriUtil.getUriForResourceId(R.drawable.loading_view));
-        builder.a(true);
-        DraweeController controller = (DraweeController) builder.a();
+        builder.setAutoPlayAnimations(true);
+        DraweeController controller = (DraweeController) builder.build();
         holder.image_loading.setController(controller);
         // Overlay visibility depends only on loadingTradeIds.
         if (loadingTradeIds.contains(tradeVo.getTradeId())) {
@@ -540,7 +540,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
      */
     public void loadDishes(TradeVo tradeVo, DishListAdapter adapter) {
         dishDataLoader.getDisplayItems(tradeVo, SharedPreferenceUtil.getInstance().getBoolean("pass_show_dish_brand", true))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider
                         .from(acctivity)))
@@ -554,30 +554,30 @@ public class OrderListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Fields are filled by ButterKnife from R.layout.item_order; rootView is the item view itself.
+     * Fields are filled by ButterKnife from R.layout.layout_item_pass_main_order; rootView is the item view itself.
      */
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.text_table_name) TextView text_table_name;
-        @BindView(R.id.text_order_type) TextView text_order_type;
-        @BindView(R.id.text_order_source) TextView text_order_source;
-        @BindView(R.id.text_take_out_address) TextView text_take_out_address;
-        @BindView(R.id.text_take_out_tv) TextView text_take_out_tv;
-        @BindView(R.id.text_group_meal) TextView text_group_meal;
-        @BindView(R.id.text_tv) TextView text_tv;
-        @BindView(R.id.text_trade_memo) TextView text_trade_memo;
-        @BindView(R.id.layout_title) RelativeLayout layout_title;
-        @BindView(R.id.layout_take_out) RelativeLayout layout_take_out;
-        @BindView(R.id.layout_group_meal) View layout_group_meal;
-        @BindView(R.id.layout_table_info) View layout_table_info;
-        @BindView(R.id.layout_trade_memo) LinearLayout layout_trade_memo;
-        @BindView(R.id.btn_pass_trade) TextView btn_pass_trade;
-        @BindView(R.id.btn_pick_up) TextView btn_pick_up;
-        @BindView(R.id.recyclerView) RecyclerView recyclerView;
-        @BindView(R.id.image_take_out) ImageView image_take_out;
-        @BindView(R.id.image_loading) SimpleDraweeView image_loading;
-        @BindView(R.id.layout_loading) RelativeLayout layout_loading;
-        @BindView(R.id.take_out_line_line) View take_out_line_line;
-        @BindView(R.id.trade_memo_line) View trade_memo_line;
+        @BindView(R.id.text_item_pass_main_order_table_name) TextView text_table_name;
+        @BindView(R.id.text_item_pass_main_order_type) TextView text_order_type;
+        @BindView(R.id.text_item_pass_main_order_source) TextView text_order_source;
+        @BindView(R.id.text_item_pass_main_order_address) TextView text_take_out_address;
+        @BindView(R.id.text_item_pass_main_order_take_out_tv) TextView text_take_out_tv;
+        @BindView(R.id.text_item_pass_main_order_group_meal) TextView text_group_meal;
+        @BindView(R.id.btn_item_pass_main_order_tv) TextView text_tv;
+        @BindView(R.id.text_item_pass_main_order_trade_memo) TextView text_trade_memo;
+        @BindView(R.id.layout_item_pass_main_order_title) RelativeLayout layout_title;
+        @BindView(R.id.layout_item_pass_main_order_take_out) RelativeLayout layout_take_out;
+        @BindView(R.id.layout_item_pass_main_order_group_meal) View layout_group_meal;
+        @BindView(R.id.layout_item_pass_main_order_table_info) View layout_table_info;
+        @BindView(R.id.layout_item_pass_main_order_trade_memo) LinearLayout layout_trade_memo;
+        @BindView(R.id.btn_item_pass_main_order_pass) TextView btn_pass_trade;
+        @BindView(R.id.btn_item_pass_main_order_pick_up) TextView btn_pick_up;
+        @BindView(R.id.recylcerview_item_pass_main_order_list) RecyclerView recyclerView;
+        @BindView(R.id.image_item_pass_main_order_take_out) ImageView image_take_out;
+        @BindView(R.id.image_item_pass_main_loading) SimpleDraweeView image_loading;
+        @BindView(R.id.layout_item_pass_main_loading) RelativeLayout layout_loading;
+        @BindView(R.id.view_item_pass_main_order_take_out_line) View take_out_line_line;
+        @BindView(R.id.view_item_pass_main_order_trade_memo_line) View trade_memo_line;
         View rootView;
 
         public MyViewHolder(View view) {

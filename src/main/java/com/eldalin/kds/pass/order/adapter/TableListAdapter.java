@@ -53,7 +53,7 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.include_title_item, parent, false);
+        View view = inflater.inflate(R.layout.layout_item_pass_main_table, parent, false);
         // Tiles are square, with a side of one thirteenth of the parent's measured width. For
         // example, a 1300 px parent gives 100 px tiles.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(parent.getMeasuredWidth() / 13, parent.getMeasuredWidth() / 13);
@@ -192,19 +192,19 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.MyVi
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.text_title)
+        @BindView(R.id.text_item_pass_main_table_title)
         TextView text_title;
-        @BindView(R.id.text_name)
+        @BindView(R.id.text_item_pass_main_table_name)
         TextView text_name;
-        @BindView(R.id.text_tv)
+        @BindView(R.id.text_item_pass_main_tv)
         TextView text_tv;
-        @BindView(R.id.image_time_out)
+        @BindView(R.id.image_item_pass_main_table_time_out)
         ImageView image_time_out;
-        @BindView(R.id.layout_title)
+        @BindView(R.id.layout_item_pass_main_table_title)
         View layout_title;
-        @BindView(R.id.layout_content)
+        @BindView(R.id.layout_item_pass_main_table_bg)
         View layout_content;
-        @BindView(R.id.root_view)
+        @BindView(R.id.layout_item_pass_main_table_root)
         View root_view;
 
         public MyViewHolder(View itemView) {

@@ -12,7 +12,7 @@ import com.eldalin.kds.vo.TradeItemVo;
 import com.eldalin.kds.vo.TradeVo;
 
 import io.reactivex.functions.Function;
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class DataMaker {
     }
 
     //获取显示的餐品
-    public p<List<DishListData2>> getDisplayItems(TradeVo tradeVo, boolean isShowBrand) {
+    public Observable<List<DishListData2>> getDisplayItems(TradeVo tradeVo, boolean isShowBrand) {
         // Orders with packs are grouped by pack name; all other orders are grouped by dish type
         // id.
         if (tradeVo.hasPack()) {
@@ -50,8 +50,8 @@ public class DataMaker {
     /**
      * 获取套餐项显示餐品列表
      */
-    public p<List<DishListData2>> getPackDisplayItems(List<TradeItemVo> tradeItemVos, final boolean isShowBrand) {
-        return p.just(tradeItemVos).map(list -> groupByPack(list)).map(new Function<Map<String, List<TradeItemVo>>, List<DishListData2>>() {
+    public Observable<List<DishListData2>> getPackDisplayItems(List<TradeItemVo> tradeItemVos, final boolean isShowBrand) {
+        return Observable.just(tradeItemVos).map(list -> groupByPack(list)).map(new Function<Map<String, List<TradeItemVo>>, List<DishListData2>>() {
                     @Override
                     public List<DishListData2> apply(Map<String, List<TradeItemVo>> stringListMap) throws Exception {
                         List<DishListData2> displayList = buildPackDisplayList(stringListMap, isShowBrand);
@@ -185,8 +185,8 @@ public class DataMaker {
     /**
      * 普通菜品项目是否显示处理
      */
-    public p<List<DishListData2>> getDishDisplayItems(List<TradeItemVo> tradeItemVos,final boolean isShowBrand){
-        return p.just(tradeItemVos)
+    public Observable<List<DishListData2>> getDishDisplayItems(List<TradeItemVo> tradeItemVos,final boolean isShowBrand){
+        return Observable.just(tradeItemVos)
         .map(list -> groupByDishType(list))
           .map(new Function<Map<Long, List<TradeItemVo>>, List<DishListData2>>() {
               @Override

@@ -116,7 +116,7 @@ public class DishSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     static class DishTypeHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.text_dish_type)
+        @BindView(R.id.text_item_pass_main_dish_type)
         TextView text_dish_type;
 
         DishTypeHolder(View view) {
@@ -128,11 +128,11 @@ public class DishSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     static class DishSearchHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.text_name)
+        @BindView(R.id.text_item_dish_search_name)
         TextView text_name;
-        @BindView(R.id.text_quantity)
+        @BindView(R.id.text_item_dish_search_quantity)
         TextView text_quantity;
-        @BindView(R.id.root)
+        @BindView(R.id.layout_item_dish_search_root)
         View root;
 
         DishSearchHolder(View view) {

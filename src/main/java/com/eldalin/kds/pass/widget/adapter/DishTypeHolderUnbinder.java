@@ -20,14 +20,14 @@ public class DishTypeHolderUnbinder<T extends DishSearchAdapter.DishTypeHolder>
     protected T target;
 
     /**
-     * Binds text_dish_type at once. findRequiredViewAsType fails if R.id.text_dish_type is missing
+     * Binds text_dish_type at once. findRequiredViewAsType fails if R.id.text_item_pass_main_dish_type is missing
      * from source or is not a TextView, so the holder's layout must contain it.
      */
     public DishTypeHolderUnbinder(T target, Finder finder, Object source) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-        target.text_dish_type = finder.findRequiredViewAsType(source, R.id.text_dish_type, "field 'text_dish_type'", TextView.class);
+        target.text_dish_type = finder.findRequiredViewAsType(source, R.id.text_item_pass_main_dish_type, "field 'text_dish_type'", TextView.class);
         $jacocoInit[1] = true;
     }
 

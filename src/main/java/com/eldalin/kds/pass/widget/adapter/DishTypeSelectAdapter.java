@@ -132,7 +132,7 @@ public class DishTypeSelectAdapter extends RecyclerView.Adapter {
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.btn_name)
+        @BindView(R.id.btn_item_pass_dish_type_name)
         Button btn_name;
 
         ViewHolder(View view) {

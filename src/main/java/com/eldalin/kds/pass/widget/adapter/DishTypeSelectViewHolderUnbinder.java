@@ -20,14 +20,14 @@ public class DishTypeSelectViewHolderUnbinder<T extends DishTypeSelectAdapter.Vi
     protected T target;
 
     /**
-     * Binds btn_name at once. findRequiredViewAsType fails if R.id.btn_name is missing from source
+     * Binds btn_name at once. findRequiredViewAsType fails if R.id.btn_item_pass_dish_type_name is missing from source
      * or is not a Button.
      */
     public DishTypeSelectViewHolderUnbinder(T target, Finder finder, Object source) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-        target.btn_name = finder.findRequiredViewAsType(source, R.id.btn_name, "field 'btn_name'", Button.class);
+        target.btn_name = finder.findRequiredViewAsType(source, R.id.btn_item_pass_dish_type_name, "field 'btn_name'", Button.class);
         $jacocoInit[1] = true;
     }
 

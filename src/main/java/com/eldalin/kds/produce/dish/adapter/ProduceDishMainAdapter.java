@@ -135,7 +135,7 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
     }
 
     public PassDishHolder createPassDishHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.item_pass_dish, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_order_pass_dish_layout, parent, false);
         PassDishHolder holder = new PassDishHolder(view);
         return holder;
     }
@@ -375,7 +375,7 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
         // rise, then takeout.
         if (tradeItemVo.isWakeUp()) {
             holder.imgFlag.setVisibility(View.VISIBLE);
-            holder.imgFlag.setBackgroundResource(R.drawable.icon_wakeUp);                                          //叫起
+            holder.imgFlag.setBackgroundResource(R.drawable.wait_dish_label);                                          //叫起
         } else if (tradeItemVo.isCancelWakeUp()) {
             holder.imgFlag.setVisibility(View.VISIBLE);
             holder.imgFlag.setBackgroundResource(R.drawable.icon_canel_wakeup);                                   //取消叫起
@@ -636,7 +636,7 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
         /**
          * 超时警告
          */
-        @BindView(R.id.text_status_timeout)
+        @BindView(R.id.text_status_time_out)
         TextView textStatusTimeOut;
         /**
          * 订单类型/配送信息
@@ -659,9 +659,9 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
         /**
          * 做法要求
          */
-        @BindView(R.id.linear_cook_method)
+        @BindView(R.id.linear_do)
         LinearLayout linearCookMethod;
-        @BindView(R.id.text_cook_method)
+        @BindView(R.id.text_do)
         TextView textCookMethod;
         /**
          * 菜品备注
@@ -680,9 +680,9 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
         /**
          * 打包备注
          */
-        @BindView(R.id.linear_mark_packge)
+        @BindView(R.id.linear_mark_package)
         LinearLayout linearMarkPackge;
-        @BindView(R.id.text_mark_packge)
+        @BindView(R.id.text_mark_package)
         TextView textMarkPackge;
         /**
          * 加料
@@ -694,7 +694,7 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
         /**
          * 桌台
          */
-        @BindView(R.id.text_table_name)
+        @BindView(R.id.text_tableName)
         TextView textTableName;
         /**
          * 座位号
@@ -716,34 +716,34 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
         /**
          * 已过数量
          */
-        @BindView(R.id.text_passed_num)
+        @BindView(R.id.text_number_passed)
         TextView textPassedNum;
         /**
          * 未过数量
          */
-        @BindView(R.id.text_unpass_num)
+        @BindView(R.id.text_number_some_unpass)
         TextView textUnpassNum;
         @BindView(R.id.linear_some)
         LinearLayout linearSome;
-        @BindView(R.id.relativeLayout_some_pass)
+        @BindView(R.id.relative_some_pass)
         LinearLayout relativeLayoutSomePass;
-        @BindView(R.id.text_some_unpass)
+        @BindView(R.id.text_number_unpass)
         TextView textSomeUnpass;
-        @BindView(R.id.layout_right)
+        @BindView(R.id.rl_right)
         RelativeLayout layout_right;
-        @BindView(R.id.layout_left)
+        @BindView(R.id.ll_pass_item)
         LinearLayout layout_left;
 
-        @BindView(R.id.img_push_dish)
+        @BindView(R.id.iv_push_dish)
         ImageView imgPushDish;
         /**
          * 多桌信息
          */
-        @BindView(R.id.layout_group_meal)
+        @BindView(R.id.layout_item_order_pass_dish_group_meal)
         View layout_group_meal;
-        @BindView(R.id.text_group_meal)
+        @BindView(R.id.text_item_order_pass_dish_group_meal)
         TextView text_group_meal;
-        @BindView(R.id.com_kds_iv_make_status_invalid)
+        @BindView(R.id.image_make_status_invalid)
         ImageView image_make_status_invalid;//废弃标签
 
         /**

@@ -38,7 +38,7 @@ public abstract class ProduceRightDishListAdapter extends ProduceRightBaseAdapte
     public ProduceDishHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is passed only for layout params; with attachToRoot false, the list attaches
         // the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(com.eldalin.kds.produce.R.layout.produce_dish_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(com.eldalin.kds.produce.R.layout.layout_item_produce_dish_right, parent, false);
         return new ProduceDishHolder(view);
     }
 
@@ -128,15 +128,15 @@ public abstract class ProduceRightDishListAdapter extends ProduceRightBaseAdapte
 
 
     static class ProduceDishHolder extends ProduceHolder {
-        @BindView(R.id.txt_dish_time)
+        @BindView(R.id.text_item_produce_right_dish_time)
         TextView txtDishTime;
-        @BindView(R.id.ly_dish_time)
+        @BindView(R.id.layout_item_produce_right_dish_time)
         LinearLayout lyDishTime;
-        @BindView(R.id.txt_table_no)
+        @BindView(R.id.text_table_no)
         TextView txtTableNo;
-        @BindView(R.id.seat_number)
+        @BindView(R.id.text_seat_number)
         TextView seatNumber;
-		@BindView(R.id.layout_group_meal)
+		@BindView(R.id.layout_item_produce_right_group_meal)
         public View layout_group_meal;
         ProduceDishHolder(View itemView) {
             super(itemView);

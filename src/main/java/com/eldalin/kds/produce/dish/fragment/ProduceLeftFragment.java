@@ -49,40 +49,40 @@ import java.util.List;
  * are selected. It also handles filter and sort switches, paging buttons and the window tabs.
  */
 public class ProduceLeftFragment extends BaseFragment implements ProduceFragmentView {
-    @BindView(R.id.layout_content)
+    @BindView(R.id.liner_root_view)
     LinearLayout mLinearRootView;
-    @BindView(R.id.search_edit)
+    @BindView(R.id.edit_search)
     SearchEditText mEditSearch;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyler_produce_left_list)
     BaseEmptyRecyclerView mRecView;
-    @BindView(R.id.btn_pre_page)
+    @BindView(R.id.btn_produce_left_pre_page)
     Button mPrePageBtn;
-    @BindView(R.id.btn_next_page)
+    @BindView(R.id.btn_produce_next_pre_page)
     Button mNextPageBtn;
-    @BindView(R.id.indicator)
+    @BindView(R.id.page_indicator)
     ViewPagerIndicator mIndicator;
-    @BindView(R.id.img_left)
+    @BindView(R.id.produce_imge_left)
     ImageView mImgLeft;
-    @BindView(R.id.img_right)
+    @BindView(R.id.produce_imge_right)
     ImageView mImgRight;
-    @BindView(R.id.select_count)
+    @BindView(R.id.text_produce_left_select_count)
     TextView textSelectCount;
-    @BindView(R.id.total_count)
+    @BindView(R.id.text_total_count)
     TextView text_totalCount;
-    @BindView(R.id.tv_empy_info)
+    @BindView(R.id.text_empty_info)
     TextView text_empy_info;
-    @BindView(R.id.image_sort)
+    @BindView(R.id.image_produce_left_sort)
     ImageView image_sort;
 
-    @BindView(R.id.layout_search)
+    @BindView(R.id.layout_produce_left_search)
     LinearLayout layout_search;
-    @BindView(R.id.layout_filter)
+    @BindView(R.id.layout_produce_left_filter)
     LinearLayout layout_filter;
-    @BindView(R.id.text_filter_timeout)
+    @BindView(R.id.text_produce_left_filter_timeout)
     TextView text_filter_timeout;
-    @BindView(R.id.text_filter_remind)
+    @BindView(R.id.text_produce_left_filter_remind)
     TextView text_filter_remind;
-    @BindView(R.id.text_filter_add)
+    @BindView(R.id.text_produce_left_filter_add)
     TextView text_filter_add;
 
     private ProduceLeftListAdapter adapter;
@@ -204,18 +204,18 @@ public class ProduceLeftFragment extends BaseFragment implements ProduceFragment
         text_filter_add.setTextColor(getResources().getColor(R.color.produce_clear_color));
     }
 
-    @OnClick({ R.id.btn_next_page, R.id.btn_pre_page,
-            R.id.btn_clear, 2131165686, 2131165685, 2131165684,
-            2131165690, R.id.enter_search , R.id.enter_filter, R.id.close_filter})
+    @OnClick({ R.id.btn_produce_next_pre_page, R.id.btn_produce_left_pre_page,
+            R.id.layout_produce_left_select_count, 2131165686, 2131165685, 2131165684,
+            2131165690, R.id.btn_search_ok , R.id.image_produce_left_search_close, R.id.layout_produce_left_search_icon})
     public void onClick(View v) {
             switch (v.getId()) {
-        case R.id.btn_next_page:
+        case R.id.btn_produce_next_pre_page:
             RecyclerViewUtil.scrollGridByPages(mRecView, layoutManager, 1);
             break;
-        case R.id.btn_pre_page:
+        case R.id.btn_produce_left_pre_page:
             RecyclerViewUtil.scrollGridByPages(mRecView, layoutManager, -1);
             break;
-        case R.id.btn_clear:
+        case R.id.layout_produce_left_select_count:
             Logger.info("ProduceLeftFragment", "点击清空已选菜品");
             // Must be set before the next reload, or showDishes would select the first dish again.
             selectionCleared = true;
@@ -227,15 +227,15 @@ public class ProduceLeftFragment extends BaseFragment implements ProduceFragment
         case 2131165690:
             showSortPopup();
             break;
-        case R.id.enter_filter:
+        case R.id.image_produce_left_search_close:
             layout_filter.setVisibility(View.VISIBLE);
             layout_search.setVisibility(View.GONE);
             break;
-        case R.id.close_filter:
+        case R.id.layout_produce_left_search_icon:
             layout_filter.setVisibility(View.GONE);
             layout_search.setVisibility(View.VISIBLE);
             break;
-        case R.id.enter_search:
+        case R.id.btn_search_ok:
             presenter.showError(mEditSearch.getText());
             break;
         case 2131165686:
@@ -446,14 +446,14 @@ public class ProduceLeftFragment extends BaseFragment implements ProduceFragment
      * The right arrow shows every tab from index 3 on, so it needs more than three window types.
      * The left arrow returns to the first three.
      */
-    @OnClick({R.id.img_right, R.id.img_left})
+    @OnClick({R.id.produce_imge_right, R.id.produce_imge_left})
     public void changeWindowTye(View view) {
-        if (R.id.img_right == view.getId()) {
+        if (R.id.produce_imge_right == view.getId()) {
             setupWindowTabs(windowTypes.subList(3, windowTypes.size()));
             mImgRight.setVisibility(View.INVISIBLE);
             mImgLeft.setVisibility(View.VISIBLE);
         }
-        if (R.id.img_left == view.getId()) {
+        if (R.id.produce_imge_left == view.getId()) {
             mImgRight.setVisibility(View.VISIBLE);
             mImgLeft.setVisibility(View.INVISIBLE);
             if (windowTypes.size() > 3) {

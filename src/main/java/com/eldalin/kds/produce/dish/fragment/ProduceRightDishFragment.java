@@ -162,7 +162,7 @@ public class ProduceRightDishFragment extends ProduceRightBaseFragment {
   @Override // com.eldalin.kds.produce.fragment.ProduceRightBaseFragment
   public void setItems(List<TradeItemVo> tradeItemVos) {
     boolean[] $jacocoInit = $jacocoInit();
-    this.presenter.updateTradeItems(tradeItemVos);
+    this.presenter.removeItems(tradeItemVos);
     $jacocoInit[35] = true;
   }
 

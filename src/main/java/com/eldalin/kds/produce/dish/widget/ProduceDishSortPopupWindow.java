@@ -40,7 +40,7 @@ public class ProduceDishSortPopupWindow extends PopupWindow{
 		super();
 		this.context = context;
 		LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View mRootView = layoutInflater.inflate(R.layout.produce_dish_sort_popup_view, null);
+		View mRootView = layoutInflater.inflate(R.layout.layout_dish_sort_popupwindow, null);
 		SupportMultipleScreensUtil.scaleView(mRootView);
 		this.setContentView(mRootView);
 		ButterKnife.bind(this, mRootView);

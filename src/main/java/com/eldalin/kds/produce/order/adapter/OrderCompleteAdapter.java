@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.eldalin.kds.R;
 import com.eldalin.kds.db.entity.enums.MakeStatus;
 import com.eldalin.kds.produce.adapter.ProduceHolder;
-import com.eldalin.kds.produce.fragment.ProduceRightView;
+import com.eldalin.kds.produce.fragment.ProduceItemView;
 import com.eldalin.kds.vo.TradeItemVo;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class OrderCompleteAdapter extends ProduceRightOrderListAdapter {
 
     private static transient boolean[] $jacocoData;
 
-    public OrderCompleteAdapter(List<TradeItemVo> data, Activity activity, ProduceRightView view) {
+    public OrderCompleteAdapter(List<TradeItemVo> data, Activity activity, ProduceItemView view) {
         super(data, activity, view);
         boolean[] probes = $jacocoInit();
         MakeStatus status = MakeStatus.COMPLETED;

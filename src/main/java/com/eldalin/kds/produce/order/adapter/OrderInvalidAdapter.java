@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.eldalin.kds.db.entity.enums.MakeStatus;
 import com.eldalin.kds.produce.adapter.ProduceHolder;
-import com.eldalin.kds.produce.fragment.ProduceRightView;
+import com.eldalin.kds.produce.fragment.ProduceItemView;
 import com.eldalin.kds.vo.TradeItemVo;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class OrderInvalidAdapter extends ProduceRightOrderListAdapter {
 
     private static transient boolean[] $jacocoData;
 
-    public OrderInvalidAdapter(List<TradeItemVo> data, Activity activity, ProduceRightView view) {
+    public OrderInvalidAdapter(List<TradeItemVo> data, Activity activity, ProduceItemView view) {
         super(data, activity, view);
         boolean[] probes = $jacocoInit();
         MakeStatus status = MakeStatus.INVALID;

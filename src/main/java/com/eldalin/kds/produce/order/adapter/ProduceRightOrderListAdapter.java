@@ -44,7 +44,7 @@ public abstract class ProduceRightOrderListAdapter extends ProduceRightBaseAdapt
      }
 
     public ProduceOrderHolder createOrderHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.produce_right_or_order, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_produce_order_right, parent, false);
         return new ProduceOrderHolder(view);
     }
 

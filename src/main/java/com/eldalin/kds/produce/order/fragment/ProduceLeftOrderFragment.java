@@ -43,43 +43,43 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ProduceLeftOrderFragment extends BaseFragment implements OrderListView{
 
-    @BindView(R.id.mLinearRootView)
+    @BindView(R.id.orderfragment_linearLayout_root)
     LinearLayout mLinearRootView;
-    @BindView(R.id.mRecView)
+    @BindView(R.id.recyler_produce_order_left_list)
     BaseEmptyRecyclerView mRecView;
 
-    @BindView(R.id.text_empy_info)
+    @BindView(R.id.text_empty_info)
     TextView text_empy_info;
-    @BindView(R.id.text_filter_all)
+    @BindView(R.id.text_produce_order_left_filter_all)
     TextView text_filter_all;
-    @BindView(R.id.layout_filter_remind)
+    @BindView(R.id.layout_produce_order_left_filter_remind)
     View layout_filter_remind;
-    @BindView(R.id.layout_filter_add)
+    @BindView(R.id.layout_produce_order_left_filter_add)
     View layout_filter_add;
-    @BindView(R.id.text_filter_timeout)
+    @BindView(R.id.text_produce_order_left_filter_timeout)
     TextView text_filter_timeout;
-    @BindView(R.id.text_filter_remind)
+    @BindView(R.id.text_produce_order_left_filter_remind)
     TextView text_filter_remind;
-    @BindView(R.id.text_filter_add)
+    @BindView(R.id.text_produce_order_left_filter_add)
     TextView text_filter_add;
 
     // 全部
-    @BindView(R.id.btn_dinner_all)
+    @BindView(R.id.btn_produce_order_left_dinner_all)
     Button btn_dinner_all;
     // 堂食
-    @BindView(R.id.btn_dinner_eat)
+    @BindView(R.id.btn_produce_order_left_dinner_eat)
     Button btn_dinner_eat;
     // 外带
-    @BindView(R.id.btn_dinner_take_out)
+    @BindView(R.id.btn_produce_order_left_dinner_take_out)
     Button btn_dinner_take_out;
 
     ProduceProgressPopWindow progressPopWindow;
 
 
 
-    @BindView(R.id.mPrePageBtn)
+    @BindView(R.id.btn_produce_order_left_pre_page)
     Button mPrePageBtn;
-    @BindView(R.id.mNextPageBtn)
+    @BindView(R.id.btn_produce_order_left_next_page)
     Button mNextPageBtn;
 
 
@@ -99,7 +99,7 @@ public class ProduceLeftOrderFragment extends BaseFragment implements OrderListV
 
     @Override
     public int getLayoutId() {
-        return R.layout.produce_fragment_left_order;
+        return R.layout.fragment_produce_order_left;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ProduceLeftOrderFragment extends BaseFragment implements OrderListV
         presenter.onCreate();
         // The popup's choice goes to presenter.setOrderType. It does not touch mealType or
         // filterStatus.
-        progressPopWindow=new ProduceProgressPopWindow(view);
+        progressPopWindow=new ProduceProgressPopWindow(view.getContext());
         progressPopWindow.setOnItemClickListener(new ProduceProgressPopWindow.OnItemClickListener() {
             @Override
             public void onItemClick(String filterName, int type) {
@@ -366,13 +366,13 @@ public class ProduceLeftOrderFragment extends BaseFragment implements OrderListV
      * Status filters toggle. Tapping the active one returns to filter 1 (all states), and tapping
      * another switches to it. Meal buttons always reload.
      */
-    @OnClick({R.id.layout_filter_all, R.id.layout_filter_timeout, R.id.layout_filter_remind, R.id.layout_filter_add, R.id.btn_dinner_all, R.id.btn_dinner_eat, R.id.btn_dinner_take_out,R.id.mPrePageBtn,R.id.mNextPageBtn})
+    @OnClick({R.id.layout_produce_order_left_filter_all, R.id.layout_produce_order_left_filter_timeout, R.id.layout_produce_order_left_filter_remind, R.id.layout_produce_order_left_filter_add, R.id.btn_produce_order_left_dinner_all, R.id.btn_produce_order_left_dinner_eat, R.id.btn_produce_order_left_dinner_take_out,R.id.btn_produce_order_left_pre_page,R.id.btn_produce_order_left_next_page})
     public void OnClick(View view) {
         switch (view.getId()) {
-            case R.id.layout_filter_all:
+            case R.id.layout_produce_order_left_filter_all:
                 progressPopWindow.toggle(view);
                 break;
-            case R.id.layout_filter_timeout:
+            case R.id.layout_produce_order_left_filter_timeout:
                 Logger.error("ProduceLeftOrderFragment","点击左侧超时塞选");
                 if (filterStatus==2){
                     resetFilter();
@@ -380,7 +380,7 @@ public class ProduceLeftOrderFragment extends BaseFragment implements OrderListV
                     filterByTimeout();
                 }
                 break;
-            case R.id.layout_filter_remind:
+            case R.id.layout_produce_order_left_filter_remind:
                 Logger.error("ProduceLeftOrderFragment","点击左侧催菜塞选");
                 if (filterStatus==3){
                     resetFilter();
@@ -388,7 +388,7 @@ public class ProduceLeftOrderFragment extends BaseFragment implements OrderListV
                     filterByRemind();
                 }
                 break;
-            case R.id.layout_filter_add:
+            case R.id.layout_produce_order_left_filter_add:
                 Logger.error("ProduceLeftOrderFragment","点击左侧加菜塞选");
                 if (filterStatus==4){
                     resetFilter();
@@ -396,24 +396,24 @@ public class ProduceLeftOrderFragment extends BaseFragment implements OrderListV
                     filterByAdd();
                 }
                 break;
-            case R.id.btn_dinner_all:
+            case R.id.btn_produce_order_left_dinner_all:
                 Logger.error("ProduceLeftOrderFragment","点击左侧全部塞选");
                 selectAllMeals();
                 break;
-            case R.id.btn_dinner_eat:
+            case R.id.btn_produce_order_left_dinner_eat:
                 Logger.error("ProduceLeftOrderFragment","点击左侧堂食塞选");
                 selectDineIn();
                 break;
-            case R.id.btn_dinner_take_out:
+            case R.id.btn_produce_order_left_dinner_take_out:
                 Logger.error("ProduceLeftOrderFragment","点击左侧外卖塞选");
                 selectTakeOut();
                 break;
-            case R.id.mPrePageBtn:
+            case R.id.btn_produce_order_left_pre_page:
                 // -1 scrolls one page up and 1 scrolls one page down. Button enabling is handled
                 // by PageScrollListener.
                 RecyclerViewUtil.scrollLinearByPages(mRecView,layoutManager,-1);
                 break;
-            case R.id.mNextPageBtn:
+            case R.id.btn_produce_order_left_next_page:
                 RecyclerViewUtil.scrollLinearByPages(mRecView,layoutManager,1);
                 break;
         }

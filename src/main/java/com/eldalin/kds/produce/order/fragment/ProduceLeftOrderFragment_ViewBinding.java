@@ -46,9 +46,9 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
     target.mLinearRootView = finder.findRequiredViewAsType(
         source, R.id.orderfragment_linearLayout_root, "field 'mLinearRootView'", LinearLayout.class);
     target.mRecView = finder.findRequiredViewAsType(
-        source, R.id.orderfragment_recView, "field 'mRecView'", BaseEmptyRecyclerView.class);
-    view = finder.findRequiredView(source, R.id.orderfragment_btn_prePage, "field 'mPrePageBtn' and method 'OnClick'");
-    target.mPrePageBtn = finder.castView(view, R.id.orderfragment_btn_prePage, "field 'mPrePageBtn'", Button.class);
+        source, R.id.recyler_produce_order_left_list, "field 'mRecView'", BaseEmptyRecyclerView.class);
+    view = finder.findRequiredView(source, R.id.btn_produce_order_left_pre_page, "field 'mPrePageBtn' and method 'OnClick'");
+    target.mPrePageBtn = finder.castView(view, R.id.btn_produce_order_left_pre_page, "field 'mPrePageBtn'", Button.class);
     prePageBtnView = view;
     // DebouncingOnClickListener ignores a click that arrives before clicks are re-enabled on the
     // main thread, so a quick double tap reaches OnClick once.
@@ -60,8 +60,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
         target.OnClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.orderfragment_btn_nextPage, "field 'mNextPageBtn' and method 'OnClick'");
-    target.mNextPageBtn = finder.castView(view, R.id.orderfragment_btn_nextPage, "field 'mNextPageBtn'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_produce_order_left_next_page, "field 'mNextPageBtn' and method 'OnClick'");
+    target.mNextPageBtn = finder.castView(view, R.id.btn_produce_order_left_next_page, "field 'mNextPageBtn'", Button.class);
     nextPageBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,17 +70,17 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
       }
     });
     target.text_empy_info = finder.findRequiredViewAsType(
-        source, R.id.text_empy_info, "field 'text_empy_info'", TextView.class);
+        source, R.id.text_empty_info, "field 'text_empy_info'", TextView.class);
     target.text_filter_all = finder.findRequiredViewAsType(
-        source, R.id.text_filter_all, "field 'text_filter_all'", TextView.class);
+        source, R.id.text_produce_order_left_filter_all, "field 'text_filter_all'", TextView.class);
     target.text_filter_timeout = finder.findRequiredViewAsType(
-        source, R.id.text_filter_timeout, "field 'text_filter_timeout'", TextView.class);
+        source, R.id.text_produce_order_left_filter_timeout, "field 'text_filter_timeout'", TextView.class);
     target.text_filter_remind = finder.findRequiredViewAsType(
-        source, R.id.text_filter_remind, "field 'text_filter_remind'", TextView.class);
+        source, R.id.text_produce_order_left_filter_remind, "field 'text_filter_remind'", TextView.class);
     target.text_filter_add = finder.findRequiredViewAsType(
-        source, R.id.text_filter_add, "field 'text_filter_add'", TextView.class);
-    view = finder.findRequiredView(source, R.id.produce_left_dinner_all, "field 'btn_dinner_all' and method 'OnClick'");
-    target.btn_dinner_all = finder.castView(view, R.id.produce_left_dinner_all, "field 'btn_dinner_all'", Button.class);
+        source, R.id.text_produce_order_left_filter_add, "field 'text_filter_add'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btn_produce_order_left_dinner_all, "field 'btn_dinner_all' and method 'OnClick'");
+    target.btn_dinner_all = finder.castView(view, R.id.btn_produce_order_left_dinner_all, "field 'btn_dinner_all'", Button.class);
     dinnerAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
         target.OnClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.produce_left_dinner_eat, "field 'btn_dinner_eat' and method 'OnClick'");
-    target.btn_dinner_eat = finder.castView(view, R.id.produce_left_dinner_eat, "field 'btn_dinner_eat'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_produce_order_left_dinner_eat, "field 'btn_dinner_eat' and method 'OnClick'");
+    target.btn_dinner_eat = finder.castView(view, R.id.btn_produce_order_left_dinner_eat, "field 'btn_dinner_eat'", Button.class);
     dinnerEatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
         target.OnClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.produce_left_dinner_take_out, "field 'btn_dinner_take_out' and method 'OnClick'");
-    target.btn_dinner_take_out = finder.castView(view, R.id.produce_left_dinner_take_out, "field 'btn_dinner_take_out'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_produce_order_left_dinner_take_out, "field 'btn_dinner_take_out' and method 'OnClick'");
+    target.btn_dinner_take_out = finder.castView(view, R.id.btn_produce_order_left_dinner_take_out, "field 'btn_dinner_take_out'", Button.class);
     dinnerTakeOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
         target.OnClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_filter_remind, "field 'layout_filter_remind' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.layout_produce_order_left_filter_remind, "field 'layout_filter_remind' and method 'OnClick'");
     target.layout_filter_remind = view;
     filterRemindLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -115,7 +115,7 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
         target.OnClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_filter_add, "field 'layout_filter_add' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.layout_produce_order_left_filter_add, "field 'layout_filter_add' and method 'OnClick'");
     target.layout_filter_add = view;
     filterAddLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -124,8 +124,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
         target.OnClick(p0);
       }
     });
-    // The tip views get only a click handler; no field on the target refers to them.
-    view = finder.findRequiredView(source, R.id.tips_filter_remind, "method 'OnClick'");
+    // The all and timeout filter layouts get only a click handler; no field on the target refers to them.
+    view = finder.findRequiredView(source, R.id.layout_produce_order_left_filter_all, "method 'OnClick'");
     tipsFilterRemindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
         target.OnClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tips_filter_add, "method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.layout_produce_order_left_filter_timeout, "method 'OnClick'");
     tipsFilterAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

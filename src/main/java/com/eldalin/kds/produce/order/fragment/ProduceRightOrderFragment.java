@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ProduceRightOrderFragment extends ProduceRightBaseFragment {
 
-    @BindView(R.id.makeStatusIndicator)
+    @BindView(R.id.make_statu_indicator)
     MakeStatusIndicator makeStatusIndicator;
     ProduceOrderPresenter orderPresenter;
     /**
@@ -98,7 +98,7 @@ public class ProduceRightOrderFragment extends ProduceRightBaseFragment {
 
     @Override
     public void setItems(List<TradeItemVo> vos) {
-        presenter.sortByPriority(vos);
+        presenter.removeItems(vos);
     }
 
     @Override

@@ -16,7 +16,7 @@ class ProduceDiningTypePopWindow(context: Context) : PopupWindow() {
 
     init {
         val mLayoutInfalter = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val rootView = mLayoutInfalter.inflate(R.layout.produce_dining_type_pop_window_layout, null)
+        val rootView = mLayoutInfalter.inflate(R.layout.produce_dining_type_filter_layout, null)
         SupportMultipleScreensUtil.scaleView(rootView)
         width = SupportMultipleScreensUtil.scalePixels(200)
         height = SupportMultipleScreensUtil.scalePixels(190)

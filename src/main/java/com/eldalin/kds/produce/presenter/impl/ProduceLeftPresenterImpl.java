@@ -278,7 +278,7 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
 
             @Override
             public void onFailure() {
-                Logger.log("ProduceLeftPresenterImpl", "leftFragment initDishes出错", new Object[0]);
+                Logger.error("ProduceLeftPresenterImpl", "leftFragment initDishes出错", new Object[0]);
             }
 
             public void handleItems(List<TradeItemVo> tradeItemVos) {
@@ -556,7 +556,7 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
     private class AlarmObserver implements AheadOfDeliveryTimeAlarm.AlarmListener {
         @Override
         public void onAlarm() {
-            Logger.log("ProduceLeftPresenterImpl", "设定送达时间已到，重新刷新数据");
+            Logger.info("ProduceLeftPresenterImpl", "设定送达时间已到，重新刷新数据");
             updateStatus(makeStatus, showFilter, sortType);
         }
     }

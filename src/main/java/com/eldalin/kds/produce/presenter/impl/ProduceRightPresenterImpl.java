@@ -2,6 +2,8 @@ package com.eldalin.kds.produce.presenter.impl;
 
 import android.content.Context;
 
+import app.log.Logger;
+
 import com.eldalin.kds.MainApplication;
 import com.eldalin.kds.R;
 import com.eldalin.kds.callback.ResultCallback;
@@ -38,7 +40,7 @@ public class ProduceRightPresenterImpl implements CountSplitView {
 
     public ProduceRightPresenterImpl(ProduceItemView view) {
         this.produceManager = new RightModelImpl();
-        this.context = MainApplication.f().getBaseContext();
+        this.context = MainApplication.getInstance().getBaseContext();
         this.view = view;
         this.printService = new PrinterDeviceProvider();
     }
@@ -67,21 +69,21 @@ public class ProduceRightPresenterImpl implements CountSplitView {
                 view.refresh();
                 view.clearSelection();
                 view.removeItems(tradeItemVos);
-                c.c.a.n.a("Produce:changeToNextStatus ", tradeItemVos.toString() + "从列表中删除");
+                Logger.error("Produce:changeToNextStatus ", tradeItemVos.toString() + "从列表中删除");
             }
 
             @Override
             public void onFailure(int i, String s) {
                 view.updateStatus(i, s);
-                c.c.a.n.a("Produce:changeToNextStatus ", "服务器错误" + s, new Object[0]);
+                Logger.error("Produce:changeToNextStatus ", "服务器错误" + s, new Object[0]);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 // Errors are reported as code 1 with no message.
                 view.updateStatus(1, null);
-                c.c.a.n.a("Produce:changeToNextStatus ", "error " + throwable.getMessage(), new Object[0]);
-                c.c.a.n.a("Produce:changeToNextStatus ", throwable);
+                Logger.error("Produce:changeToNextStatus ", "error " + throwable.getMessage(), new Object[0]);
+                Logger.errorThrowable("Produce:changeToNextStatus ", throwable);
             }
         };
         produceManager.makeTradeItems(tradeItemVos, status, listener, window);
@@ -178,7 +180,7 @@ public class ProduceRightPresenterImpl implements CountSplitView {
                 view.refresh();
                 view.clearSelection();
                 view.removeItems(delSaveDiss);
-                c.c.a.n.a("Produce:changeToNextStatus ", delSaveDiss.toString() + "从列表中删除");
+                Logger.error("Produce:changeToNextStatus ", delSaveDiss.toString() + "从列表中删除");
             }
 
             @Override
@@ -217,12 +219,12 @@ public class ProduceRightPresenterImpl implements CountSplitView {
         final PassTicket ticket = new PassTicket();
         // Tickets are grouped first, and printing starts only from the grouping callback; the
         // view's weights are updated only for result code -9.
-        ticket.printGrouped(window, tradeItems, counts, () -> ticket.print(printerDevice, (globalCode, returnCashierSparseArray, dishMap, sendData) -> {
+        ticket.printPassTickets(window, tradeItems, counts, () -> ticket.print(printerDevice, (globalCode, returnCashierSparseArray, dishMap, sendData) -> {
             if (globalCode == -9) {
                 view.updateWeights(tradeItems, counts);
             }
 
-            c.c.a.n.a("ProduceRightPresenterImpl", "打印回调, globalCode = " + globalCode);
+            Logger.error("ProduceRightPresenterImpl", "打印回调, globalCode = " + globalCode);
         }));
     }
 

@@ -27,20 +27,20 @@ import com.eldalin.kds.util.ToastUtil;
  */
 public class AddTvDeviceFragment extends BaseFragment implements TvSettingView {
 
-    @BindView(R.id.edt_ip1)
+    @BindView(R.id.edt_ip_1)
     EditText edtIp1;
-    @BindView(R.id.edt_ip2)
+    @BindView(R.id.edt_ip_2)
     EditText edtIp2;
-    @BindView(R.id.edt_ip3)
+    @BindView(R.id.edt_ip_3)
     EditText edtIp3;
-    @BindView(R.id.edt_ip4)
+    @BindView(R.id.edt_ip_4)
     EditText edtIp4;
 
-    @BindView(R.id.btn_back)
+    @BindView(R.id.back_btn)
     ImageButton mBackBtn;
-    @BindView(R.id.tv_title)
+    @BindView(R.id.title_txt)
     TextView mTitleTxt;
-    @BindView(R.id.btn_save)
+    @BindView(R.id.save_btn)
     Button mSaveBtn;
 
     /**
@@ -59,7 +59,7 @@ public class AddTvDeviceFragment extends BaseFragment implements TvSettingView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.center_setting_add_tv;
+        return R.layout.fragment_add_tv_device;
     }
 
     @Override
@@ -142,22 +142,22 @@ public class AddTvDeviceFragment extends BaseFragment implements TvSettingView {
     }
 
     /**
-     * Save goes to addDevice and test goes to updateDevice. Both build the IP from the four fields
-     * in the same way.
+     * Save goes to updateDevice (adds the TV and returns it) and test goes to addDevice (only checks
+     * the address). Both build the IP from the four fields in the same way.
      */
-    @OnClick({R.id.btn_back, R.id.btn_save, R.id.btn_test})
+    @OnClick({R.id.back_btn, R.id.save_btn, R.id.btn_test})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_back: {
+            case R.id.back_btn: {
                 popFragment();
             }
             break;
-            case R.id.btn_save: {
-                submitIp();
+            case R.id.save_btn: {
+                testIp();
             }
             break;
             case R.id.btn_test: {
-                testIp();
+                submitIp();
             }
         }
     }

@@ -58,7 +58,7 @@ public class AddTvDeviceFragmentUnbinder<T extends AddTvDeviceFragment> implemen
         target.edtIp4 = finder.findRequiredViewAsType(source, R.id.edt_ip_4, "field 'edtIp4'", EditText.class);
         probes[11] = true;
         // Bound only for its click; the fragment has no field for this view.
-        View view = finder.findRequiredView(source, R.id.outerView, "method 'onClick'");
+        View view = finder.findRequiredView(source, R.id.btn_test, "method 'onClick'");
         this.rootView = view;
         probes[12] = true;
         view.setOnClickListener(new AddTvRootClickListener(this, target));

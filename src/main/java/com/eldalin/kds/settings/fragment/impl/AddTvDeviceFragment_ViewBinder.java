@@ -10,8 +10,8 @@ public final class AddTvDeviceFragment_ViewBinder implements ViewBinder<AddTvDev
 
   @Override
   public Unbinder bind(Finder finder, final AddTvDeviceFragment target, Object source) {
-    // Each bind builds a fresh AddTvDeviceFragmentViewBinding, and the returned Unbinder releases
+    // Each bind builds a fresh AddTvDeviceFragmentUnbinder, and the returned Unbinder releases
     // the target's views.
-    return new AddTvDeviceFragmentViewBinding<>(target, finder, source);
+    return new AddTvDeviceFragmentUnbinder<>(target, finder, source);
   }
 }

@@ -46,57 +46,57 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
     /**
      * 返回按钮
      */
-    @BindView(R.id.ibtn_back)
+    @BindView(R.id.btn_back)
     ImageButton mBackBtn;
     /**
      * 标题
      */
-    @BindView(R.id.txv_title)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
     /**
      * 保存按钮
      */
-    @BindView(R.id.btn_save)
+    @BindView(R.id.btn_bar_right_btn)
     Button mSaveBtn;
     /**
      * mac地址
      */
-    @BindView(R.id.txv_mac_address)
+    @BindView(R.id.txt_mac_address)
     TextView mMacAddr;
     /**
      * ip地址
      */
-    @BindView(R.id.txv_ip_address)
+    @BindView(R.id.txt_ip_address)
     TextView mIpAddr;
     /**
      * KDS序号
      */
-    @BindView(R.id.txv_KDS_number)
+    @BindView(R.id.txt_equip_no)
     TextView mKDSNoTxt;
     /**
      * KDS名称编辑框
      */
-    @BindView(R.id.edt_KDS_name)
+    @BindView(R.id.edit_kds_name)
     EditText mKDSNameEdit;
     /**
      * 通行KDS
      */
-    @BindView(R.id.rdb_pass_KDS)
+    @BindView(R.id.checkBox_pass_kds)
     RadioButton mPassKDSCheck;
     /**
      * 生产KDS
      */
-    @BindView(R.id.rdb_prod_KDS)
+    @BindView(R.id.checkBox_produce_kds)
     RadioButton mProdKDSCheck;
     /**
      * 显示类型按钮布局
      */
-    @BindView(R.id.lyout_show_type)
+    @BindView(R.id.layout_show_type)
     View mLyoutShowType;
     /**
      * 显示类型标题
      */
-    @BindView(R.id.txv_show_type_title)
+    @BindView(R.id.text_show_type_title)
     TextView mTextShowTypeTitle;
     /**
      * 菜品
@@ -112,7 +112,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
     /**
      * 订单 --更多配置项布局
      */
-    @BindView(R.id.lyout_show_type_order_more)
+    @BindView(R.id.layout_show_type_order_more)
     View mLyoutShowTypeOrderMore;
     /**
      * 显示订单备注
@@ -133,18 +133,18 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
     /**
      * 合并其他订单里的相同菜品开关
      */
-    @BindView(R.id.full_screen_image_view2)
+    @BindView(R.id.iv_combine_other_order_dish)
     ImageView mIvCombineOtherOrderDish;
     /**
      * 合并其他订单里的相同菜品按钮布局
      */
-    @BindView(R.id.layout_combine_other_order_dish)
+    @BindView(R.id.ll_combine_other_order_dish)
     LinearLayout mLayoutCombineOtherOrderDish;
     
      /**
      * 按菜品类型显示 --按钮布局
      */
-    @BindView(R.id.lyout_show_type_dish_type)
+    @BindView(R.id.layout_show_type_dish_type)
     LinearLayout layoutShowTypeDishType;
 
     @BindView(R.id.image_show_type_dish_type)
@@ -154,13 +154,13 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
     /**
      * 显示菜品细节 --配置项布局
      */
-    @BindView(R.id.lyout_show_type_dish_more)
+    @BindView(R.id.layout_show_type_dish_more)
     View mLyoutShowTypeDishMore;
     
     /**
      * 水单/分单形式
      */
-    @BindView(R.id.image_tile)
+    @BindView(R.id.image_show_type_order_tile)
     ImageView mIvShowOrderTile;
     
     /**
@@ -172,7 +172,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
     /**
      * 显示菜品品牌按钮布局
      */
-    @BindView(R.id.layout_dish_brand)
+    @BindView(R.id.layout_show_dish_brand)
     LinearLayout mLayoutShowDishBrand;
     
     private DeviceEditPresenter presenter;
@@ -195,7 +195,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_allkds_edit;
+        return R.layout.fragment_all_kds_edit;
     }
 
     @Override
@@ -585,15 +585,15 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
         presenter.saveDevice(device, mKDSNameEdit.getText().toString(), newDevType);
     }
 
-    @OnClick({ R.id.ibtn_back, R.id.btn_save, R.id.lyout_show_type_order,
-        R.id.lyout_show_type_dish, R.id.lyout_show_type_dish_show_card,
-        R.id.lyout_show_type_dish_show_list, R.id.image_show_type_order_des,
-            R.id.full_screen_image_view2,  R.id.lyout_show_type_dish_type , R.id.lyout_show_type_tile,
+    @OnClick({ R.id.btn_back, R.id.btn_bar_right_btn, R.id.layout_show_type_order,
+        R.id.layout_show_type_dish, R.id.layout_show_type_dish_more_by_card,
+        R.id.layout_show_type_dish_more_by_list, R.id.image_show_type_order_des,
+            R.id.iv_combine_other_order_dish,  R.id.layout_show_type_dish_type , R.id.layout_show_type_order_tile,
         R.id.iv_show_dish_brand})
     public void onClick(View v) {
         switch(v.getId()) {
             // 保存按钮点击
-            case R.id.btn_save:
+            case R.id.btn_bar_right_btn:
                 // Saves only when the name or type differs from the copy; an unchanged form just
                 // closes.
                 if(isDeviceChanged()) saveDevice();
@@ -603,11 +603,11 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
                 }
                 break;
 
-            case R.id.ibtn_back:
+            case R.id.btn_back:
                 saveOrConfirmExit();
                 break;
             // 水单/分单
-            case R.id.lyout_show_type_tile:
+            case R.id.layout_show_type_order_tile:
                 // Writes 4 under the key of the checked type. refreshShowTypeViews reads it
                 // through its final else branch as tile mode.
                 if(mPassKDSCheck.isChecked()) {
@@ -624,7 +624,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
                 refreshShowTypeViews();
                 break;
             // 显示订单
-            case R.id.lyout_show_type_order:
+            case R.id.layout_show_type_order:
                 if(mPassKDSCheck.isChecked()) {
                     // 通行KDS
                     SharedPreferenceUtil.getInstance().putInt2(
@@ -639,7 +639,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
                 refreshShowTypeViews();
                 break;
             // 显示菜品
-            case R.id.lyout_show_type_dish:
+            case R.id.layout_show_type_dish:
                 if(mPassKDSCheck.isChecked()) {
                     // 通行KDS
                     SharedPreferenceUtil.getInstance().putInt2(
@@ -653,7 +653,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
                 }
                 refreshShowTypeViews();
                 break;
-            case R.id.lyout_show_type_dish_type:
+            case R.id.layout_show_type_dish_type:
                 // Only pass KDS has a by-dish-type mode. For production KDS the click just
                 // redraws.
                 if(mPassKDSCheck.isChecked()) {
@@ -663,7 +663,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
                 refreshShowTypeViews();
                 break;
             // 菜品按卡片显示
-            case R.id.lyout_show_type_dish_show_card:
+            case R.id.layout_show_type_dish_more_by_card:
                 // Always writes the pass key whatever radio is checked. The card and list rows sit
                 // inside the dish-detail layout, which only pass KDS dish mode makes visible.
                 SharedPreferenceUtil.getInstance().putInt2(
@@ -672,7 +672,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
                 refreshShowTypeViews();
                 break;
             // 菜品按列表显示
-            case R.id.lyout_show_type_dish_show_list:
+            case R.id.layout_show_type_dish_more_by_list:
                 SharedPreferenceUtil.getInstance().putInt2(
                     "pass_dish_show_type",
                     1);
@@ -683,7 +683,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
                 toggleSwitchImage(mImageShowTypeOrderDes, "pass_order_show_desp");
                 break;
             // 合并相同菜品
-            case R.id.full_screen_image_view2:
+            case R.id.iv_combine_other_order_dish:
                 toggleSwitchImage(mIvCombineOtherOrderDish, "produce_combine_other_order_dish");
                 break;
             // 显示菜品品牌

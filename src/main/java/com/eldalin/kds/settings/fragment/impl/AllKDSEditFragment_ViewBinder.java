@@ -10,8 +10,8 @@ public final class AllKDSEditFragment_ViewBinder implements ViewBinder<AllKDSEdi
 
   @Override
   public Unbinder bind(Finder finder, final AllKDSEditFragment target, Object source) {
-    // Each bind builds a fresh AllKDSEditFragmentBinding, and the returned Unbinder releases the
+    // Each bind builds a fresh AllKDSEditFragmentUnbinder, and the returned Unbinder releases the
     // target's views.
-    return new AllKDSEditFragmentBinding<>(target, finder, source);
+    return new AllKDSEditFragmentUnbinder<>(target, finder, source);
   }
 }

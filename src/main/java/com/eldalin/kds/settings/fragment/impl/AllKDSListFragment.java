@@ -45,16 +45,16 @@ public class AllKDSListFragment extends BaseFragment implements DeviceListView {
     private AllKDSListAdapter adapter;
     private List<Device> devices;
 
-    @BindView(R.id.btn_top_next)
+    @BindView(R.id.btn_settings_right_next_page)
     Button mNextBtn;
 
-    @BindView(R.id.btn_top_ahead)
+    @BindView(R.id.btn_settings_right_pre_page)
     Button mPreBtn;
 
-    @BindView(R.id.title_txt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recyler_settings_right_list)
     RecyclerView mRecyclerView;
 
     private GridLayoutManager layoutManager;
@@ -110,7 +110,7 @@ public class AllKDSListFragment extends BaseFragment implements DeviceListView {
                 // this fragment to come back to.
                 editFragment.setReturnFragment(this);
                 ft.hide(this);
-                ft.add(R.id.content_frame, editFragment, "AllKDSEditFragment");
+                ft.add(R.id.layout_settings_main_right, editFragment, "AllKDSEditFragment");
                 // This commits even after the activity state has been saved. The change can then
                 // be lost if the activity is recreated.
                 ft.commitAllowingStateLoss();
@@ -201,13 +201,13 @@ public class AllKDSListFragment extends BaseFragment implements DeviceListView {
         }
     }
 
-    @OnClick({R.id.btn_top_ahead, R.id.btn_top_next})
+    @OnClick({R.id.btn_settings_right_pre_page, R.id.btn_settings_right_next_page})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_top_ahead:
+            case R.id.btn_settings_right_pre_page:
                 RecyclerViewUtil.scrollGridByPages(mRecyclerView, layoutManager, -1);
                 break;
-            case R.id.btn_top_next:
+            case R.id.btn_settings_right_next_page:
                 RecyclerViewUtil.scrollGridByPages(mRecyclerView, layoutManager, 1);
                 break;
         }

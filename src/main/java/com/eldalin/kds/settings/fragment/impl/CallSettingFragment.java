@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.jalsatra.print.util.GsonUtil;
 import com.eldalin.kds.BaseFragment;
 import com.eldalin.kds.R;
-import com.eldalin.kds.settings.callback.CallSettingView;
+import com.eldalin.kds.settings.callback.PlaceholderView;
 import com.eldalin.kds.settings.SettingsKey;
 import com.eldalin.kds.settings.vo.CustomerVoiceVo;
 import com.eldalin.kds.util.VoiceUtils;
@@ -23,38 +23,38 @@ import com.eldalin.kds.util.SharedPreferenceUtil;
  * Edits the customer call voice settings, stored as JSON under customerInvoiceKey. The radio
  * buttons change settings at once, but only Save stores them.
  */
-public class CallSettingFragment extends BaseFragment implements CallSettingView {
+public class CallSettingFragment extends BaseFragment implements PlaceholderView {
 
 
-    @BindView(R.id.title_txt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
-    @BindView(R.id.btn_save)
+    @BindView(R.id.btn_bar_right_btn)
     Button btnSave;
     @BindView(R.id.btn_test)
     Button btnTest;
-    @BindView(R.id.txt_voice_text_first)
+    @BindView(R.id.text_voice_first)
     TextView voiceTextFirst;
-    @BindView(R.id.txt_voice_text_second)
+    @BindView(R.id.text_voice_second)
     TextView voiceTextSecond;
-    @BindView(R.id.txt_voice_content)
+    @BindView(R.id.voice_content)
     EditText voiceContent;
-    @BindView(R.id.radio_num_one)
+    @BindView(R.id.voice_num_one)
     RadioButton voiceNumOne;
-    @BindView(R.id.radio_num_two)
+    @BindView(R.id.voice_num_two)
     RadioButton voiceNumTwo;
-    @BindView(R.id.radio_male_aide)
+    @BindView(R.id.voice_sex_male)
     RadioButton voiceMale;
-    @BindView(R.id.radio_male_wy)
+    @BindView(R.id.voice_sex_male_two)
     RadioButton voiceMale2;
-    @BindView(R.id.radio_female_zy)
+    @BindView(R.id.voice_sex_female)
     RadioButton voiceFemale;
-    @BindView(R.id.radio_female_dxw)
+    @BindView(R.id.voice_sex_female_two)
     RadioButton voiceFemale2;
-    @BindView(R.id.radio_speed_fast)
+    @BindView(R.id.voice_speed_fast)
     RadioButton voiceSpeedFast;
-    @BindView(R.id.radio_speed_normal)
+    @BindView(R.id.voice_speed_normal)
     RadioButton voiceSpeedNormal;
-    @BindView(R.id.radio_speed_low)
+    @BindView(R.id.voice_speed_low)
     RadioButton voiceSpeedLow;
 
     private CustomerVoiceVo settings;
@@ -62,7 +62,7 @@ public class CallSettingFragment extends BaseFragment implements CallSettingView
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_call_settings;
+        return R.layout.fragment_call_setting;
     }
 
     @Override

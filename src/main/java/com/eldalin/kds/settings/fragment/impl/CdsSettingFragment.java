@@ -13,20 +13,20 @@ import butterknife.OnClick;
 
 import com.eldalin.kds.BaseFragment;
 import com.eldalin.kds.R;
-import com.eldalin.kds.settings.callback.CdsSettingView;
+import com.eldalin.kds.settings.callback.PlaceholderView2;
 
 /**
  * Menu for the customer display settings. Each row opens a sub-screen on top of this one.
  */
-public class CdsSettingFragment extends BaseFragment implements CdsSettingView {
+public class CdsSettingFragment extends BaseFragment implements PlaceholderView2 {
 
     @BindView(R.id.btn_back)
     ImageButton mBackBtn;
 
-    @BindView(R.id.title_txt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
 
-    @BindView(R.id.btn_save)
+    @BindView(R.id.btn_bar_right_btn)
     Button mSaveBtn;
 
     @Override
@@ -51,20 +51,20 @@ public class CdsSettingFragment extends BaseFragment implements CdsSettingView {
         FragmentTransaction ft = manager.beginTransaction();
 
         switch (view.getId()) {
-            case R.id.rl_abled_info:
+            case R.id.layout_cds_pick_up_tv_setting:
                 PickUpTvSettingFragment pickUpTvSettingFragment = new PickUpTvSettingFragment();
                 pickUpTvSettingFragment.setSourceFragment(this);
                 // Hidden rather than replaced, so this menu keeps its state. The sub-screen is
                 // given this fragment to return to.
                 ft.hide(this);
-                ft.add(R.id.content_frame, pickUpTvSettingFragment, "PickUpTvSettingFragment");
+                ft.add(R.id.layout_settings_main_right, pickUpTvSettingFragment, "PickUpTvSettingFragment");
                 ft.commitAllowingStateLoss();
                 break;
-            case R.id.rl_manual_printing:
+            case R.id.layout_cds_show_window_name:
                 CdsShowWindowNameSettingFragment showWindowNameSettingFragment = new CdsShowWindowNameSettingFragment();
                 showWindowNameSettingFragment.setPreviousFragment(this);
                 ft.hide(this);
-                ft.add(R.id.content_frame, showWindowNameSettingFragment, "CdsShowWindowNameSettingFragment");
+                ft.add(R.id.layout_settings_main_right, showWindowNameSettingFragment, "CdsShowWindowNameSettingFragment");
                 ft.commitAllowingStateLoss();
                 break;
         }

@@ -28,13 +28,13 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  * cdsShowWindowNameKey and also copied into the prefix of the customer voice settings.
  */
 public class CdsShowWindowNameSettingFragment extends BaseFragment {
-    @BindView(R.id.mTitleTxt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
-    @BindView(R.id.mSaveBtn)
+    @BindView(R.id.btn_bar_right_btn)
     Button mSaveBtn;
-    @BindView(R.id.mBackBtn)
+    @BindView(R.id.btn_back)
     ImageButton mBackBtn;
-    @BindView(R.id.checkBox_showWindowSwitch)
+    @BindView(R.id.checkbox_show_window_name_switch)
     CheckBox checkBoxShowWindowSwitch;
 
     private BaseFragment previousFragment;
@@ -202,11 +202,11 @@ public class CdsShowWindowNameSettingFragment extends BaseFragment {
         $jacocoInit[21] = true;
     }
 
-    @OnClick({R.id.mBackBtn})
+    @OnClick({R.id.btn_back})
     public void onClick(View v) {
         boolean[] $jacocoInit = $jacocoInit();
         switch (v.getId()) {
-            case R.id.mBackBtn:
+            case R.id.btn_back:
                 closeFragment();
                 $jacocoInit[23] = true;
                 break;

@@ -22,8 +22,7 @@ import com.eldalin.kds.db.entity.Config;
 import com.eldalin.kds.db.entity.Dish;
 import com.eldalin.kds.db.entity.enums.ConfigType;
 import com.eldalin.kds.db.entity.enums.StatusFlag;
-import com.eldalin.kds.module.callback.GoodsTimeoutView;
-import com.eldalin.kds.module.presenter.GoodsTimeSettingPresenter;
+import com.eldalin.kds.settings.callback.GoodsTimeoutView;
 import com.eldalin.kds.settings.presenter.impl.GoodsTimeSettingPresenterImpl;
 import com.eldalin.kds.launcher.view.CommonDialogFragment;
 import com.eldalin.kds.launcher.view.LoadingDialogFragment;
@@ -43,27 +42,27 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  * the presenter through the GoodsTimeoutView callbacks.
  */
 public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements GoodsTimeoutView {
-    @BindView(R.id.mDeleteBtn)
+    @BindView(R.id.delete_timeout_warn_bt)
     Button mDeleteBtn;
-    @BindView(R.id.mTimeoutListLL)
+    @BindView(R.id.timeout_list_ll)
     LinearLayout mTimeoutListLL;
-    @BindView(R.id.mTimeoutWarnListRv)
+    @BindView(R.id.timeout_warn_list_rv)
     RecyclerView mTimeoutWarnListRv;
-    @BindView(R.id.mAddTimeoutWarnTv)
+    @BindView(R.id.add_timeout_warn_tv)
     TextView mAddTimeoutWarnTv;
-    @BindView(R.id.mAddedTimeoutWarnTv)
+    @BindView(R.id.added_timeout_warn_list_tv)
     TextView mAddedTimeoutWarnTv;
-    @BindView(R.id.singleBox)
+    @BindView(R.id.goods_timeout_warn_cb)
     CheckBox singleBox;
-    @BindView(R.id.mCancelTimeoutTv)
+    @BindView(R.id.cancel_timeout_warn_tv)
     TextView mCancelTimeoutTv;
-    @BindView(R.id.mEmptyHintTv)
+    @BindView(R.id.empty_timeout_warn_hint_tv)
     TextView mEmptyHintTv;
-    @BindView(R.id.mEditTimeoutWarnTv)
+    @BindView(R.id.edit_timeout_warn_tv)
     TextView mEditTimeoutWarnTv;
 
     private GoodsTimeoutListAdapter adapter;
-    private GoodsTimeSettingPresenter presenter;
+    private com.eldalin.kds.settings.view2.GoodsTimeoutView presenter;
     private LoadingDialogFragment loadingDialog;
     private String addedWarnFormat;
     private static transient boolean[] $jacocoData;
@@ -95,7 +94,7 @@ public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements Goo
     @Override
     public int getLayoutId() {
         $jacocoInit()[3] = true;
-        return R.layout.fragment_goods_time_settings;
+        return R.layout.fragment_goods_setting_time;
     }
 
     @Override
@@ -132,7 +131,7 @@ public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements Goo
                 $jacocoInit2[116] = true;
                 Fragment addContainer = TimeoutWarnContentFragment.newInstance(this, (GoodsTimeoutBeanVo) baseKdsAdapter.getItem(position));
                 $jacocoInit2[117] = true;
-                FragmentTransaction add = transaction.add(R.id.content_container, addContainer, "GoodsTimeSettingFragment");
+                FragmentTransaction add = transaction.add(R.id.layout_settings_main_right, addContainer, "TimeoutWarnContentFragment");
                 $jacocoInit2[118] = true;
                 // Allows the commit after state has been saved, but the change can be lost if the
                 // activity is later restored.
@@ -148,28 +147,28 @@ public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements Goo
         presenter = new GoodsTimeSettingPresenterImpl(this);
         $jacocoInit[13] = true;
         // Both loads start here. Their results come back through showConfig and showGoodsTimeout.
-        presenter.loadConfig();
+        presenter.hideLoading();
         $jacocoInit[14] = true;
-        presenter.loadGoodsTimeouts();
+        presenter.showLoading();
         $jacocoInit[15] = true;
     }
 
-    @OnClick({R.id.mEditTimeoutWarnTv, R.id.mAddTimeoutWarnTv, R.id.mCancelTimeoutTv, R.id.mDeleteBtn, R.id.singleBox})
+    @OnClick({R.id.edit_timeout_warn_tv, R.id.add_timeout_warn_tv, R.id.cancel_timeout_warn_tv, R.id.delete_timeout_warn_bt, R.id.goods_timeout_warn_cb})
     public void onClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
         switch (view.getId()) {
-            case R.id.mAddTimeoutWarnTv:
+            case R.id.add_timeout_warn_tv:
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 $jacocoInit[17] = true;
                 FragmentTransaction hidden = transaction.hide(this);
                 $jacocoInit[18] = true;
                 // A null item opens the editor to create a new warning.
-                FragmentTransaction add = hidden.add(R.id.content_container, TimeoutWarnContentFragment.newInstance(this, null), "GoodsTimeSettingFragment");
+                FragmentTransaction add = hidden.add(R.id.layout_settings_main_right, TimeoutWarnContentFragment.newInstance(this, null), "TimeoutWarnContentFragment");
                 $jacocoInit[19] = true;
                 add.commitAllowingStateLoss();
                 $jacocoInit[20] = true;
                 break;
-            case R.id.mCancelTimeoutTv:
+            case R.id.cancel_timeout_warn_tv:
                 mDeleteBtn.setVisibility(View.GONE);
                 $jacocoInit[27] = true;
                 mCancelTimeoutTv.setVisibility(View.GONE);
@@ -186,11 +185,11 @@ public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements Goo
                 adapter.clearSelection();
                 $jacocoInit[33] = true;
                 break;
-            case R.id.mDeleteBtn:
+            case R.id.delete_timeout_warn_bt:
                 deleteSelected();
                 $jacocoInit[34] = true;
                 break;
-            case R.id.mEditTimeoutWarnTv:
+            case R.id.edit_timeout_warn_tv:
                 mDeleteBtn.setVisibility(View.VISIBLE);
                 $jacocoInit[21] = true;
                 mCancelTimeoutTv.setVisibility(View.VISIBLE);
@@ -204,7 +203,7 @@ public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements Goo
                 adapter.notifyDataSetChanged();
                 $jacocoInit[26] = true;
                 break;
-            case R.id.singleBox:
+            case R.id.goods_timeout_warn_cb:
                 // The checkbox has already toggled when the click arrives: checked saves VALID and
                 // unchecked saves INVALID. If the save fails, showError flips the box back.
                 Config config = new Config();
@@ -223,7 +222,7 @@ public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements Goo
                 $jacocoInit[39] = true;
                 config.setConfigDesc(getString(R.string.timeout_warn_switch));
                 $jacocoInit[40] = true;
-                presenter.saveConfig(config);
+                presenter.showConfig(config);
                 $jacocoInit[41] = true;
                 break;
             default:
@@ -243,7 +242,7 @@ public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements Goo
         } else {
             List<GoodsTimeoutBeanVo> tempSelected = adapter.getSelectedItems();
             $jacocoInit[45] = true;
-            presenter.deleteGoodsTimeouts(tempSelected);
+            presenter.showGoodsTimeouts(tempSelected);
             $jacocoInit[46] = true;
         }
         $jacocoInit[47] = true;
@@ -470,7 +469,7 @@ public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements Goo
             $jacocoInit[107] = true;
         } else {
             $jacocoInit[108] = true;
-            presenter.loadGoodsTimeouts();
+            presenter.showLoading();
             $jacocoInit[109] = true;
         }
         $jacocoInit[110] = true;
@@ -481,7 +480,7 @@ public class GoodsTimeSettingFragment extends ToolBarBaseFragment implements Goo
         boolean[] $jacocoInit = $jacocoInit();
         super.onDestroy();
         $jacocoInit[111] = true;
-        presenter.destroy();
+        presenter.clearGoods();
         $jacocoInit[112] = true;
     }
 }

@@ -19,33 +19,33 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ManageListFragment extends BaseFragment{
 
-    @BindView(R.id.manage_KDS)
+    @BindView(R.id.ly_kds_equip_settings)
     LinearLayout mKDSSettings;
-    @BindView(R.id.manage_produce)
+    @BindView(R.id.ly_produce_equip_settings)
     LinearLayout mProduceSettings;
-    @BindView(R.id.manage_pass)
+    @BindView(R.id.ly_pass_dish_equip_settings)
     LinearLayout mPassDishSettings;
-    @BindView(R.id.manage_business)
+    @BindView(R.id.ly_business_settings)
     LinearLayout mBusinessSettings;
-    @BindView(R.id.manage_TV)
+    @BindView(R.id.ly_pick_up_tv_settings)
     LinearLayout mPickUpTvSettings;
-    @BindView(R.id.manage_system)
+    @BindView(R.id.ly_system_manage)
     LinearLayout mSystemManage;
 
-    @BindView(R.id.manage_call_number_display)
+    @BindView(R.id.ly_call_settings)
     LinearLayout mCallSetting;
 
-    @BindView(R.id.manage_instore)
+    @BindView(R.id.ly_out_store_settings)
     LinearLayout mOutStoreSetting;
 
-    @BindView(R.id.title_txt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
 
     /**
      * Defaults to the KDS item. Only the KDS, produce and pass ids are restored by
      * refreshSelectedPanel, so any other id leaves no item highlighted.
      */
-    private int selectedMenuId = R.id.manage_KDS;
+    private int selectedMenuId = R.id.ly_kds_equip_settings;
 
     @Override
     public int getLayoutId() {
@@ -59,39 +59,39 @@ public class ManageListFragment extends BaseFragment{
         refreshSelectedPanel();
     }
 
-    @OnClick({R.id.manage_KDS, R.id.manage_produce, R.id.manage_pass
-        , R.id.manage_business, R.id.manage_TV, R.id.manage_system
-        , R.id.manage_call_number_display, R.id.manage_instore})
+    @OnClick({R.id.ly_kds_equip_settings, R.id.ly_produce_equip_settings, R.id.ly_pass_dish_equip_settings
+        , R.id.ly_business_settings, R.id.ly_pick_up_tv_settings, R.id.ly_system_manage
+        , R.id.ly_call_settings, R.id.ly_out_store_settings})
     public void onClick(View view){
         switch (view.getId()) {
-            case R.id.manage_KDS:
+            case R.id.ly_kds_equip_settings:
                 highlightMenuItem(mKDSSettings);
                 break;
-            case R.id.manage_produce:
+            case R.id.ly_produce_equip_settings:
                 highlightMenuItem(mProduceSettings);
                 break;
-            case R.id.manage_pass:
+            case R.id.ly_pass_dish_equip_settings:
                 highlightMenuItem(mPassDishSettings);
                 break;
-            case R.id.manage_business:
+            case R.id.ly_business_settings:
                 highlightMenuItem(mBusinessSettings);
                 break;
-            case R.id.manage_TV:
+            case R.id.ly_pick_up_tv_settings:
                 highlightMenuItem(mPickUpTvSettings);
                 break;
-            case R.id.manage_system:
+            case R.id.ly_system_manage:
                 highlightMenuItem(mSystemManage);
                 break;
-            case R.id.manage_call_number_display:
+            case R.id.ly_call_settings:
                 highlightMenuItem(mCallSetting);
                 break;
 
-            case R.id.manage_instore:
+            case R.id.ly_out_store_settings:
                 highlightMenuItem(mOutStoreSetting);
                 break;
         }
         // Posted on every click, after the highlight changes. The id sent is the clicked view's
-        // id, one of the R.id.manage_* values listed in @OnClick.
+        // id, one of the R.id.ly_* values listed in @OnClick.
         EventBus.getDefault().post(new FragmentIdEvent(view.getId()));
     }
 
@@ -120,17 +120,17 @@ public class ManageListFragment extends BaseFragment{
      * bound.
      */
     private void refreshSelectedPanel() {
-        if (selectedMenuId == R.id.manage_KDS) {
+        if (selectedMenuId == R.id.ly_kds_equip_settings) {
             if (mKDSSettings == null) {
                 return;
             }
             highlightMenuItem(mKDSSettings);
-        } else if (selectedMenuId == R.id.manage_produce) {
+        } else if (selectedMenuId == R.id.ly_produce_equip_settings) {
             if (mProduceSettings == null) {
                 return;
             }
             highlightMenuItem(mProduceSettings);
-        } else if (selectedMenuId == R.id.manage_pass) {
+        } else if (selectedMenuId == R.id.ly_pass_dish_equip_settings) {
             if (mPassDishSettings == null) {
                 return;
             }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class ManageListFragment_ViewBinder implements ViewBinder<ManageListFragment> {
   @Override public Unbinder bind(Finder finder, final ManageListFragment target, Object source) {
-    return new ManageListFragment_ViewBinding<>(target, finder, source);
+    return new ManageListFragmentViewBinding<>(target, finder, source);
   }
 }

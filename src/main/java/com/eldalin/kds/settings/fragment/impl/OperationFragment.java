@@ -22,15 +22,15 @@ public class OperationFragment extends BaseFragment implements ConfigView {
 
     private Refreshable presenter;
 
-    @BindView(R.id.title_txt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
 
-    @BindView(R.id.text_takeout_showtime)
+    @BindView(R.id.text_take_out_show_time)
     TextView textTakeoutShowTime;
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_operation;
+        return R.layout.fragment_operation;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class OperationFragment extends BaseFragment implements ConfigView {
         presenter.refresh();
     }
 
-    @OnClick({R.id.btn_time_set, R.id.manage_do_time_layout, R.id.manage_v_goods_time_layout,R.id.manage_takeout_showtime_layout})
+    @OnClick({R.id.time_configure_layout, R.id.goods_time_configure_rl, R.id.special_operation_layout,R.id.layout_take_out_show_time})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_time_set:
+            case R.id.time_configure_layout:
                 TimeSettingFragment settingFragment = new TimeSettingFragment();
                 settingFragment.setSourceFragment(this);
                 // This fragment is hidden rather than removed, so the sub-screen keeps a reference
@@ -60,27 +60,27 @@ public class OperationFragment extends BaseFragment implements ConfigView {
                 getParentFragmentManager()
                         .beginTransaction()
                         .hide(this)
-                        .add(R.id.fragment_manage_container, settingFragment, "TimeSettingFragment")
+                        .add(R.id.layout_settings_main_right, settingFragment, "TimeSettingFragment")
                         .commitAllowingStateLoss();
                 break;
-            case R.id.manage_do_time_layout:
+            case R.id.goods_time_configure_rl:
                 getParentFragmentManager()
                         .beginTransaction()
                         .hide(this)
-                        .add(R.id.fragment_manage_container, GoodsTimeSettingFragment.newInstance(this), "GoodsTimeSettingFragment")
+                        .add(R.id.layout_settings_main_right, GoodsTimeSettingFragment.newInstance(this), "GoodsTimeSettingFragment")
                         .commitAllowingStateLoss();
                 break;
-            case R.id.manage_v_goods_time_layout:
+            case R.id.special_operation_layout:
                 // Shows only a tip and opens no screen.
-                ToastUtil.showToast(R.string.v_goods_time_tip);
+                ToastUtil.showShort(R.string.v_goods_time_tip);
                 break;
-            case R.id.manage_takeout_showtime_layout:
+            case R.id.layout_take_out_show_time:
                 TakeoutShowTimeSettingFragment takeoutShowTimeSettingFragment =new TakeoutShowTimeSettingFragment();
                 takeoutShowTimeSettingFragment.setReturnFragment(this);
                 getParentFragmentManager()
                         .beginTransaction()
                         .hide(this)
-                        .add(R.id.fragment_manage_container, takeoutShowTimeSettingFragment, "TimeSettingFragment")
+                        .add(R.id.layout_settings_main_right, takeoutShowTimeSettingFragment, "TimeSettingFragment")
                         .commitAllowingStateLoss();
                 break;
         }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class OperationFragment_ViewBinder implements ViewBinder<OperationFragment> {
   @Override public Unbinder bind(Finder finder, final OperationFragment target, Object source) {
-    return new OperationFragment_ViewBinding<>(target, finder, source);
+    return new OperationFragmentViewBinding<>(target, finder, source);
   }
 }

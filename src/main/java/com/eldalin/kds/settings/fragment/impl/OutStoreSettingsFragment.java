@@ -39,24 +39,24 @@ import java.util.List;
  */
 public class OutStoreSettingsFragment extends BaseFragment implements DishView {
 
-    @BindView(R.id.tv_title)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
-    @BindView(R.id.btn_save)
+    @BindView(R.id.btn_bar_right_btn)
     Button mSaveBtn;
     @BindView(R.id.btn_back)
     ImageButton mBackBtn;
 
-    @BindView(R.id.btn_dish_type_pre)
+    @BindView(R.id.btn_last)
     Button btn_dish_type_pre;
-    @BindView(R.id.btn_dish_type_next)
+    @BindView(R.id.btn_next)
     Button btn_dish_type_next;
-    @BindView(R.id.recycler_view_dish_type)
+    @BindView(R.id.recycler_dish_type_list)
     RecyclerView recyclerView_dish_type;
-    @BindView(R.id.btn_dish_pre)
+    @BindView(R.id.btn_pre_page)
     Button btn_dish_pre;
-    @BindView(R.id.btn_dish_next)
+    @BindView(R.id.btn_next_page)
     Button btn_dish_next;
-    @BindView(R.id.recycler_view_dish)
+    @BindView(R.id.recycler_dish_list)
     RecyclerView recyclerView_dish;
     private OutStoreDialogFragment outStoreDialog;
 
@@ -76,7 +76,7 @@ public class OutStoreSettingsFragment extends BaseFragment implements DishView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_out_store_settings;
+        return R.layout.fragment_out_store_setting;
     }
 
     @Override
@@ -198,19 +198,19 @@ public class OutStoreSettingsFragment extends BaseFragment implements DishView {
         presenter.clearById(dishTypeAdapter.getSelectedDishTypeId());
     }
 
-    @OnClick({R.id.btn_dish_type_pre, R.id.btn_dish_type_next, R.id.btn_dish_pre, R.id.btn_dish_next})
+    @OnClick({R.id.btn_last, R.id.btn_next, R.id.btn_pre_page, R.id.btn_next_page})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_dish_type_pre:
+            case R.id.btn_last:
                 RecyclerViewUtil.scrollByPages(recyclerView_dish_type, recyclerView_dish_type.getLayoutManager(), -1);
                 break;
-            case R.id.btn_dish_type_next:
+            case R.id.btn_next:
                 RecyclerViewUtil.scrollByPages(recyclerView_dish_type, recyclerView_dish_type.getLayoutManager(), 1);
                 break;
-            case R.id.btn_dish_pre:
+            case R.id.btn_pre_page:
                 RecyclerViewUtil.scrollByPages(recyclerView_dish, recyclerView_dish.getLayoutManager(), -1);
                 break;
-            case R.id.btn_dish_next:
+            case R.id.btn_next_page:
                 RecyclerViewUtil.scrollByPages(recyclerView_dish, recyclerView_dish.getLayoutManager(), 1);
                 break;
             default:

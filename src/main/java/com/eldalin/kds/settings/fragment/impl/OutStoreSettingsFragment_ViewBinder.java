@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class OutStoreSettingsFragment_ViewBinder implements ViewBinder<OutStoreSettingsFragment> {
   @Override
   public Unbinder bind(Finder finder, OutStoreSettingsFragment target, Object source) {
-    return new OutStoreSettingsFragmentBinder<>(target, finder, source);
+    return new OutStoreSettingsFragmentViewBinding<>(target, finder, source);
   }
 }

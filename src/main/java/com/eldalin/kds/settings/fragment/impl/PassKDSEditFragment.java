@@ -82,7 +82,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
     @BindView(2131165803)
     ViewGroup lyChoosePrinter;
 
-    @BindView(R.id.back_btn)
+    @BindView(R.id.btn_back)
     ImageButton mBackBtn;
 
     @BindView(2131165804)
@@ -94,7 +94,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
     @BindView(2131165812)
     LinearLayout mPassNameLayout;
 
-    @BindView(R.id.save_btn)
+    @BindView(R.id.btn_bar_right_btn)
     Button mSaveBtn;
 
     @BindView(2131166242)
@@ -115,30 +115,30 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
     @BindView(2131166232)
     TextView tv_pass_label;
 
-    @BindView(R.id.kds_start_order_hide_switch)
+    @BindView(R.id.checkbox_equipment_switch)
     CheckBox mKDSDeviceSwitch;
 
-    @BindView(R.id.kds_start_order_hide_layout)
+    @BindView(R.id.ly_kds_device)
     LinearLayout mKdsDeviceLayout;
 
-    @BindView(R.id.areaSwitch)
+    @BindView(R.id.checkbox_area_switch)
     CheckBox mAreaSwitch;
 
-    @BindView(R.id.areaLayout)
+    @BindView(R.id.ly_area)
     LinearLayout mAreaLayout;
 
-    @BindView(R.id.kds_device_page_list_view)
+    @BindView(R.id.pagelistview_device)
     PageListView mKDSDevicePageListView;
 
-    @BindView(R.id.tv_other_setting)
+    @BindView(R.id.txt_other_setting)
     TextView mOtherSettingTxt;
-    @BindView(R.id.rootScrollview)
+    @BindView(R.id.scrollview_root)
     ContainerScrollView mRootScrollview;
 
-    @BindView(R.id.kds_list_index)
+    @BindView(R.id.txt_equipment_index)
     TextView mEquipmentIndex;
 
-    @BindView(R.id.check_pass_net_food)
+    @BindView(R.id.visible_dish_type_layout)
     ViewGroup visibleDishTypeLayout;
     /**
      * Net-dish choice from the goods dialog. submitPass reads it only when creating a window; for
@@ -652,24 +652,24 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
         }
     }
 
-    @OnCheckedChanged({R.id.areaSwitch})
+    @OnCheckedChanged({R.id.checkbox_area_switch})
     public void onChecked(boolean isChecked) {
         mAreaLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         System.out.println("isChecked = " + isChecked);
     }
 
-    @OnClick({R.id.back_btn, R.id.save_btn, R.id.check_pass_net_food,
-               2131165453, R.id.select_table_ly, R.id.choose_printer})
+    @OnClick({R.id.btn_back, R.id.btn_bar_right_btn, R.id.visible_dish_type_layout,
+               2131165453, R.id.view_pass_table_select_area, R.id.choose_printer_layout})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_btn://退出
+            case R.id.btn_back://退出
                 onBackRequested();
                 break;
-            case R.id.check_pass_net_food://显示菜品类型
+            case R.id.visible_dish_type_layout://显示菜品类型
                 DocumentGoodsDialog.show(mContext, getParentFragmentManager(), dishVos,
                         true, originalPassVo == null ? null : originalPassVo.getPassWindow().getNetDishSwitch(), this);
                 break;
-            case R.id.select_table_ly://显示餐台
+            case R.id.view_pass_table_select_area://显示餐台
                     DocumentTablesDialog.show(mContext, getParentFragmentManager(), tableVos, false, null,
                             (isEnsure, isPrintNetDish, obj) -> {
                         DocumentTablesDialog.dismiss();
@@ -687,7 +687,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
                             mVisibleTableIndex.setText(selectId.size() + "/" + tableVos.size());
                     });
                 break;
-            case R.id.save_btn://保存
+            case R.id.btn_bar_right_btn://保存
                 if (hasChanges()) {
                     submitPass();
                 } else {
@@ -700,7 +700,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
             case 2131165453:
                 mKDSDeviceSwitch.setChecked(!mKDSDeviceSwitch.isChecked());
                 break;
-            case R.id.choose_printer:
+            case R.id.choose_printer_layout:
                 // The chooser is added over this fragment, which is hidden rather than replaced,
                 // so unsaved edits stay on screen. Its result arrives through onMessageEvent.
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
@@ -712,7 +712,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
                 fragment.setArguments(bundle);
                 fragment.setSourceFragment(this);
                 ft.hide(this);
-                ft.add(R.id.fl_container, fragment, "PassKDSEditFragment");
+                ft.add(R.id.layout_settings_main_right, fragment, "PassKDSEditFragment");
                 // Allows committing after state is saved, at the cost of losing the transaction if
                 // the activity is restored.
                 ft.commitAllowingStateLoss();
@@ -781,7 +781,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
             case R.id.kds_start_order_hide_kds_checkbox:
                 ToastUtil.showShort(getActivity(), R.string.kds_settings_dinnertable_check_notice);
                 break;
-            case R.id.kds_start_order_hide_switch:
+            case R.id.checkbox_equipment_switch:
                 updateViewVisibility();
                 break;
         }

@@ -55,7 +55,7 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         probes[1] = true;
         target.tv_pass_label = finder.findRequiredViewAsType(source, R.id.tv_pass_label, "field 'tv_pass_label'", TextView.class);
         probes[2] = true;
-        target.mRootScrollview = finder.findRequiredViewAsType(source, R.id.root_scrollview, "field 'mRootScrollview'", ContainerScrollView.class);
+        target.mRootScrollview = finder.findRequiredViewAsType(source, R.id.scrollview_root, "field 'mRootScrollview'", ContainerScrollView.class);
         probes[3] = true;
         target.mPassNameLayout = finder.findRequiredViewAsType(source, R.id.ly_pass_name, "field 'mPassNameLayout'", LinearLayout.class);
         probes[4] = true;
@@ -78,11 +78,11 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         // target.onClick(View). That method has to tell them apart by the clicked view's id.
         view.setOnClickListener(new BackClickListener(this, target));
         probes[11] = true;
-        target.mTitleTxt = finder.findRequiredViewAsType(source, R.id.txt_title, "field 'mTitleTxt'", TextView.class);
+        target.mTitleTxt = finder.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
         probes[12] = true;
-        view = finder.findRequiredView(source, R.id.btn_save, "field 'mSaveBtn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_bar_right_btn, "field 'mSaveBtn' and method 'onClick'");
         probes[13] = true;
-        target.mSaveBtn = finder.castView(view, R.id.btn_save, "field 'mSaveBtn'", Button.class);
+        target.mSaveBtn = finder.castView(view, R.id.btn_bar_right_btn, "field 'mSaveBtn'", Button.class);
         this.saveButtonView = view;
         probes[14] = true;
         view.setOnClickListener(new SaveClickListener(this, target));
@@ -93,9 +93,9 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         probes[17] = true;
         // This is the one view that gets a check-change listener rather than a click listener. It
         // reports only the new checked state to target.onChecked.
-        view = finder.findRequiredView(source, R.id.switch_area, "field 'mAreaSwitch' and method 'onChecked'");
+        view = finder.findRequiredView(source, R.id.checkbox_area_switch, "field 'mAreaSwitch' and method 'onChecked'");
         probes[18] = true;
-        target.mAreaSwitch = finder.castView(view, R.id.switch_area, "field 'mAreaSwitch'", CheckBox.class);
+        target.mAreaSwitch = finder.castView(view, R.id.checkbox_area_switch, "field 'mAreaSwitch'", CheckBox.class);
         // castView has already checked that this view is a CheckBox, so the CompoundButton cast on
         // the next line holds.
         this.areaSwitchView = view;
@@ -104,14 +104,14 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         probes[20] = true;
         target.mVisibleTableIndex = finder.findRequiredViewAsType(source, R.id.txt_visible_table_index, "field 'mVisibleTableIndex'", TextView.class);
         probes[21] = true;
-        view = finder.findRequiredView(source, R.id.ly_visible_dishtype, "field 'visibleDishTypeLayout' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.visible_dish_type_layout, "field 'visibleDishTypeLayout' and method 'onClick'");
         probes[22] = true;
-        target.visibleDishTypeLayout = finder.castView(view, R.id.ly_visible_dishtype, "field 'visibleDishTypeLayout'", ViewGroup.class);
+        target.visibleDishTypeLayout = finder.castView(view, R.id.visible_dish_type_layout, "field 'visibleDishTypeLayout'", ViewGroup.class);
         this.visibleDishTypeView = view;
         probes[23] = true;
         view.setOnClickListener(new VisibleDishTypeClickListener(this, target));
         probes[24] = true;
-        target.lyChoosePrinter = finder.findRequiredViewAsType(source, R.id.ly_choose_kds_printer, "field 'lyChoosePrinter'", ViewGroup.class);
+        target.lyChoosePrinter = finder.findRequiredViewAsType(source, R.id.ly_choose_printer, "field 'lyChoosePrinter'", ViewGroup.class);
         probes[25] = true;
         target.lyAreaSwitch = finder.findRequiredViewAsType(source, R.id.ly_area_switch, "field 'lyAreaSwitch'", ViewGroup.class);
         probes[26] = true;
@@ -119,25 +119,25 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         probes[27] = true;
         // mKDSDeviceSwitch is bound as a field only. Any listener on it has to be set by the
         // fragment itself.
-        target.mKDSDeviceSwitch = finder.findRequiredViewAsType(source, R.id.switch_kds_device, "field 'mKDSDeviceSwitch'", CheckBox.class);
+        target.mKDSDeviceSwitch = finder.findRequiredViewAsType(source, R.id.checkbox_equipment_switch, "field 'mKDSDeviceSwitch'", CheckBox.class);
         probes[28] = true;
-        target.mKDSDevicePageListView = finder.findRequiredViewAsType(source, R.id.kds_device_list, "field 'mKDSDevicePageListView'", PageListView.class);
+        target.mKDSDevicePageListView = finder.findRequiredViewAsType(source, R.id.pagelistview_device, "field 'mKDSDevicePageListView'", PageListView.class);
         probes[29] = true;
-        target.textChoosePrinter = finder.findRequiredViewAsType(source, R.id.txt_choose_kds_printer, "field 'textChoosePrinter'", TextView.class);
+        target.textChoosePrinter = finder.findRequiredViewAsType(source, R.id.textView_choose_printer, "field 'textChoosePrinter'", TextView.class);
         probes[30] = true;
         // These three views are bound for their click only and have no field in the fragment. The
         // binding keeps the only reference to them.
-        view = finder.findRequiredView(source, R.id.clear_pass_ly, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.equipment_layout, "method 'onClick'");
         this.firstClickView = view;
         probes[31] = true;
         view.setOnClickListener(new FirstClickListener(this, target));
         probes[32] = true;
-        view = finder.findRequiredView(source, R.id.ly_pass_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.view_pass_table_select_area, "method 'onClick'");
         this.secondClickView = view;
         probes[33] = true;
         view.setOnClickListener(new SecondClickListener(this, target));
         probes[34] = true;
-        View view1 = finder.findRequiredView(source, R.id.back_ly, "method 'onClick'");
+        View view1 = finder.findRequiredView(source, R.id.choose_printer_layout, "method 'onClick'");
         this.thirdClickView = view1;
         probes[35] = true;
         view1.setOnClickListener(new ThirdClickListener(this, target));

@@ -6,11 +6,11 @@ import butterknife.internal.ViewBinder;
 
 /**
  * ButterKnife binder entry. It passes the target, finder and source on to
- * PassKDSEditFragmentBinder.
+ * PassKDSEditFragmentBinding.
  */
 public final class PassKDSEditFragment_ViewBinder implements ViewBinder<PassKDSEditFragment> {
   @Override
   public Unbinder bind(Finder finder, PassKDSEditFragment target, Object source) {
-    return new PassKDSEditFragmentBinder<>(target, finder, source);
+    return new PassKDSEditFragmentBinding<>(target, finder, source);
   }
 }

@@ -43,13 +43,13 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
     private static final String TAG = PassKDSListFragment.class.getSimpleName();
     private PassKDSListHeader passHeader;
     private PassKDSListFooter passFooter;
-    @BindView(R.id.settings_recyclerView)
+    @BindView(R.id.recyler)
     RecyclerView mRecycler;
-    @BindView(R.id.settings_loadingView)
+    @BindView(R.id.rl_loading)
     RelativeLayout mLoading;
-    @BindView(R.id.home_fragment_container)
+    @BindView(R.id.content)
     FrameLayout mContent;
-    @BindView(R.id.setting_data_title)
+    @BindView(R.id.txt_bar_title)
     TextView mTitle;
     private PlatformType platformType = PlatformType.PASS;
     private List<KdsPassVo> passList;
@@ -60,7 +60,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_kds_pass_list;
+        return R.layout.fragment_pass_kds;
     }
 
     @Override
@@ -221,7 +221,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
         // The list is hidden rather than replaced, so its data and scroll position survive while
         // the editor is on top.
         ft.hide(PassKDSListFragment.this);
-        ft.add(R.id.fragment_container, fragment, "PassKDSEditFragment");
+        ft.add(R.id.layout_settings_main_right, fragment, "PassKDSEditFragment");
         // Allows committing after state has been saved, at the cost of this transaction possibly
         // being lost on restore.
         ft.commitAllowingStateLoss();

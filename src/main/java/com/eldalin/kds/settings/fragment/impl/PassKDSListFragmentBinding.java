@@ -29,11 +29,11 @@ public class PassKDSListFragmentBinding<T extends PassKDSListFragment> implement
         boolean[] probes = $jacocoInit();
         this.target = target;
         probes[0] = true;
-        target.mTitle = finder.findRequiredViewAsType(source, R.id.txt_title, "field 'mTitle'", TextView.class);
+        target.mTitle = finder.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'mTitle'", TextView.class);
         probes[1] = true;
-        target.mLoading = finder.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", RelativeLayout.class);
+        target.mLoading = finder.findRequiredViewAsType(source, R.id.rl_loading, "field 'mLoading'", RelativeLayout.class);
         probes[2] = true;
-        target.mRecycler = finder.findRequiredViewAsType(source, R.id.pass_ry, "field 'mRecycler'", RecyclerView.class);
+        target.mRecycler = finder.findRequiredViewAsType(source, R.id.recyler, "field 'mRecycler'", RecyclerView.class);
         probes[3] = true;
         target.mContent = finder.findRequiredViewAsType(source, R.id.content, "field 'mContent'", FrameLayout.class);
         probes[4] = true;

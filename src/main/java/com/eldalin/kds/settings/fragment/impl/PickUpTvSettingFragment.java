@@ -40,17 +40,17 @@ import java.util.Set;
 public class PickUpTvSettingFragment extends BaseFragment implements TvView {
     private TvDeviceView presenter;
 
-    @BindView(R.id.mBackBtn)
+    @BindView(R.id.btn_back)
     ImageButton mBackBtn;
-    @BindView(R.id.mTitleTxt)
+    @BindView(R.id.txt_title)
     TextView mTitleTxt;
-    @BindView(R.id.mRightBtn)
+    @BindView(R.id.btn_save)
     Button mSaveBtn;
-    @BindView(R.id.tv_switch)
+    @BindView(R.id.switch_kds_tv)
     CheckBox tvSwitch;
-    @BindView(R.id.layout_device_list)
+    @BindView(R.id.ly_tv_list)
     LinearLayout layoutDeviceList;
-    @BindView(R.id.mDevicePageListView)
+    @BindView(R.id.kds_tv_list)
     PageListView mDevicePageListView;
 
     private PickUpTvDeviceListAdapter adapter;
@@ -61,7 +61,7 @@ public class PickUpTvSettingFragment extends BaseFragment implements TvView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_pickup_tv_setting;
+        return R.layout.fragment_pick_up_tv_setting;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PickUpTvSettingFragment extends BaseFragment implements TvView {
         // selection collection.
         mSaveBtn.setOnClickListener(v->{
             List<TvDeviceInfo> selectDev = new ArrayList<>();
-            selectDev.addAll(adapter.getSelectedDevices());
+            selectDev.addAll(adapter.getCheckedDevices());
             presenter.showDevices(selectDev,tvSwitch.isChecked());
         });
         RecyclerView mKDSDeviceRecycler = new RecyclerView(mContext);
@@ -90,7 +90,7 @@ public class PickUpTvSettingFragment extends BaseFragment implements TvView {
         // The switch only shows or hides the device list. Its checked state is read again on save
         // and sent with the selection.
         tvSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> layoutDeviceList.setVisibility(isChecked?View.VISIBLE:View.GONE));
-        adapter.setDeviceListener(device -> presenter.showDevice(device));
+        adapter.setDeviceCheckListener(device -> presenter.showDevice(device));
         refreshDevices();
     }
 
@@ -165,7 +165,7 @@ public class PickUpTvSettingFragment extends BaseFragment implements TvView {
                 selectDev.add(device);
             }
         }
-        adapter.setSelectedDevices(selectDev);
+        adapter.setCheckedDevices(selectDev);
         deviceList.clear();
         deviceList.addAll(deviceInfos);
         adapter.notifyDataSetChanged();
@@ -176,10 +176,10 @@ public class PickUpTvSettingFragment extends BaseFragment implements TvView {
         ToastUtil.showShortText(getActivity(), message);
     }
 
-    @OnClick({R.id.mBackBtn, R.id.mBtnAddTV})
+    @OnClick({R.id.btn_back, R.id.button})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.mBtnAddTV:
+            case R.id.button:
                 // This page is hidden, not removed, so its list and selection survive while a TV
                 // is added. The listener is attached before the commit. commitAllowingStateLoss
                 // does not throw after state is saved, but the change can then be lost.
@@ -190,11 +190,11 @@ public class PickUpTvSettingFragment extends BaseFragment implements TvView {
                 fragment.setArguments(args);
                 fragment.setSourceFragment(this);
                 ft.hide(PickUpTvSettingFragment.this);
-                ft.add(R.id.layout_main, fragment, "AddTvDeviceFragment");
+                ft.add(R.id.layout_settings_main_right, fragment, "AddTvDeviceFragment");
                 fragment.setListener(info->addOrUpdateDevice(info));
                 ft.commitAllowingStateLoss();
                 break;
-            case R.id.mBackBtn:
+            case R.id.btn_back:
                 exitPage();
                 break;
         }
@@ -206,19 +206,19 @@ public class PickUpTvSettingFragment extends BaseFragment implements TvView {
      * existing entry with a null MAC address throws.
      */
     private void addOrUpdateDevice(TvDeviceInfo info){
-        List<TvDeviceInfo> mDataSet = adapter.getDataSet();
+        List<TvDeviceInfo> mDataSet = adapter.getDeviceList();
         boolean isFound = false;
         for(TvDeviceInfo tvDeviceInfo : mDataSet){
             if(tvDeviceInfo.getMacAddress().equals(info.getMacAddress())){
                 tvDeviceInfo.setIpAddress(info.getIpAddress());
-                adapter.getSelectedDevices().add(tvDeviceInfo);
+                adapter.getCheckedDevices().add(tvDeviceInfo);
                 isFound = true;
                 break;
             }
         }
         if(!isFound){
             mDataSet.add(0,info);
-            adapter.getSelectedDevices().add(info);
+            adapter.getCheckedDevices().add(info);
         }
         adapter.notifyDataSetChanged();
     }

@@ -34,15 +34,15 @@ import org.greenrobot.eventbus.EventBus;
  * the default EventBus.
  */
 public class PrinterDeviceChooseFragment extends BaseFragment implements PrinterView {
-    @BindView(R.id.mBackBtn)
+    @BindView(R.id.btn_back)
     ImageButton mBackBtn;
-    @BindView(R.id.mTitleTxt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
-    @BindView(R.id.mRightBtn)
+    @BindView(R.id.btn_bar_right_btn)
     Button mRightBtn;
-    @BindView(R.id.mRecyclerView)
+    @BindView(R.id.recylcerview_choose_printer_device)
     BaseEmptyRecyclerView mRecyclerView;
-    @BindView(R.id.text_select_printer)
+    @BindView(R.id.select_printer)
     TextView text_select_printer;
 
     private PrinterDeviceListAdapter adapter;
@@ -52,7 +52,7 @@ public class PrinterDeviceChooseFragment extends BaseFragment implements Printer
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_printer_select;
+        return R.layout.fragment_choose_printer_device;
     }
 
     @Override
@@ -94,13 +94,13 @@ public class PrinterDeviceChooseFragment extends BaseFragment implements Printer
         }
     }
 
-    @OnClick({R.id.mBackBtn, R.id.mRightBtn})
+    @OnClick({R.id.btn_back, R.id.btn_bar_right_btn})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.mBackBtn:
+            case R.id.btn_back:
                 exitPage();
                 break;
-            case R.id.mRightBtn:
+            case R.id.btn_bar_right_btn:
                 confirmSelection();
                 break;
         }

@@ -83,76 +83,76 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ProdKDSCellEditFragment extends BaseFragment
         implements CompoundButton.OnCheckedChangeListener, OptionalDishView, BooleanPairCallback {
 
-    @BindView(R.id.backBtn)
+    @BindView(R.id.btn_back)
     ImageButton mBackBtn;
 
-    @BindView(R.id.textChoosePrinter)
+    @BindView(R.id.textView_choose_printer)
     TextView textChoosePrinter;
 
-    @BindView(R.id.cellName)
+    @BindView(R.id.edit_sell_name)
     EditText mCellNameEdit;
-    @BindView(R.id.waitingCheckBox)
+    @BindView(R.id.checkBox_waiting)
     CheckBox mWaitingCheckBox;
-    @BindView(R.id.prePareCheckBox)
+    @BindView(R.id.checkBox_prepare)
     CheckBox mPrePareCheckBox;
-    @BindView(R.id.produceCheckBox)
+    @BindView(R.id.checkBox_produce)
     CheckBox mProduceCheckBox;
-    @BindView(R.id.doneCheckBox)
+    @BindView(R.id.checkBox_done)
     CheckBox mDoneCheckBox;
-    @BindView(R.id.invalidCheckBox)
+    @BindView(R.id.checkBox_invalid)
     CheckBox mInvalidCheckBox;
 
-    @BindView(R.id.areaSwitch)
+    @BindView(R.id.checkbox_service_area_switch)
     CheckBox mAreaSwitch;
-    @BindView(R.id.areaRoomRecycler)
+    @BindView(R.id.recycle_room)
     RecyclerView mAreaRoomRecycler;
-    @BindView(R.id.areaTablePageList)
+    @BindView(R.id.pagelistview_area_table)
     PageListView mAreaTablePageList;
-    @BindView(R.id.areaRoomPrePagBtn)
+    @BindView(R.id.btn_room_pre_page)
     Button mAreaRoomPrePagBtn;
-    @BindView(R.id.areaRoomNextPagBtn)
+    @BindView(R.id.btn_room_next_page)
     Button mAreaRoomNextPagBtn;
 
-    @BindView(R.id.titleTxt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
-    @BindView(R.id.equipmentIndex)
+    @BindView(R.id.txt_equipment_index)
     TextView mEquipmentIndex;
-    @BindView(R.id.saveBtn)
+    @BindView(R.id.btn_bar_right_btn)
     Button mSaveBtn;
-    @BindView(R.id.visibleDishTypeIndex)
+    @BindView(R.id.txt_visible_dish_type_index)
     TextView mVisibleDishTypeIndex;
 
-    @BindView(R.id.rootScrollview)
+    @BindView(R.id.scrollview_root)
     ContainerScrollView mRootScrollview;
 
-    @BindView(R.id.serviceAreaOpenLayout)
+    @BindView(R.id.ly_service_area_open)
     RelativeLayout mServiceAreaOpenLayout;
 
-    @BindView(R.id.areaSwitchToggleBtn)
+    @BindView(R.id.tb_service_area_open)
     ToggleButton mAreaSwitchToggleBtn;
 
-    @BindView(R.id.ivAutoPassDish)
+    @BindView(R.id.iv_auto_dish)
     ImageView mIvAutoPassDish;
 
 
-    @BindView(R.id.KDSDeviceSwitch)
+    @BindView(R.id.checkbox_equipment_switch)
     CheckBox mKDSDeviceSwitch;
 
-    @BindView(R.id.KDSDevicePageListView)
+    @BindView(R.id.pagelistview_equipment)
     PageListView mKDSDevicePageListView;
 
-    @BindView(R.id.cellNameLayout)
+    @BindView(R.id.ly_cell_name)
     LinearLayout mCellNameLayout;
-    @BindView(R.id.produceStatusLayout)
+    @BindView(R.id.ly_produce_status)
     LinearLayout mProduceStatusLayout;
-    @BindView(R.id.serviceAreaRecyclerLayout)
+    @BindView(R.id.ly_service_area_recycler)
     LinearLayout mServiceAreaRecyclerLayout;
-    @BindView(R.id.dishTypeLayout)
+    @BindView(R.id.ly_dish_type)
     LinearLayout mDishTypeLayout;
-    @BindView(R.id.kdsDeviceLayout)
+    @BindView(R.id.ly_kds_device)
     LinearLayout mKdsDeviceLayout;
 
-    @BindView(R.id.otherSettingTxt)
+    @BindView(R.id.txt_other_setting)
     TextView mOtherSettingTxt;
 
     private CellEditPresenter presenter;
@@ -192,7 +192,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_prodkds_cell_edit;
+        return R.layout.fragment_produce_kds_sell_window;
     }
 
     @Override
@@ -672,20 +672,20 @@ public class ProdKDSCellEditFragment extends BaseFragment
         }
     }
 
-    @OnClick({R.id.backBtn, R.id.saveBtn, R.id.chooseDish, R.id.KDSDeviceSwitchLayout,
-            R.id.serviceAreaSwitchLayout, R.id.chooseDev, R.id.ivAutoPassDish})
+    @OnClick({R.id.btn_back, R.id.btn_bar_right_btn, R.id.visible_dish_type_layout, R.id.equipment_layout,
+            R.id.service_area_layout, R.id.choose_printer_layout, R.id.iv_auto_dish})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ivAutoPassDish:
+            case R.id.iv_auto_dish:
                 toggleAutoPassDish();
                 break;
-            case R.id.backBtn:
+            case R.id.btn_back:
                 confirmExit();
                 break;
-            case R.id.serviceAreaSwitchLayout:
+            case R.id.service_area_layout:
                 ToastUtil.showShort(getActivity(), R.string.string_unable);
                 break;
-            case R.id.saveBtn:
+            case R.id.btn_bar_right_btn:
                 if (isDataChanged()) {
                     saveCell();
                 } else {
@@ -695,15 +695,15 @@ public class ProdKDSCellEditFragment extends BaseFragment
                 // The save button is disabled briefly so repeated taps do not start a second save.
                 ViewUtils.disableClickTemporarily(mSaveBtn, 3L);
                 break;
-            case R.id.KDSDeviceSwitchLayout:
+            case R.id.equipment_layout:
                 mKDSDeviceSwitch.setChecked(!mKDSDeviceSwitch.isChecked());
                 break;
-            case R.id.chooseDish:
+            case R.id.visible_dish_type_layout:
                 // A new cell passes a null net-dish switch to the dish dialog. The choice comes
                 // back through onResult.
                 DocumentGoodsDialog.show(context, getParentFragmentManager(), dishVoList, true, cellVo == null ? null : cellVo.getCellWindow().getNetDishSwitch(), this);
                 break;
-            case R.id.chooseDev:
+            case R.id.choose_printer_layout:
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 PrinterDeviceChooseFragment fragment = new PrinterDeviceChooseFragment();
                 Bundle bundle = new Bundle();
@@ -715,7 +715,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
                 fragment.setArguments(bundle);
                 fragment.setSourceFragment(this);
                 ft.hide(this);
-                ft.add(R.id.rightLayout, fragment, "ProdKDSCellEditFragment");
+                ft.add(R.id.layout_settings_main_right, fragment, "ProdKDSCellEditFragment");
                 ft.commitAllowingStateLoss();
                 break;
             default:
@@ -767,18 +767,18 @@ public class ProdKDSCellEditFragment extends BaseFragment
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         switch (compoundButton.getId()) {
-            case R.id.areaSwitch:
+            case R.id.checkbox_service_area_switch:
                 mAreaSwitch.setChecked(!b);
                 ToastUtil.showShort(getActivity(), R.string.string_unable);
                 break;
-            case R.id.KDSDeviceSwitch:
+            case R.id.checkbox_equipment_switch:
                 updateKdsDeviceVisibility();
                 break;
-            case R.id.waitingCheckBox:
+            case R.id.checkBox_waiting:
                 mWaitingCheckBox.setChecked(!b);
                 ToastUtil.showMessage(context, getString(R.string.string_not_cancel_min));
                 break;
-            case R.id.prePareCheckBox:
+            case R.id.checkBox_prepare:
                 // Only statuses 1 and 2 can be toggled, and operateStatusMap follows them.
                 if (b) {
                     operateStatusMap.put(1, "1");
@@ -786,18 +786,18 @@ public class ProdKDSCellEditFragment extends BaseFragment
                     operateStatusMap.remove(1);
                 }
                 break;
-            case R.id.produceCheckBox:
+            case R.id.checkBox_produce:
                 if (b) {
                     operateStatusMap.put(2, "2");
                 } else {
                     operateStatusMap.remove(2);
                 }
                 break;
-            case R.id.doneCheckBox:
+            case R.id.checkBox_done:
                 mDoneCheckBox.setChecked(!b);
                 ToastUtil.showMessage(context, getString(R.string.string_not_cancel_min));
                 break;
-            case R.id.invalidCheckBox:
+            case R.id.checkBox_invalid:
                 mInvalidCheckBox.setChecked(!b);
                 ToastUtil.showMessage(context, getString(R.string.string_not_cancel_min));
                 break;

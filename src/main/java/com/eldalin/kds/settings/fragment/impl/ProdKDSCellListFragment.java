@@ -39,29 +39,29 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ProdKDSCellListFragment extends BaseFragment implements WrapCellView {
 
-    @BindView(R.id.kds_menu_index_title)
+    @BindView(R.id.txt_bar_title)
     TextView mTitle;
-    @BindView(R.id.kds_set_scanning_cell_list)
+    @BindView(R.id.recyler)
     RecyclerView mRecycler;
-    @BindView(R.id.kds_set_scanning_edit)
+    @BindView(R.id.btn_edit)
     Button mEditBtn;
-    @BindView(R.id.kds_set_scanning_cell_add)
+    @BindView(R.id.btn_add_sell)
     Button mAddSellBtn;
-    @BindView(R.id.kds_set_scanning_cancel)
+    @BindView(R.id.btn_cancel)
     Button mCancelBtn;
-    @BindView(R.id.kds_set_scanning_del)
+    @BindView(R.id.btn_del_sell)
     Button mDelBtn;
-    @BindView(R.id.kds_set_scanning_cell_content)
+    @BindView(R.id.ly_recyler_container)
     LinearLayout mContent;
-    @BindView(R.id.kds_set_scanning_next_page)
+    @BindView(R.id.btn_next_page)
     Button mNextPageBtn;
-    @BindView(R.id.kds_set_scanning_pre_page)
+    @BindView(R.id.btn_pre_page)
     Button mPrePageBtn;
-    @BindView(R.id.ll_prod_cell_data)
+    @BindView(R.id.cell_data_layout)
     View cellDataView;
-    @BindView(R.id.ll_prod_cell_page)
+    @BindView(R.id.cell_page_layout)
     View pageView;
-    @BindView(R.id.ll_prod_cell_undefined)
+    @BindView(R.id.cell_unconfig_textView)
     View unconfigView;
     @BindView(R.id.rl_loading)
     RelativeLayout mLoading;
@@ -78,7 +78,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
 
     @Override
     public int getLayoutId() {
-        return R.layout.kds_fragment_prod_scanning_manage;
+        return R.layout.fragment_produce_kds;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
         // list and its state survive. commitAllowingStateLoss lets the commit go through even
         // after state has been saved.
         ft.hide(this);
-        ft.add(R.id.main_content, fragment, "ProdKDSCellEditFragment");
+        ft.add(R.id.layout_settings_main_right, fragment, "ProdKDSCellEditFragment");
         ft.commitAllowingStateLoss();
     }
 
@@ -214,33 +214,33 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
     }
 
 
-    @OnClick({R.id.kds_set_scanning_edit, R.id.kds_set_scanning_cell_add, R.id.kds_set_scanning_pre_page,
-            R.id.kds_set_scanning_next_page, R.id.kds_set_scanning_cancel, R.id.kds_set_scanning_del})
+    @OnClick({R.id.btn_edit, R.id.btn_add_sell, R.id.btn_pre_page,
+            R.id.btn_next_page, R.id.btn_cancel, R.id.btn_del_sell})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.kds_set_scanning_edit: {
+            case R.id.btn_edit: {
                 enterEditMode();
                 break;
             }
-            case R.id.kds_set_scanning_cell_add: {
+            case R.id.btn_add_sell: {
                 // Unlike a row tap, this posts an event with wrapCell left unset.
                 SellEvent event = new SellEvent();
                 EventBus.b().a(event);
                 break;
             }
-            case R.id.kds_set_scanning_next_page: {
+            case R.id.btn_next_page: {
                 RecyclerViewUtil.scrollLinearByPages(mRecycler, layoutManager, 1);
                 break;
             }
-            case R.id.kds_set_scanning_pre_page: {
+            case R.id.btn_pre_page: {
                 RecyclerViewUtil.scrollLinearByPages(mRecycler, layoutManager, -1);
                 break;
             }
-            case R.id.kds_set_scanning_cancel: {
+            case R.id.btn_cancel: {
                 exitEditMode();
                 break;
             }
-            case R.id.kds_set_scanning_del: {
+            case R.id.btn_del_sell: {
                 deleteSelectedCells();
                 break;
             }

@@ -15,6 +15,6 @@ public final class ProdKDSCellListFragment_ViewBinder implements ViewBinder {
      * The binding is returned as the Unbinder for this fragment's views.
      */
     public Unbinder bindTarget(Finder finder, ProdKDSCellListFragment fragment, Object obj) {
-        return new ProdKDSCellListFragmentViewBinding<>(fragment, finder, obj);
+        return new ProdKDSCellListFragment_ViewBinding<>(fragment, finder, obj);
     }
 }

@@ -1,6 +1,8 @@
 package com.eldalin.kds.settings.fragment.impl;
 
 import android.view.View;
+
+import com.eldalin.kds.R;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -33,15 +35,15 @@ public class ProdKDSCellListFragment_ViewBinding<T extends ProdKDSCellListFragme
         boolean[] zArr = $jacocoInit();
         this.target = target;
         zArr[0] = true;
-        target.mTitle = finder.findRequiredViewAsType(source, R.id.lab_title, "field 'mTitle'", TextView.class);
+        target.mTitle = finder.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'mTitle'", TextView.class);
         zArr[1] = true;
-        target.mLoading = finder.findRequiredViewAsType(source, R.id.rel_loading, "field 'mLoading'", RelativeLayout.class);
+        target.mLoading = finder.findRequiredViewAsType(source, R.id.rl_loading, "field 'mLoading'", RelativeLayout.class);
         zArr[2] = true;
-        target.mContent = finder.findRequiredViewAsType(source, R.id.lin_content, "field 'mContent'", LinearLayout.class);
+        target.mContent = finder.findRequiredViewAsType(source, R.id.ly_recyler_container, "field 'mContent'", LinearLayout.class);
         zArr[3] = true;
-        target.mRecycler = finder.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+        target.mRecycler = finder.findRequiredViewAsType(source, R.id.recyler, "field 'mRecycler'", RecyclerView.class);
         zArr[4] = true;
-        target.cellDataView = finder.findRequiredView(source, R.id.cell_data, "field 'cellDataView'");
+        target.cellDataView = finder.findRequiredView(source, R.id.cell_data_layout, "field 'cellDataView'");
         zArr[5] = true;
         // The button is fetched as a plain View before the cast to Button so that the same
         // reference can be stored for unbind().
@@ -63,13 +65,13 @@ public class ProdKDSCellListFragment_ViewBinding<T extends ProdKDSCellListFragme
         zArr[10] = true;
         view.setOnClickListener(new AddSellBtnClickListener(target));
         zArr[11] = true;
-        target.unconfigView = finder.findRequiredView(source, R.id.unconfig_sell, "field 'unconfigView'");
+        target.unconfigView = finder.findRequiredView(source, R.id.cell_unconfig_textView, "field 'unconfigView'");
         zArr[12] = true;
-        target.pageView = finder.findRequiredView(source, R.id.page_data, "field 'pageView'");
+        target.pageView = finder.findRequiredView(source, R.id.cell_page_layout, "field 'pageView'");
         zArr[13] = true;
-        view = finder.findRequiredView(source, R.id.btn_prev_page, "field 'mPrePageBtn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_pre_page, "field 'mPrePageBtn' and method 'onClick'");
         zArr[14] = true;
-        target.mPrePageBtn = finder.castView(view, R.id.btn_prev_page, "field 'mPrePageBtn'", Button.class);
+        target.mPrePageBtn = finder.castView(view, R.id.btn_pre_page, "field 'mPrePageBtn'", Button.class);
         this.view2131165330 = view;
         zArr[15] = true;
         view.setOnClickListener(new PrePageBtnClickListener(target));
@@ -81,9 +83,9 @@ public class ProdKDSCellListFragment_ViewBinding<T extends ProdKDSCellListFragme
         zArr[18] = true;
         view.setOnClickListener(new NextPageBtnClickListener(target));
         zArr[19] = true;
-        view = finder.findRequiredView(source, R.id.btn_del, "field 'mDelBtn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_del_sell, "field 'mDelBtn' and method 'onClick'");
         zArr[20] = true;
-        target.mDelBtn = finder.castView(view, R.id.btn_del, "field 'mDelBtn'", Button.class);
+        target.mDelBtn = finder.castView(view, R.id.btn_del_sell, "field 'mDelBtn'", Button.class);
         this.view2131165277 = view;
         zArr[21] = true;
         view.setOnClickListener(new DelBtnClickListener(target));

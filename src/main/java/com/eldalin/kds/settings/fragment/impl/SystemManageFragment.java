@@ -23,14 +23,14 @@ import com.eldalin.kds.util.Utils;
 
 public class SystemManageFragment extends BaseFragment implements IndexView {
 
-    @BindView(R.id.kds_menu_index_title)
+    @BindView(R.id.lab_title)
     TextView mTitleTxt;
 
     private ProgressView presenter;
 
     @Override
     public int getLayoutId() {
-        return R.layout.kds_fragment_system_manage;
+        return R.layout.fragment_system_manage;
     }
 
     @Override
@@ -40,14 +40,14 @@ public class SystemManageFragment extends BaseFragment implements IndexView {
         mTitleTxt.setVisibility(View.VISIBLE);
     }
 
-    @OnClick({R.id.kds_clean_memory, R.id.kds_menu_system_clean})
+    @OnClick({R.id.btn_upload_log, R.id.btn_clean})
     public void onClick(View view) {
 
         switch (view.getId()) {
-            case R.id.kds_menu_system_clean:
+            case R.id.btn_clean:
                 showConfirmDialog();
                 break;
-            case R.id.kds_clean_memory:
+            case R.id.btn_upload_log:
                 presenter.showProgress();
                 break;
             default:

@@ -15,6 +15,6 @@ public final class SystemManageFragment_ViewBinder implements ViewBinder {
      * The binding is returned as the Unbinder for this fragment's views.
      */
     public Unbinder bindTarget(Finder finder, SystemManageFragment systemManageFragment, Object obj) {
-        return new SystemManageFragmentViewBinding<>(systemManageFragment, finder, obj);
+        return new SystemManageFragment_ViewBinding<>(systemManageFragment, finder, obj);
     }
 }

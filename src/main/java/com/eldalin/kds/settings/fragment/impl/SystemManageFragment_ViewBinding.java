@@ -3,6 +3,8 @@ package com.eldalin.kds.settings.fragment.impl;
 import android.view.View;
 import android.widget.TextView;
 
+import com.eldalin.kds.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -26,12 +28,12 @@ public class SystemManageFragment_ViewBinding<T extends SystemManageFragment> im
         zArr[1] = true;
         // Only a listener is bound here, with no field. The view is kept solely so unbind() can
         // remove that listener.
-        View findRequiredView = finder.findRequiredView(source, R.id.layForgetUpLogin, "method 'onClick'");
+        View findRequiredView = finder.findRequiredView(source, R.id.btn_upload_log, "method 'onClick'");
         this.view2131165357 = findRequiredView;
         zArr[2] = true;
         findRequiredView.setOnClickListener(new ForgetUpLoginClickListener(target));
         zArr[3] = true;
-        findRequiredView = finder.findRequiredView(source, R.id.btnSwitch, "method 'onClick'");
+        findRequiredView = finder.findRequiredView(source, R.id.btn_clean, "method 'onClick'");
         this.view2131165272 = findRequiredView;
         zArr[4] = true;
         findRequiredView.setOnClickListener(new SwitchBtnClickListener(target));

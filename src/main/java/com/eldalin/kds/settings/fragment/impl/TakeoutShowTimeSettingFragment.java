@@ -31,45 +31,45 @@ import com.eldalin.kds.util.ToastUtil;
  */
 public class TakeoutShowTimeSettingFragment extends BaseFragment implements ConfigSettingView {
 
-    @BindView(R2.id.mBackBtn)
+    @BindView(R.id.btn_back)
     ImageButton mBackBtn;
-    @BindView(R2.id.mTitleTxt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
-    @BindView(R2.id.mSaveBtn)
+    @BindView(R.id.btn_bar_right_btn)
     Button mSaveBtn;
 
-    @BindView(R2.id.layoutSelect1)
+    @BindView(R.id.layout_take_out_show_time_select_1)
     LinearLayout layoutSelect1;
-    @BindView(R2.id.layoutSelect2)
+    @BindView(R.id.layout_take_out_show_time_select_2)
     LinearLayout layoutSelect2;
-    @BindView(R2.id.layoutSelect3)
+    @BindView(R.id.layout_take_out_show_time_select_3)
     LinearLayout layoutSelect3;
-    @BindView(R2.id.layoutSelect4)
+    @BindView(R.id.layout_take_out_show_time_select_4)
     LinearLayout layoutSelect4;
-    @BindView(R2.id.layoutSelectDiy)
+    @BindView(R.id.layout_take_out_show_time_select_diy)
     LinearLayout layoutSelectDiy;
 
-    @BindView(R2.id.layoutSelectTime)
+    @BindView(R.id.layout_take_out_show_time_select_time)
     LinearLayout layoutSelectTime;//时间筛选面板
 
-    @BindView(R2.id.textSelect1)
+    @BindView(R.id.text_take_out_show_time_select_1)
     TextView textSelect1;
-    @BindView(R2.id.textSelect2)
+    @BindView(R.id.text_take_out_show_time_select_2)
     TextView textSelect2;
-    @BindView(R2.id.textSelect3)
+    @BindView(R.id.text_take_out_show_time_select_3)
     TextView textSelect3;
-    @BindView(R2.id.textSelect4)
+    @BindView(R.id.text_take_out_show_time_select_4)
     TextView textSelect4;
-    @BindView(R2.id.textSelectDiy)
+    @BindView(R.id.text_take_out_show_time_select_diy)
     TextView textSelectDiy;
 
-    @BindView(R2.id.edtDiy)
+    @BindView(R.id.edit_take_out_show_time_select_diy)
     EditText edtDiy;
 
-    @BindView(R2.id.textValue)
+    @BindView(R.id.text_take_out_show_time_value)
     TextView textValue;
 
-    @BindView(R2.id.imageSwitch)
+    @BindView(R.id.image_take_out_show_time_switch)
     ImageView imageSwitch;
 
     private ConfigView presenter;
@@ -88,7 +88,7 @@ public class TakeoutShowTimeSettingFragment extends BaseFragment implements Conf
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_takeout_showtime_setting;
+        return R.layout.fragment_takeout_show_time_setting;
     }
 
     @Override
@@ -170,14 +170,14 @@ public class TakeoutShowTimeSettingFragment extends BaseFragment implements Conf
         }
     }
 
-    @OnClick({R2.id.mBackBtn, R2.id.mSaveBtn, R2.id.imageSwitch, R2.id.layoutSelect1, R2.id.layoutSelect2, R2.id.layoutSelect3, R2.id.layoutSelect4, R2.id.layoutSelectDiy})
+    @OnClick({R.id.btn_back, R.id.btn_bar_right_btn, R.id.image_take_out_show_time_switch, R.id.layout_take_out_show_time_select_1, R.id.layout_take_out_show_time_select_2, R.id.layout_take_out_show_time_select_3, R.id.layout_take_out_show_time_select_4, R.id.layout_take_out_show_time_select_diy})
     public void onClick(View v) {
         switch (v.getId()) {
             // Back leaves without saving, through the same exit path as onRefreshDone.
-            case R.id.mBackBtn:
+            case R.id.btn_back:
                 onRefreshDone();
                 break;
-            case R.id.mSaveBtn:
+            case R.id.btn_bar_right_btn:
                 // A disabled setting is always saved with a time value of 0.
                 if (!configInfo.isEnable()){
                     configInfo.setTimeValue(0);
@@ -197,31 +197,31 @@ public class TakeoutShowTimeSettingFragment extends BaseFragment implements Conf
                 presenter.showConfig(configInfo);
                 break;
 
-            case R.id.layoutSelect1:
+            case R.id.layout_take_out_show_time_select_1:
                 highlightOption(0);
                 textValue.setText(textSelect1.getText());
                 configInfo.setTimeValue(30);
                 edtDiy.setVisibility(View.INVISIBLE);
                 break;
-            case R.id.layoutSelect2:
+            case R.id.layout_take_out_show_time_select_2:
                 highlightOption(1);
                 textValue.setText(textSelect2.getText());
                 configInfo.setTimeValue(60);
                 edtDiy.setVisibility(View.INVISIBLE);
                 break;
-            case R.id.layoutSelect3:
+            case R.id.layout_take_out_show_time_select_3:
                 highlightOption(2);
                 textValue.setText(textSelect3.getText());
                 configInfo.setTimeValue(90);
                 edtDiy.setVisibility(View.INVISIBLE);
                 break;
-            case R.id.layoutSelect4:
+            case R.id.layout_take_out_show_time_select_4:
                 highlightOption(3);
                 textValue.setText(textSelect4.getText());
                 configInfo.setTimeValue(120);
                 edtDiy.setVisibility(View.INVISIBLE);
                 break;
-            case R.id.layoutSelectDiy:
+            case R.id.layout_take_out_show_time_select_diy:
                 highlightOption(4);
                 // Clearing the field fires the watcher, which also sets the summary to no-show.
                 // The value stays 0 until save reads the field.
@@ -231,7 +231,7 @@ public class TakeoutShowTimeSettingFragment extends BaseFragment implements Conf
                 edtDiy.setVisibility(View.VISIBLE);
                 break;
 
-            case R.id.imageSwitch:
+            case R.id.image_take_out_show_time_switch:
                 // Toggling flips only the enable flag and the panel. The chosen time value is kept
                 // until save, where a disabled setting is zeroed.
                 configInfo.setEnable(!configInfo.isEnable());

@@ -29,33 +29,33 @@ import com.eldalin.kds.util.ToastUtil;
  * switch that enables it. Values are filled in by onConfigSaved.
  */
 public class TimeSettingFragment extends BaseFragment implements ConfigSaveView , CompoundButton.OnCheckedChangeListener, View.OnClickListener{
-    @BindView(R.id.topLeftBtn)
+    @BindView(R.id.btn_back)
     ImageButton mBackBtn;
 
-    @BindView(R.id.topRightBtn)
+    @BindView(R.id.btn_bar_right_btn)
     Button mSaveBtn;
 
-    @BindView(R.id.topTitleTxt)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
 
-    @BindView(R.id.wholeBox)
+    @BindView(R.id.whole_unresponse_checkBox)
     CheckBox wholeBox;
 
-    @BindView(R.id.wholeMinsImageView)
+    @BindView(R.id.whole_minus_imageView)
     ImageView wholeMinsImageView;
 
-    @BindView(R.id.wholePlusImageView)
+    @BindView(R.id.whole_plus_imageView)
     ImageView wholePlusImageView;
 
-    @BindView(R.id.wholeRestoreText)
+    @BindView(R.id.whole_restore_textView)
     TextView wholeRestoreText;
 
-    @BindView(R.id.wholeTimeText)
+    @BindView(R.id.whole_time_textView)
     TextView wholeTimeText;
-    @BindView(R.id.wholeDesText)
+    @BindView(R.id.whole_unresponse_textView)
     View wholeDesText;
 
-    @BindView(R.id.wholeView)
+    @BindView(R.id.whole_unresponse_layout)
     View wholeView;
 
     /**
@@ -70,7 +70,7 @@ public class TimeSettingFragment extends BaseFragment implements ConfigSaveView 
 
     @Override
     public int getLayoutId() {
-        return R.layout.time_setting_fragment_layout;
+        return R.layout.fragment_setting_time;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class TimeSettingFragment extends BaseFragment implements ConfigSaveView 
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (compoundButton.getId()==R.id.wholeBox){
+        if (compoundButton.getId()==R.id.whole_unresponse_checkBox){
             if (b){
                 wholeView.setVisibility(View.VISIBLE);
                 wholeDesText.setVisibility(View.GONE);
@@ -159,13 +159,13 @@ public class TimeSettingFragment extends BaseFragment implements ConfigSaveView 
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.topLeftBtn:
+            case R.id.btn_back:
                 saveAndClose();
                 break;
-            case R.id.topRightBtn:
+            case R.id.btn_bar_right_btn:
                 submitConfig();
                 break;
-            case R.id.wholeMinsImageView:
+            case R.id.whole_minus_imageView:
                 // The tag holds the current minutes as an Integer. onConfigSaved sets it, and the
                 // text is kept in step with it.
                 int wholeMinusTime=(int)(wholeTimeText.getTag());
@@ -181,7 +181,7 @@ public class TimeSettingFragment extends BaseFragment implements ConfigSaveView 
                 } else
                     wholeRestoreText.setEnabled(false);
                 break;
-            case R.id.wholePlusImageView:
+            case R.id.whole_plus_imageView:
                 int wholePlusTime=(int)(wholeTimeText.getTag());
                 if (wholePlusTime < 30){//至多30分钟
                     wholePlusTime++;
@@ -193,7 +193,7 @@ public class TimeSettingFragment extends BaseFragment implements ConfigSaveView 
                 } else
                     wholeRestoreText.setEnabled(false);
                 break;
-            case R.id.wholeRestoreText:
+            case R.id.whole_restore_textView:
                 // The text and tag must be reset together, because clicks read the tag and saving
                 // reads the text.
                 wholeTimeText.setText("5"+getResources().getString(R.string.minute));

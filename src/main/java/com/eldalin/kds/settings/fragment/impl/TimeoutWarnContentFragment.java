@@ -38,17 +38,17 @@ import java.util.Set;
  * being added; otherwise edits go to a copy and are compared against the original.
  */
 public class TimeoutWarnContentFragment extends ToolBarBaseFragment implements ListView2, BooleanPairCallback {
-    @BindView(R.id.mSelectGoodsTv)
+    @BindView(R.id.tv_select_goods)
     TextView mSelectGoodsTv;
-    @BindView(R.id.mUpdateTimeLL)
+    @BindView(R.id.ll_update_time)
     LinearLayout mUpdateTimeLL;
-    @BindView(R.id.mNotSettingTv)
+    @BindView(R.id.tv_not_setting)
     TextView mNotSettingTv;
-    @BindView(R.id.mMinusIv)
+    @BindView(R.id.iv_minus)
     ImageView mMinusIv;
-    @BindView(R.id.mValueTv)
+    @BindView(R.id.tv_value)
     TextView mValueTv;
-    @BindView(R.id.mPlusIv)
+    @BindView(R.id.iv_plus)
     ImageView mPlusIv;
 
 
@@ -72,7 +72,7 @@ public class TimeoutWarnContentFragment extends ToolBarBaseFragment implements L
 
     @Override
     public int getLayoutId() {
-        return R.layout.settings_fragment_timeout;
+        return R.layout.fragment_add_timeout_warn;
     }
 
     @Override
@@ -107,17 +107,17 @@ public class TimeoutWarnContentFragment extends ToolBarBaseFragment implements L
         }
     }
 
-    @OnClick({R.id.mSelectGoodsLayout, R.id.mMinusIv, R.id.mPlusIv, R.id.mNotSettingTv})
+    @OnClick({R.id.root_layout, R.id.iv_minus, R.id.iv_plus, R.id.tv_not_setting})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mSelectGoodsLayout:
+            case R.id.root_layout:
                 List<String> checked = timeoutBean.getDishUUIDList();
                 // An existing setting passes its own dish UUIDs as the fourth argument; a new
                 // setting passes an empty list.
                 List<String> unselectable = originTimeoutBean == null ? new ArrayList<>() : originTimeoutBean.getDishUUIDList();
-                DocumentGoodsDialog.show(mContext, getParentFragmentManager(), checked, unselectable, false, null, this);
+                DocumentGoodsDialog.showByUuid(mContext, getParentFragmentManager(), checked, unselectable, false, null, this);
                 break;
-            case R.id.mMinusIv:
+            case R.id.iv_minus:
                 // The tag may hold an Integer or the strategy's Long, so it is parsed through its
                 // string form instead of cast.
                 int minusTime = Integer.valueOf(String.valueOf(mValueTv.getTag()));
@@ -128,7 +128,7 @@ public class TimeoutWarnContentFragment extends ToolBarBaseFragment implements L
                 mValueTv.setText(String.format(getString(R.string.settings_goods_time_min), minusTime));
                 mValueTv.setTag(minusTime);
                 break;
-            case R.id.mPlusIv:
+            case R.id.iv_plus:
                 int plusTime = Integer.valueOf(String.valueOf(mValueTv.getTag()));
                 // Capped at 300; pressing plus at 300 only shows a toast and the value stays 300.
                 if (plusTime >= 300) {
@@ -139,7 +139,7 @@ public class TimeoutWarnContentFragment extends ToolBarBaseFragment implements L
                 mValueTv.setText(String.format(getString(R.string.settings_goods_time_min), plusTime));
                 mValueTv.setTag(plusTime);
                 break;
-            case R.id.mNotSettingTv:
+            case R.id.tv_not_setting:
                 mUpdateTimeLL.setVisibility(View.VISIBLE);
                 mNotSettingTv.setVisibility(View.GONE);
                 break;
@@ -226,7 +226,7 @@ public class TimeoutWarnContentFragment extends ToolBarBaseFragment implements L
 
     @Override
     public void onResult(boolean ensure, boolean lockE1, Object result) {
-        DocumentGoodsDialog.dismiss();
+        DocumentGoodsDialog.dismissDialog();
         if (ensure) {
             Set<String> selectUuid = (Set<String>) result;
             timeoutBean.getDishStrategyOvertimeList().clear();
@@ -266,6 +266,11 @@ public class TimeoutWarnContentFragment extends ToolBarBaseFragment implements L
             default:
                 break;
         }
+    }
+
+    @Override
+    public void showOvertimeInvalid() {
+        ToastUtil.showShort(R.string.settings_goods_time_exists);
     }
 
     @Override

@@ -5,15 +5,15 @@ import com.eldalin.kds.callback.ResultCallback;
 import com.eldalin.kds.http.TvHttpManager;
 import com.eldalin.kds.settings.model.TvDeviceModel;
 
-import io.reactivex.f;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AddTvDeviceModelImpl implements TvDeviceModel {
 
 	@Override
 	public void requestTvDevices(String ip, int port, final ResultCallback<TvDeviceInfo> listener) {
-		f<TvDeviceInfo> source = TvHttpManager.getInstance().getTvApiService().getDeviceInfo("http://"+ip +":"+port+"/devinfo")
-				.b(b.b()).a(io.reactivex.c0.b.a.a());
+		Flowable<TvDeviceInfo> source = TvHttpManager.getInstance().getTvApiService().getDeviceInfo("http://"+ip +":"+port+"/devinfo")
+				.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		// With a null listener the request is still sent, and its result or error is dropped.
 		source.subscribe(tvDeviceInfo -> {
 			if (listener != null){

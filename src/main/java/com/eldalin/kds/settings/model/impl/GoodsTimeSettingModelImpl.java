@@ -29,8 +29,8 @@ import com.eldalin.kds.operates.response.SimpleResp;
 import com.eldalin.kds.settings.vo.GoodsTimeoutBeanVo;
 import com.eldalin.kds.util.ObjectUtil;
 
-import io.reactivex.f;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +70,9 @@ public class GoodsTimeSettingModelImpl implements ConfigModel {
 		req.setConfigType(config.getConfigType().value());
 		req.setConfigValue(config.getConfigValue());
 		req.setConfigDesc(config.getConfigDesc());
-		f<ResponseObject<SimpleResp>> source = HttpManager.getInstance().getApiService()
+		Flowable<ResponseObject<SimpleResp>> source = HttpManager.getInstance().getApiService()
 				.updateConfig(RequestObject.<ConfigSaveReq>create(req))
-				.b(b.b()).a(io.reactivex.c0.b.a.a());
+				.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		source.subscribe(response -> {
 			if (listener == null) return;
 			// Only status 0 is success. A null listener drops every outcome.
@@ -116,9 +116,9 @@ public class GoodsTimeSettingModelImpl implements ConfigModel {
 	public void deleteStrategies(List<DishStrategy> dishStrategyList, final ResultCallback<DelStrategyRep> listener) {
 		DelStrategyReq req = new DelStrategyReq();
 		req.setDishStrategies(dishStrategyList);
-		f<ResponseObject<DelStrategyRep>> source = HttpManager.getInstance().getApiService()
+		Flowable<ResponseObject<DelStrategyRep>> source = HttpManager.getInstance().getApiService()
 				.deleteStrategyOvertime(RequestObject.<DelStrategyReq>create(req))
-				.b(b.b()).a(io.reactivex.c0.b.a.a());
+				.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		source.subscribe(response -> {
 			try {
 				// A non-zero status skips all local writes and reports onFailure.

@@ -13,9 +13,9 @@ import com.eldalin.kds.operates.request.StrategyReqAndRep;
 import com.eldalin.kds.operates.response.ResponseObject;
 import com.eldalin.kds.settings.model.StrategyModel;
 
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -38,10 +38,10 @@ public class SaveGoodsTimeSettingModelImpl implements StrategyModel {
 	 */
 	@Override
 	public void saveStrategy(StrategyReqAndRep strategyReqAndRep, final ResultCallback<StrategyReqAndRep> listener) {
-		f<ResponseObject<StrategyReqAndRep>> request = HttpManager.getInstance().getApiService().saveStrategyOvertime(RequestObject.create(strategyReqAndRep));
-		request.b(b.b())
-				.a(io.reactivex.c0.b.a.a())
-				.subscribe(new g<ResponseObject<StrategyReqAndRep>>() {
+		Flowable<ResponseObject<StrategyReqAndRep>> request = HttpManager.getInstance().getApiService().saveStrategyOvertime(RequestObject.create(strategyReqAndRep));
+		request.subscribeOn(Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<ResponseObject<StrategyReqAndRep>>() {
 							@Override
 							public void accept(ResponseObject<StrategyReqAndRep> response) {
 								try {
@@ -71,7 +71,7 @@ public class SaveGoodsTimeSettingModelImpl implements StrategyModel {
 									e.printStackTrace();
 								}
 							}
-						}, new g<Throwable>() {
+						}, new Consumer<Throwable>() {
 							@Override
 							public void accept(Throwable throwable) {
 								if (listener==null){

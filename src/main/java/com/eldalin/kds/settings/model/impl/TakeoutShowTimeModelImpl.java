@@ -9,8 +9,8 @@ import com.eldalin.kds.operates.response.ResponseObject;
 import com.eldalin.kds.operates.response.SimpleResp;
 import com.eldalin.kds.settings.model.ConfigSaveModel;
 
-import io.reactivex.f;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends a config change to the server; nothing is stored locally here.
@@ -19,10 +19,10 @@ public class TakeoutShowTimeModelImpl implements ConfigSaveModel {
     @Override
     public void saveConfig(ConfigInfo configInfo, ResultCallback callback) {
         ConfigSaveReq configSaveReq = new ConfigSaveReq(configInfo);
-        f<ResponseObject<SimpleResp>> responseObservable = HttpManager.getInstance().getApiService().updateConfig(RequestObject.create(configSaveReq));
+        Flowable<ResponseObject<SimpleResp>> responseObservable = HttpManager.getInstance().getApiService().updateConfig(RequestObject.create(configSaveReq));
         // Status 0 counts as success; any other status goes to onFailure with the server's code
         // and message.
-        responseObservable.b(b.b()).a(io.reactivex.c0.b.a.a()).subscribe((ResponseObject<SimpleResp> responseObject) -> {
+        responseObservable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((ResponseObject<SimpleResp> responseObject) -> {
             // The request is still sent when the callback is null; the result is then dropped.
             if (callback == null) {
                 return;

@@ -16,8 +16,8 @@ import com.eldalin.kds.operates.response.SimpleResp;
 import com.eldalin.kds.settings.model.ConfigStoreModel;
 import com.eldalin.kds.util.ObjectUtil;
 
-import io.reactivex.f;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads the trade item timeout config locally and saves changes through the server.
@@ -51,8 +51,8 @@ public class TradeItemTimeModelImpl implements ConfigStoreModel {
     @Override
     public void saveConfig(ConfigInfo configInfo, ResultCallback callback) {
         ConfigSaveReq configSaveReq = new ConfigSaveReq(configInfo);
-        f<ResponseObject<SimpleResp>> responseObservable = HttpManager.getInstance().getApiService().updateConfig(RequestObject.create(configSaveReq));
-        responseObservable.b(b.b()).a(io.reactivex.c0.b.a.a()).subscribe((ResponseObject<SimpleResp> responseObject) -> {
+        Flowable<ResponseObject<SimpleResp>> responseObservable = HttpManager.getInstance().getApiService().updateConfig(RequestObject.create(configSaveReq));
+        responseObservable.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((ResponseObject<SimpleResp> responseObject) -> {
             if (callback == null) {
                 return;
             }

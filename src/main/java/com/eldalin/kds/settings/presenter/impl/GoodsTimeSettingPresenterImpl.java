@@ -15,7 +15,6 @@ import com.eldalin.kds.operates.response.DelStrategyRep;
 import com.eldalin.kds.settings.callback.GoodsTimeoutView;
 import com.eldalin.kds.settings.model.ConfigModel;
 import com.eldalin.kds.settings.model.impl.GoodsTimeSettingModelImpl;
-import com.eldalin.kds.settings.presenter.GoodsTimeSettingPresenter;
 import com.eldalin.kds.settings.vo.GoodsTimeoutBeanVo;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ import java.util.List;
  * Presenter for per-dish unresponded-time settings. Its observer is registered on construction and
  * removed only in clearGoods.
  */
-public class GoodsTimeSettingPresenterImpl implements GoodsTimeSettingPresenter {
+public class GoodsTimeSettingPresenterImpl implements com.eldalin.kds.settings.view2.GoodsTimeoutView {
 	private GoodsTimeoutView view;
 	private ConfigModel model;
 	private DataObserver dataObserver;

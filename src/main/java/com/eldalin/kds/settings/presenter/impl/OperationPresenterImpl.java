@@ -14,7 +14,7 @@ import com.eldalin.kds.provider.ConfigProvider;
 import com.eldalin.kds.settings.callback.ConfigView;
 import com.eldalin.kds.settings.view2.Refreshable;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.Collection;
 
@@ -45,7 +45,7 @@ public class OperationPresenterImpl implements Refreshable{
 
 	@Override
 	public void refresh() {
-		f.a(ConfigType.AHEAD_OF_DELIVERY_TIME).b((ConfigType configType) -> {
+		Flowable.just(ConfigType.AHEAD_OF_DELIVERY_TIME).map((ConfigType configType) -> {
 			// The emitted item is not used; the type is looked up directly.
 			ConfigInfo configInfo = configRepository.findConfigInfo(ConfigType.AHEAD_OF_DELIVERY_TIME);
 			// With no stored config, a default value of "2:0" is shown. It is not written back
@@ -58,7 +58,7 @@ public class OperationPresenterImpl implements Refreshable{
 				configInfo = new ConfigInfo(config);
 			}
 			return configInfo;
-		}).b(io.reactivex.j0.b.b()).a(io.reactivex.c0.b.a.a()).subscribe((ConfigInfo configInfo) -> {
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((ConfigInfo configInfo) -> {
 			view.showConfig(configInfo);
 		}, (Throwable throwable) -> {
 		});

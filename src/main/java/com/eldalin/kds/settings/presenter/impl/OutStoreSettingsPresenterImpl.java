@@ -21,7 +21,7 @@ import com.eldalin.kds.operates.request.RequestObject;
 import com.eldalin.kds.operates.request.UpdateSaleTotalReq;
 import com.eldalin.kds.operates.response.ResponseObject;
 import com.eldalin.kds.operates.response.SimpleResp;
-import com.eldalin.kds.util.NetworkUtil;
+import com.eldalin.kds.util.NetWorkUtil;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,12 +51,12 @@ public class OutStoreSettingsPresenterImpl implements ClearView {
 
     @Override
     public void refreshList(){
-        io.reactivex.f.a("").b(new Function<String, List<DishType>>() {
+        io.reactivex.Flowable.just("").map(new Function<String, List<DishType>>() {
             @Override
             public List<DishType> apply(String s) throws Exception {
                 return dishRepository.findAllDishTypes();
             }
-        }).b(io.reactivex.j0.b.b()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<DishType>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<DishType>>() {
             @Override
             public void accept(List<DishType> dishTypes) throws Exception {
                 view.showDishTypes(dishTypes);
@@ -70,12 +70,12 @@ public class OutStoreSettingsPresenterImpl implements ClearView {
      */
     @Override
     public void clearById(final long id) {
-        io.reactivex.f.a(id).b(new Function<Long, List<Dish>>() {
+        io.reactivex.Flowable.just(id).map(new Function<Long, List<Dish>>() {
             @Override
             public List<Dish> apply(Long aLong) throws Exception {
                 return dishRepository.findDishesByTypeId(aLong);
             }
-        }).b(io.reactivex.j0.b.b()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Dish>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Dish>>() {
             @Override
             public void accept(List<Dish> dishes) throws Exception {
                 view.showDishes(dishes);
@@ -86,7 +86,7 @@ public class OutStoreSettingsPresenterImpl implements ClearView {
     @Override
     public void updateClearStatus(final long dishShopId, final ClearStatus status) {
         HttpManager.getInstance().getApiService().updateDishClearStatus(dishShopId, status.value())
-                .b(io.reactivex.j0.b.b()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseObject<SimpleResp>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseObject<SimpleResp>>() {
             @Override
             public void accept(ResponseObject<SimpleResp> resp) throws Exception {
                 // Only status 0 counts as success. Any other value shows the server's message as
@@ -120,7 +120,7 @@ public class OutStoreSettingsPresenterImpl implements ClearView {
                 Logger.errorThrowable("OutStoreSettingsPresenterImpl", throwable);
                 // Network state is checked when the error arrives, not when the request was sent,
                 // and only picks which message to show.
-                if (NetworkUtil.isNetworkAvailable(context)) {
+                if (NetWorkUtil.isNetworkAvailable(context)) {
                     view.showMessage(context.getString(R.string.network_is_ok_operate_fail));
                 } else {
                     view.showMessage(context.getString(R.string.network_is_abnormal_please_try_again));
@@ -135,7 +135,7 @@ public class OutStoreSettingsPresenterImpl implements ClearView {
         // The endpoint takes a list, but this always sends exactly one entry for the given dish.
         updateSaleTotalReqs.add(new UpdateSaleTotalReq(dishUUID, amount));
         HttpManager.getInstance().getApiService().updateSaleTotal(RequestObject.create(updateSaleTotalReqs))
-                .b(io.reactivex.j0.b.b()).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseObject<SimpleResp>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseObject<SimpleResp>>() {
             @Override
             public void accept(ResponseObject<SimpleResp> resp) throws Exception {
                 if (resp.getStatus() == 0) {
@@ -155,7 +155,7 @@ public class OutStoreSettingsPresenterImpl implements ClearView {
                 Logger.info("OutStoreSettingsPresenterImpl", "调用修改可售总数接口失败");
 
                 Logger.errorThrowable("OutStoreSettingsPresenterImpl", throwable);
-                if (NetworkUtil.isNetworkAvailable(context)) {
+                if (NetWorkUtil.isNetworkAvailable(context)) {
                     view.showMessage(context.getString(R.string.network_is_ok_operate_fail));
                 } else {
                     view.showMessage(context.getString(R.string.network_is_abnormal_please_try_again));

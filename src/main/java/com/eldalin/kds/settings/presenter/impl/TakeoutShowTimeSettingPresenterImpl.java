@@ -15,11 +15,11 @@ import com.eldalin.kds.settings.callback.ConfigSettingView;
 import com.eldalin.kds.settings.model.ConfigSaveModel;
 import com.eldalin.kds.settings.model.impl.TakeoutShowTimeModelImpl;
 import com.eldalin.kds.settings.view2.ConfigView;
-import com.eldalin.kds.util.NetworkUtil;
+import com.eldalin.kds.util.NetWorkUtil;
 
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class TakeoutShowTimeSettingPresenterImpl implements ConfigView{
 
@@ -40,8 +40,8 @@ public class TakeoutShowTimeSettingPresenterImpl implements ConfigView{
 	public void clearConfig() {
 		// Only AHEAD_OF_DELIVERY_TIME is read, and the mapped value is ignored. Errors go to an
 		// empty handler, so on failure the view gets nothing.
-		f.a(ConfigType.AHEAD_OF_DELIVERY_TIME)
-		.b((io.reactivex.f0.o<ConfigType, ConfigInfo>) configType -> {
+		Flowable.just(ConfigType.AHEAD_OF_DELIVERY_TIME)
+		.map((io.reactivex.functions.Function<ConfigType, ConfigInfo>) configType -> {
 			ConfigInfo configInfo = configService.findConfigInfo(ConfigType.AHEAD_OF_DELIVERY_TIME);
 			// With no stored config, a default is built and shown but not saved here.
 			if (configInfo == null) {
@@ -53,10 +53,10 @@ public class TakeoutShowTimeSettingPresenterImpl implements ConfigView{
 			}
 			return configInfo;
 		})
-		.b(b.b())
-		.a(io.reactivex.c0.b.a.a())
-		.subscribe((g<ConfigInfo>) configInfo -> view.showConfig(configInfo),
-				(g<Throwable>) throwable -> {
+		.subscribeOn(Schedulers.io())
+		.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+		.subscribe((Consumer<ConfigInfo>) configInfo -> view.showConfig(configInfo),
+				(Consumer<Throwable>) throwable -> {
 				});
 	}
 
@@ -65,11 +65,11 @@ public class TakeoutShowTimeSettingPresenterImpl implements ConfigView{
 		// A save goes ahead if the config is enabled with a time above 0, or if it is disabled
 		// with any time. Enabled with 0 only shows the warning, while disabled with 0 is saved.
 		if (config.isEnable() && config.getTimeValue() > 0) {
-			// onLoadFinished() before the save is paired with onLoadStarted() in each of the three
+			// onLoadStarted() before the save is paired with onLoadFinished() in each of the three
 			// callbacks.
-			view.onLoadFinished();
+			view.onLoadStarted();
 		}else if(!config.isEnable()){
-			view.onLoadFinished();
+			view.onLoadStarted();
 		}else{
 			view.showMessage(context.getString(R.string.warm_not_set_value_can_not_be_zero));
 			return;
@@ -79,7 +79,7 @@ public class TakeoutShowTimeSettingPresenterImpl implements ConfigView{
 
 			@Override
 			public void onSuccess(Object object) {
-				view.onLoadStarted();
+				view.onLoadFinished();
 				view.showMessage(context.getString(R.string.toast_settings_success));
 				view.onRefreshDone();
 				Logger.error("TakeoutShowTimeSettingPresenterImpl", "整单未响应时间设置成功");
@@ -87,16 +87,16 @@ public class TakeoutShowTimeSettingPresenterImpl implements ConfigView{
 
 			@Override
 			public void onFailure(int errorCode, String msg) {
-				view.onLoadStarted();
+				view.onLoadFinished();
 				view.showMessage(msg);
 				Logger.error("TakeoutShowTimeSettingPresenterImpl", "整单未响应时间设置服务器错误，错误信息为"+errorCode+msg);
 			}
 
 			@Override
 			public void onError(Throwable e) {
-				view.onLoadStarted();
+				view.onLoadFinished();
 				// The message depends on whether the network is available when the error arrives.
-				if (NetworkUtil.isNetworkAvailable(context)) {
+				if (NetWorkUtil.isNetworkAvailable(context)) {
 					view.showMessage(context.getString(R.string.network_loading_error));
 				}else{
 					view.showMessage(context.getString(R.string.network_loading_available));

@@ -256,7 +256,7 @@ public class PassDishMainModelImpl implements PassDishMainModel {
 
     @Override
     public Long resolveTradeId(String euuid) {
-        Long tradeId = DishCache.getHolder().getTradeId(euuid);
+        Long tradeId = DishCache.getHolder().getOvertime(euuid);
         return tradeId;
     }
 

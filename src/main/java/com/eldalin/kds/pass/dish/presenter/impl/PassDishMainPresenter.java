@@ -32,14 +32,11 @@ import com.eldalin.kds.db.entity.enums.PassStatus;
 import com.eldalin.kds.event.DataChangeNotifier;
 import com.eldalin.kds.db.greendao.DBHelper;
 import com.eldalin.kds.pass.dish.activity.IPassDishMainView;
-import com.eldalin.kds.pass.dish.entity.PassDishTradeItemDetailVo;
 import com.eldalin.kds.pass.dish.entity.PassDishTradeItemDetailVo2;
 import com.eldalin.kds.pass.dish.model.PassDishMainModel;
 import com.eldalin.kds.pass.dish.view.PassDishView;
 import com.eldalin.kds.order.util.TradeItemUtil;
-import com.eldalin.kds.pass.widget.adapter.DishSearchData;
 import com.eldalin.kds.pass.widget.adapter.DishSearchData2;
-import com.eldalin.kds.pass.widget.adapter.DishSearchItem;
 import com.eldalin.kds.pass.widget.adapter.DishSearchItem2;
 import com.eldalin.kds.print.pass.PassTicket;
 import com.eldalin.kds.settings.SettingsKey;
@@ -454,7 +451,7 @@ public class PassDishMainPresenter implements PassDishView {
                 boolean[] $jacocoInit = $jacocoInit();
                 PassDishMainPresenter.this.passTradeItem(dishItemDetailsVo.getTradeItemVo(), dishItemDetailsVo.getPassCount());
                 $jacocoInit[1] = true;
-                double remindCount = data.getDishCountValue() - count;
+                double remindCount = data.getDishCount().doubleValue() - count;
                 $jacocoInit[2] = true;
                 data.setDishCount(Double.valueOf(remindCount));
                 if (remindCount > 0.0d) {
@@ -466,7 +463,7 @@ public class PassDishMainPresenter implements PassDishView {
                     ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showTradeItem(data);
                     $jacocoInit[6] = true;
                 } else {
-                    List<PassDishTradeItemDetailVo> removeList = new ArrayList<>();
+                    List<PassDishTradeItemDetailVo2> removeList = new ArrayList<>();
                     $jacocoInit[7] = true;
                     ((List) removeList).add(data);
                     $jacocoInit[8] = true;
@@ -485,7 +482,7 @@ public class PassDishMainPresenter implements PassDishView {
     @Override
     public void addDish(PassDishTradeItemDetailVo2 data) {
         boolean[] $jacocoInit = $jacocoInit();
-        List<PassDishTradeItemDetailVo> vos = new ArrayList<>();
+        List<PassDishTradeItemDetailVo2> vos = new ArrayList<>();
         $jacocoInit[18] = true;
         ((List) vos).add(data);
         $jacocoInit[19] = true;
@@ -543,7 +540,7 @@ public class PassDishMainPresenter implements PassDishView {
                     PassDishMainPresenter.this.printTradeItems(tradeItemVos);
                     $jacocoInit[3] = true;
                 }
-                List<PassDishTradeItemDetailVo> removeList = new ArrayList<>();
+                List<PassDishTradeItemDetailVo2> removeList = new ArrayList<>();
                 $jacocoInit[4] = true;
                 Iterator iterator = vos.iterator();
                 $jacocoInit[5] = true;
@@ -657,7 +654,7 @@ public class PassDishMainPresenter implements PassDishView {
     @Override
     public void removeDish(PassDishTradeItemDetailVo2 data) {
         boolean[] $jacocoInit = $jacocoInit();
-        List<PassDishTradeItemDetailVo> vos = new ArrayList<>();
+        List<PassDishTradeItemDetailVo2> vos = new ArrayList<>();
         $jacocoInit[43] = true;
         ((List) vos).add(data);
         $jacocoInit[44] = true;
@@ -719,7 +716,7 @@ public class PassDishMainPresenter implements PassDishView {
 
             public void handleRemoved(List<PassDishTradeItemDetailVo2> removedVos) {
                 boolean[] $jacocoInit = $jacocoInit();
-                List<PassDishTradeItemDetailVo> removeList = new ArrayList<>();
+                List<PassDishTradeItemDetailVo2> removeList = new ArrayList<>();
                 $jacocoInit[1] = true;
                 Iterator iterator = removedVos.iterator();
                 $jacocoInit[2] = true;
@@ -917,7 +914,7 @@ public class PassDishMainPresenter implements PassDishView {
         Flowable mapVoObservable = Flowable.just(tradeItemVos);
         Function mapper = (Function<List, List>) tradeItemList -> {
             boolean[] probes = $jacocoInit();
-            List<PassDishTradeItemDetailVo> lastData = (List<PassDishTradeItemDetailVo>) (List) filterToDetails(tradeItemList, passType, produceType, deliveryTypes);
+            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) (List) filterToDetails(tradeItemList, passType, produceType, deliveryTypes);
             probes[470] = true;
             if (passType != 2) {
                 probes[471] = true;
@@ -925,7 +922,7 @@ public class PassDishMainPresenter implements PassDishView {
                 probes[472] = true;
             } else {
                 probes[473] = true;
-                lastData = (List<PassDishTradeItemDetailVo>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
+                lastData = (List<PassDishTradeItemDetailVo2>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
                 probes[474] = true;
             }
             probes[475] = true;
@@ -957,11 +954,11 @@ public class PassDishMainPresenter implements PassDishView {
         Flowable mapVoObservable = Flowable.just(tradeItemVos);
         Function mapper = (Function<List, List>) tradeItemList -> {
             boolean[] probes = $jacocoInit();
-            List<PassDishTradeItemDetailVo> timeoutVos = new ArrayList<>();
+            List<PassDishTradeItemDetailVo2> timeoutVos = new ArrayList<>();
             probes[450] = true;
-            List<PassDishTradeItemDetailVo> normalVos = new ArrayList<>();
+            List<PassDishTradeItemDetailVo2> normalVos = new ArrayList<>();
             probes[451] = true;
-            List<PassDishTradeItemDetailVo> lastData = (List<PassDishTradeItemDetailVo>) (List) filterToDetails(tradeItemList, passType, produceType, deliveryTypes);
+            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) (List) filterToDetails(tradeItemList, passType, produceType, deliveryTypes);
             probes[452] = true;
             int i = 0;
             probes[453] = true;
@@ -992,7 +989,7 @@ public class PassDishMainPresenter implements PassDishView {
                 probes[464] = true;
             } else {
                 probes[465] = true;
-                lastData = (List<PassDishTradeItemDetailVo>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
+                lastData = (List<PassDishTradeItemDetailVo2>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
                 probes[466] = true;
             }
             probes[467] = true;
@@ -1024,9 +1021,9 @@ public class PassDishMainPresenter implements PassDishView {
         Flowable mapVoObservable = Flowable.just(tradeItemVos);
         Function mapper = (Function<List, List>) tradeItemList -> {
             boolean[] probes = $jacocoInit();
-            List<List<PassDishTradeItemDetailVo>> combineDish = new ArrayList<>();
+            List<List<PassDishTradeItemDetailVo2>> combineDish = new ArrayList<>();
             probes[418] = true;
-            List<PassDishTradeItemDetailVo> lastData = (List<PassDishTradeItemDetailVo>) (List) filterToDetails(tradeItemVos, passType, produceType, deliveryTypes);
+            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) (List) filterToDetails(tradeItemVos, passType, produceType, deliveryTypes);
             probes[419] = true;
             int i = 0;
             probes[420] = true;
@@ -1043,7 +1040,7 @@ public class PassDishMainPresenter implements PassDishView {
                         break;
                     }
                     probes[425] = true;
-                    List<PassDishTradeItemDetailVo> vo2 = combineDish.get(j);
+                    List<PassDishTradeItemDetailVo2> vo2 = combineDish.get(j);
                     probes[426] = true;
                     if (vo2.isEmpty()) {
                         probes[427] = true;
@@ -1064,7 +1061,7 @@ public class PassDishMainPresenter implements PassDishView {
                     probes[432] = true;
                 } else {
                     probes[433] = true;
-                    List<PassDishTradeItemDetailVo> group = new ArrayList<>();
+                    List<PassDishTradeItemDetailVo2> group = new ArrayList<>();
                     probes[434] = true;
                     ((List) group).add(detailVo);
                     probes[435] = true;
@@ -1080,7 +1077,7 @@ public class PassDishMainPresenter implements PassDishView {
             probes[439] = true;
             while (k < combineDish.size()) {
                 probes[440] = true;
-                List<PassDishTradeItemDetailVo> group = combineDish.get(k);
+                List<PassDishTradeItemDetailVo2> group = combineDish.get(k);
                 probes[441] = true;
                 lastData.addAll(group);
                 k++;
@@ -1092,7 +1089,7 @@ public class PassDishMainPresenter implements PassDishView {
                 probes[444] = true;
             } else {
                 probes[445] = true;
-                lastData = (List<PassDishTradeItemDetailVo>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
+                lastData = (List<PassDishTradeItemDetailVo2>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
                 probes[446] = true;
             }
             probes[447] = true;
@@ -1191,9 +1188,9 @@ public class PassDishMainPresenter implements PassDishView {
         Flowable mapVoObservable = Flowable.just(tradeItemVos);
         Function mapper = (Function<List, List>) tradeItemList -> {
             boolean[] probes = $jacocoInit();
-            List<List<PassDishTradeItemDetailVo>> combineDish = new ArrayList<>();
+            List<List<PassDishTradeItemDetailVo2>> combineDish = new ArrayList<>();
             probes[386] = true;
-            List<PassDishTradeItemDetailVo> lastData = (List<PassDishTradeItemDetailVo>) (List) filterToDetails(tradeItemVos, passType, produceType, deliveryTypes);
+            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) (List) filterToDetails(tradeItemVos, passType, produceType, deliveryTypes);
             probes[387] = true;
             int i = 0;
             probes[388] = true;
@@ -1210,7 +1207,7 @@ public class PassDishMainPresenter implements PassDishView {
                         break;
                     }
                     probes[393] = true;
-                    List<PassDishTradeItemDetailVo> vo2 = combineDish.get(j);
+                    List<PassDishTradeItemDetailVo2> vo2 = combineDish.get(j);
                     probes[394] = true;
                     if (vo2.isEmpty()) {
                         probes[395] = true;
@@ -1231,7 +1228,7 @@ public class PassDishMainPresenter implements PassDishView {
                     probes[400] = true;
                 } else {
                     probes[401] = true;
-                    List<PassDishTradeItemDetailVo> group = new ArrayList<>();
+                    List<PassDishTradeItemDetailVo2> group = new ArrayList<>();
                     probes[402] = true;
                     ((List) group).add(detailVo);
                     probes[403] = true;
@@ -1247,7 +1244,7 @@ public class PassDishMainPresenter implements PassDishView {
             probes[407] = true;
             while (k < combineDish.size()) {
                 probes[408] = true;
-                List<PassDishTradeItemDetailVo> group = combineDish.get(k);
+                List<PassDishTradeItemDetailVo2> group = combineDish.get(k);
                 probes[409] = true;
                 lastData.addAll(group);
                 k++;
@@ -1259,7 +1256,7 @@ public class PassDishMainPresenter implements PassDishView {
                 probes[412] = true;
             } else {
                 probes[413] = true;
-                lastData = (List<PassDishTradeItemDetailVo>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
+                lastData = (List<PassDishTradeItemDetailVo2>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
                 probes[414] = true;
             }
             probes[415] = true;
@@ -1294,7 +1291,7 @@ public class PassDishMainPresenter implements PassDishView {
         Flowable mapVoObservable = Flowable.just(tradeItemVos);
         Function mapper = (Function<List, List>) tradeItemList -> {
             boolean[] probes = $jacocoInit();
-            List<PassDishTradeItemDetailVo> lastData = (List<PassDishTradeItemDetailVo>) (List) filterToDetails(tradeItemVos, passType, produceType, deliveryTypes);
+            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) (List) filterToDetails(tradeItemVos, passType, produceType, deliveryTypes);
             probes[377] = true;
             if (passType != 2) {
                 probes[378] = true;
@@ -1302,7 +1299,7 @@ public class PassDishMainPresenter implements PassDishView {
                 probes[379] = true;
             } else {
                 probes[380] = true;
-                lastData = (List<PassDishTradeItemDetailVo>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
+                lastData = (List<PassDishTradeItemDetailVo2>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
                 probes[381] = true;
             }
             // Newest first by sequence
@@ -1370,7 +1367,7 @@ public class PassDishMainPresenter implements PassDishView {
 
     private List<PassDishTradeItemDetailVo2> filterToDetails(List<TradeItemVo> tradeItemVos, int passType, int produceType, DeliveryType... deliveryTypes) {
         boolean[] $jacocoInit = $jacocoInit();
-        List<PassDishTradeItemDetailVo> vos = new ArrayList<>(tradeItemVos.size());
+        List<PassDishTradeItemDetailVo2> vos = new ArrayList<>(tradeItemVos.size());
         $jacocoInit[142] = true;
         int i = 0;
         $jacocoInit[143] = true;
@@ -1423,11 +1420,11 @@ public class PassDishMainPresenter implements PassDishView {
         Function mapper = (Function<List, List>) vos -> {
             boolean[] probes = $jacocoInit();
             int size = this.dishDetails.size();
-            List<PassDishTradeItemDetailVo> data = new ArrayList<>(size);
+            List<PassDishTradeItemDetailVo2> data = new ArrayList<>(size);
             probes[328] = true;
-            data.addAll((Collection<? extends PassDishTradeItemDetailVo>) (Collection) this.dishDetails);
+            data.addAll((Collection<? extends PassDishTradeItemDetailVo2>) (Collection) this.dishDetails);
             probes[329] = true;
-            List<DishSearchItem> searchItems = new ArrayList<>();
+            List<DishSearchItem2> searchItems = new ArrayList<>();
             probes[330] = true;
             int i = 0;
             probes[331] = true;
@@ -1516,7 +1513,7 @@ public class PassDishMainPresenter implements PassDishView {
                 return result;
             });
             probes[361] = true;
-            List<DishSearchData> searchDatas = new ArrayList<>();
+            List<DishSearchData2> searchDatas = new ArrayList<>();
             char currentIndex = '\0';
             probes[362] = true;
             int k = 0;
@@ -1595,7 +1592,7 @@ public class PassDishMainPresenter implements PassDishView {
             Flowable mapVoObservable = Flowable.just(this.dishDetails);
             Function mapper = (Function<List, List>) vos -> {
                 boolean[] probes = $jacocoInit();
-                List<PassDishTradeItemDetailVo> showData = new ArrayList<>();
+                List<PassDishTradeItemDetailVo2> showData = new ArrayList<>();
                 probes[315] = true;
                 int i = 0;
                 probes[316] = true;
@@ -1656,7 +1653,7 @@ public class PassDishMainPresenter implements PassDishView {
         Flowable mapVoObservable = Flowable.just(tradeItemVos);
         Function mapper = (Function<List, List>) tradeItemList -> {
             boolean[] probes = $jacocoInit();
-            List<PassDishTradeItemDetailVo> lastData = (List<PassDishTradeItemDetailVo>) (List) filterToDetails(tradeItemVos, passType, produceType, deliveryTypes);
+            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) (List) filterToDetails(tradeItemVos, passType, produceType, deliveryTypes);
             probes[307] = true;
             if (passType != 2) {
                 probes[308] = true;
@@ -1664,7 +1661,7 @@ public class PassDishMainPresenter implements PassDishView {
                 probes[309] = true;
             } else {
                 probes[310] = true;
-                lastData = (List<PassDishTradeItemDetailVo>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
+                lastData = (List<PassDishTradeItemDetailVo2>) (List) splitPartsForPass((List<PassDishTradeItemDetailVo2>) (List) lastData);
                 probes[311] = true;
             }
             probes[312] = true;
@@ -1707,8 +1704,8 @@ public class PassDishMainPresenter implements PassDishView {
     /** Splits passed items into one entry per non-empty pass part. */
     private synchronized List<PassDishTradeItemDetailVo2> splitPartsForPass(List<PassDishTradeItemDetailVo2> list) {
         boolean[] $jacocoInit = $jacocoInit();
-        List<PassDishTradeItemDetailVo> lastData = (List<PassDishTradeItemDetailVo>) (List) list;
-        List<PassDishTradeItemDetailVo> passedData = new ArrayList<>();
+        List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) (List) list;
+        List<PassDishTradeItemDetailVo2> passedData = new ArrayList<>();
         $jacocoInit[188] = true;
         Iterator iterator = lastData.iterator();
         $jacocoInit[189] = true;
@@ -1724,7 +1721,7 @@ public class PassDishMainPresenter implements PassDishView {
                         if (itemDetailVo.getTradeItemVo().isWeighing()) {
                             $jacocoInit[193] = true;
                         } else {
-                            if (itemDetailVo.getDishCountValue() != partList.get(0).getQuantity().doubleValue()) {
+                            if (itemDetailVo.getDishCount().doubleValue() != partList.get(0).getQuantity().doubleValue()) {
                                 $jacocoInit[195] = true;
                                 if (0.0 == partList.get(0).getQuantity().doubleValue()) {
                                     $jacocoInit[196] = true;
@@ -1944,7 +1941,7 @@ public class PassDishMainPresenter implements PassDishView {
 
             public void applyWholePass(List<TradeItem> data) {
                 boolean[] $jacocoInit = $jacocoInit();
-                List<PassDishTradeItemDetailVo> removeList = new ArrayList<>();
+                List<PassDishTradeItemDetailVo2> removeList = new ArrayList<>();
                 $jacocoInit[1] = true;
                 Iterator iterator = PassDishMainPresenter.this.dishDetails.iterator();
                 $jacocoInit[2] = true;
@@ -2041,7 +2038,7 @@ public class PassDishMainPresenter implements PassDishView {
                             vo.setPassCount(part.getQuantity());
                             $jacocoInit[8] = true;
                             double partQuantity = part.getQuantity();
-                            double remindCount = vo.getDishCountValue() - partQuantity;
+                            double remindCount = vo.getDishCount().doubleValue() - partQuantity;
                             $jacocoInit[9] = true;
                             vo.setDishCount(Double.valueOf(remindCount));
                             if (remindCount > 0.0d) {
@@ -2054,7 +2051,7 @@ public class PassDishMainPresenter implements PassDishView {
                                 ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showTradeItem(vo);
                                 $jacocoInit[13] = true;
                             } else {
-                                List<PassDishTradeItemDetailVo> removeList = new ArrayList<>();
+                                List<PassDishTradeItemDetailVo2> removeList = new ArrayList<>();
                                 $jacocoInit[14] = true;
                                 ((List) removeList).add(vo);
                                 $jacocoInit[15] = true;

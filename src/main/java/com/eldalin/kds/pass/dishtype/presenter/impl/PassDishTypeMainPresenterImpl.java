@@ -35,13 +35,11 @@ import com.eldalin.kds.event.DataChangeNotifier;
 import com.eldalin.kds.db.greendao.DBHelper;
 import com.eldalin.kds.event.repository.DishRepository;
 import com.eldalin.kds.provider.DishTypeProvider;
-import com.eldalin.kds.pass.dish.entity.PassDishTradeItemDetailVo;
 import com.eldalin.kds.pass.dish.entity.PassDishTradeItemDetailVo2;
 import com.eldalin.kds.pass.dish.model.PassDishMainModel;
 import com.eldalin.kds.pass.dishtype.activity.IPassDishTypeMainView;
 import com.eldalin.kds.pass.dishtype.view.PassDishTypeView;
 import com.eldalin.kds.order.util.TradeItemUtil;
-import com.eldalin.kds.pass.widget.adapter.DishSearchData;
 import com.eldalin.kds.pass.widget.adapter.DishSearchData2;
 import com.eldalin.kds.pass.widget.adapter.DishSearchItem2;
 import com.eldalin.kds.print.pass.PassTicket;
@@ -293,7 +291,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
     public void setDishState(int passType, int showType, int sortType, boolean isRefresh) {
         if (isRefresh) {
         } else {
-            view.get().hideLoading();
+            view.get().showLoadingView();
         }
         loadTradeItems(isRefresh, sortType, passType, showType, new DeliveryType[]{
                 DeliveryType.HERE,
@@ -328,7 +326,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                     data.getTradeItemVo().decreasePartion(count);
                     view.get().showItemDetail(data);
                 } else {
-                    List<PassDishTradeItemDetailVo> removeList = new ArrayList<PassDishTradeItemDetailVo>();
+                    List<PassDishTradeItemDetailVo2> removeList = new ArrayList<PassDishTradeItemDetailVo2>();
                     removeList.add(data);
                     view.get().setEmptyData(removeList);
                 }
@@ -379,7 +377,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 } else {
                     printPassTicket(tradeItemVos);
                 }
-                List<PassDishTradeItemDetailVo> removeList = new ArrayList<PassDishTradeItemDetailVo>();
+                List<PassDishTradeItemDetailVo2> removeList = new ArrayList<PassDishTradeItemDetailVo2>();
                 for (PassDishTradeItemDetailVo2 vo : list) {
                     removeList.add(vo);
                 }
@@ -499,7 +497,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
             }
 
             void onRemoved(List<PassDishTradeItemDetailVo2> passDishTradeItemDetailVoList) {
-                List<PassDishTradeItemDetailVo> removeList = new ArrayList<PassDishTradeItemDetailVo>();
+                List<PassDishTradeItemDetailVo2> removeList = new ArrayList<PassDishTradeItemDetailVo2>();
                 for (PassDishTradeItemDetailVo2 vo : passDishTradeItemDetailVoList) {
                     removeList.add(vo);
                 }
@@ -550,7 +548,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
     public void highlightDish(int passType, int showType, int sortType, boolean isRefresh) {
         if (isRefresh) {
         } else {
-            view.get().hideLoading();
+            view.get().showLoadingView();
         }
         loadTradeItems(isRefresh, sortType, passType, showType, new DeliveryType[]{
                 DeliveryType.HERE,
@@ -567,7 +565,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
     public void setDishIconState(int passType, int showType, int sortType, boolean isRefresh) {
         if (isRefresh) {
         } else {
-            view.get().hideLoading();
+            view.get().showLoadingView();
         }
         loadTradeItems(isRefresh, sortType, passType, showType,
                 new DeliveryType[]{DeliveryType.SEND, DeliveryType.TAKE});
@@ -958,9 +956,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
     @Override
     public void refresh() {
         Flowable.just(dishes)
-                .b(new Function<List<PassDishTradeItemDetailVo2>, List<DishSearchData>>() {
+                .b(new Function<List<PassDishTradeItemDetailVo2>, List<DishSearchData2>>() {
                     @Override
-                    public List<DishSearchData> apply(List<PassDishTradeItemDetailVo2> vos) throws Exception {
+                    public List<DishSearchData2> apply(List<PassDishTradeItemDetailVo2> vos) throws Exception {
                         int size = dishes.size();
                         // The rows are copied first, so the loop works on a snapshot of dishes as
                         // it was when this step ran.
@@ -1017,7 +1015,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                             }
                         });
 
-                        List<DishSearchData> searchDatas = new ArrayList<DishSearchData>();
+                        List<DishSearchData2> searchDatas = new ArrayList<DishSearchData2>();
                         // A value of 0 marks that no header has been written yet, so the first
                         // entry always gets one.
                         char currentIndex = 0;
@@ -1039,9 +1037,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 })
                 .b(schedulerProvider.io())
                 .a(schedulerProvider.mainThread())
-                .subscribe(new Consumer<List<DishSearchData>>() {
+                .subscribe(new Consumer<List<DishSearchData2>>() {
                     @Override
-                    public void accept(List<DishSearchData> searchDatas) {
+                    public void accept(List<DishSearchData2> searchDatas) {
                         view.get().showTypeList(searchDatas);
                     }
                 }, new Consumer<Throwable>() {
@@ -1064,8 +1062,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
      * row goes into both lists.
      */
     private void showDishes(final List<PassDishTradeItemDetailVo2> vos, final boolean isRefresh) {
-        final List<PassDishTradeItemDetailVo> showData1 = new ArrayList<PassDishTradeItemDetailVo>();
-        final List<PassDishTradeItemDetailVo> showData2 = new ArrayList<PassDishTradeItemDetailVo>();
+        final List<PassDishTradeItemDetailVo2> showData1 = new ArrayList<PassDishTradeItemDetailVo2>();
+        final List<PassDishTradeItemDetailVo2> showData2 = new ArrayList<PassDishTradeItemDetailVo2>();
         if (dishTypeId > 0 || secondDishTypeId > 0) {
         } else {
             view.get().refreshList(showData1, isRefresh);
@@ -1074,9 +1072,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
         }
 
         Flowable.just("")
-                .b(new Function<String, List<PassDishTradeItemDetailVo>>(){
+                .b(new Function<String, List<PassDishTradeItemDetailVo2>>(){
                     @Override
-                    public List<PassDishTradeItemDetailVo> apply(String s) throws Exception {
+                    public List<PassDishTradeItemDetailVo2> apply(String s) throws Exception {
                         for (PassDishTradeItemDetailVo2 vo : vos) {
                             if(vo.getTradeItemVo().getDishTypeId() == null) {
                             } else {
@@ -1096,9 +1094,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 })
                 .b(schedulerProvider.io())
                 .a(schedulerProvider.mainThread())
-                .subscribe(new Consumer<List<PassDishTradeItemDetailVo>>() {
+                .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                     @Override
-                    public void accept(List<PassDishTradeItemDetailVo> detailsVos) {
+                    public void accept(List<PassDishTradeItemDetailVo2> detailsVos) {
                         view.get().refreshList(showData1, isRefresh);
                         view.get().appendList(showData2, isRefresh);
                     }
@@ -1397,7 +1395,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
             }
 
             void onTradeItemsFound(List<TradeItem> data) {
-                List<PassDishTradeItemDetailVo> removeList = new ArrayList<PassDishTradeItemDetailVo>();
+                List<PassDishTradeItemDetailVo2> removeList = new ArrayList<PassDishTradeItemDetailVo2>();
                 for(PassDishTradeItemDetailVo2 vo : dishes) {
                     for (TradeItem tradeItem : data) {
                         if (!vo.getTradeItemVo().getTradeItemId().equals(tradeItem.getId())) {
@@ -1433,7 +1431,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
             }
 
             void onPartsFound(List<TradeItemPart> data) {
-                List<PassDishTradeItemDetailVo> removeList = new ArrayList<PassDishTradeItemDetailVo>();
+                List<PassDishTradeItemDetailVo2> removeList = new ArrayList<PassDishTradeItemDetailVo2>();
                 for(PassDishTradeItemDetailVo2 vo : dishes) {
                     for (TradeItemPart part : data) {
                         if (!vo.getTradeItemVo().getTradeItemId().equals(part.getTradeItemId())) {
@@ -1447,7 +1445,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                             vo.getTradeItemVo().decreasePartion(part.getQuantity());
                             view.get().showItemDetail(vo);
                         } else {
-                            List<PassDishTradeItemDetailVo> list = new ArrayList<PassDishTradeItemDetailVo>();
+                            List<PassDishTradeItemDetailVo2> list = new ArrayList<PassDishTradeItemDetailVo2>();
                             list.add(vo);
                             view.get().setEmptyData(list);
                         }

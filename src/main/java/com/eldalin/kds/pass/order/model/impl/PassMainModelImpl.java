@@ -99,7 +99,7 @@ public class PassMainModelImpl implements PassMainModel {
 			$jacocoInit[39] = true;
 			// Returning here keeps the UNPASS branch below from running and stops fetchTrades from
 			// being called twice.
-			tradeFilter.fetchTrades(callback, io.reactivex.j0.b.b(), io.reactivex.c0.b.a.a());
+			tradeFilter.fetchTrades(callback, io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 			$jacocoInit[44] = true;
 			return;
 		} else {
@@ -144,7 +144,7 @@ public class PassMainModelImpl implements PassMainModel {
 			});
 			$jacocoInit[43] = true;
 		}
-		tradeFilter.fetchTrades(callback, io.reactivex.j0.b.b(), io.reactivex.c0.b.a.a());
+		tradeFilter.fetchTrades(callback, io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		$jacocoInit[44] = true;
 	}
 

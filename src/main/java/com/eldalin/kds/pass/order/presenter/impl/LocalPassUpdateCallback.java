@@ -17,11 +17,11 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  */
 class LocalPassUpdateCallback implements Callback {
 	private static transient boolean[] $jacocoData;
-	final PassMainPresenterImpl.PassCallback outer;
+	final PassMainPresenterImpl outer;
 	final DishListAdapter adapter;
 	final List tradeList;
 
-	LocalPassUpdateCallback(PassMainPresenterImpl.PassCallback outer, DishListAdapter adapter, List tradeList) {
+	LocalPassUpdateCallback(PassMainPresenterImpl outer, DishListAdapter adapter, List tradeList) {
 		boolean[] $jacocoInit = $jacocoInit();
 		this.outer = outer;
 		this.adapter = adapter;
@@ -46,7 +46,7 @@ class LocalPassUpdateCallback implements Callback {
 		$jacocoInit[2] = true;
 		this.adapter.refresh();
 		$jacocoInit[3] = true;
-		PassMainPresenterImpl.access$2900(this.outer.presenter, this.tradeList);
+		this.outer.releaseItems(this.tradeList);
 		$jacocoInit[4] = true;
 	}
 

@@ -17,11 +17,11 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  */
 class LocalUnpassUpdateCallback implements Callback {
 	private static transient boolean[] $jacocoData;
-	final PassMainPresenterImpl.UnpassCallback outer;
+	final PassMainPresenterImpl outer;
 	final DishListAdapter adapter;
 	final List tradeList;
 
-	LocalUnpassUpdateCallback(PassMainPresenterImpl.UnpassCallback outer, DishListAdapter adapter, List tradeList) {
+	LocalUnpassUpdateCallback(PassMainPresenterImpl outer, DishListAdapter adapter, List tradeList) {
 		boolean[] $jacocoInit = $jacocoInit();
 		this.outer = outer;
 		this.adapter = adapter;
@@ -46,7 +46,7 @@ class LocalUnpassUpdateCallback implements Callback {
 		$jacocoInit[2] = true;
 		this.adapter.refresh();
 		$jacocoInit[3] = true;
-		PassMainPresenterImpl.access$2900(this.outer.presenter, this.tradeList);
+		this.outer.releaseItems(this.tradeList);
 		$jacocoInit[4] = true;
 	}
 

@@ -44,17 +44,16 @@ import com.eldalin.kds.provider.ConfigProvider;
 import com.eldalin.kds.provider.PrinterDeviceProvider;
 import com.eldalin.kds.provider.WindowProvider;
 import com.eldalin.kds.pass.order.adapter.DishListAdapter;
-import com.eldalin.kds.pass.order.adapter.DishListData;
-import com.eldalin.kds.pass.order.adapter.OrderListData;
-import com.eldalin.kds.pass.order.adapter.OrderListDataBean;
-import com.eldalin.kds.pass.order.adapter.TableListDataBean;
+import com.eldalin.kds.pass.order.adapter.DishListData2;
+import com.eldalin.kds.pass.order.adapter.OrderListData2;
+import com.eldalin.kds.pass.order.adapter.TableListData2;
 import com.eldalin.kds.pass.order.data.DataMaker;
 import com.eldalin.kds.pass.order.model.PassMainModel;
 import com.eldalin.kds.pass.order.model.impl.PassMainModelImpl;
 import com.eldalin.kds.pass.order.presenter.PassMainPresenter;
 import com.eldalin.kds.order.util.TradeItemUtil;
-import com.eldalin.kds.pass.widget.adapter.DishSearchDataBean;
-import com.eldalin.kds.pass.widget.adapter.DishSearchItemBean;
+import com.eldalin.kds.pass.widget.adapter.DishSearchData2;
+import com.eldalin.kds.pass.widget.adapter.DishSearchItem2;
 import com.eldalin.kds.print.pass.PassTicket;
 import com.eldalin.kds.settings.SettingsKey;
 import com.eldalin.kds.util.CompressUtils;
@@ -226,7 +225,7 @@ public class PassMainPresenterImpl implements PassMainPresenter {
      */
     private void checkTimeouts(List<TradeVo> tradeVos) {
         Flowable.just(tradeVos)
-                .b((Function<List<TradeVo>, List<TradeVo>>) list -> {
+                .map((Function<List<TradeVo>, List<TradeVo>>) list -> {
                     List<TradeVo> diffVos = new ArrayList<>();
 
                     for (TradeVo vo : list) {
@@ -258,8 +257,8 @@ public class PassMainPresenterImpl implements PassMainPresenter {
 
                     return diffVos;
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(tradeVos1 -> {
                             if (tradeVos1.isEmpty()) {
@@ -280,7 +279,7 @@ public class PassMainPresenterImpl implements PassMainPresenter {
         // The initial delay of 0 runs the first check immediately.
         stopTimeoutRefresh();
         refreshTimer = Flowable.interval(0, 60, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // Runs every 60 seconds on the main thread. It takes the orders the view
                     // currently shows, so a check always covers what is on screen.
@@ -482,7 +481,7 @@ public class PassMainPresenterImpl implements PassMainPresenter {
                         .subscribe(tradeVos -> {
                             // After a successful pass, the trades of the passed items are
                             // reloaded. The callback then updates the adapter for forDisplay.
-                            tradeDataSource.refreshTrades(PassStatus.UNPASS, new LocalPassUpdateCallback(this, adapter, forDisplay), tradeVos);
+                            tradeDataSource.refreshTrades(PassStatus.UNPASS, new LocalPassUpdateCallback(PassMainPresenterImpl.this, adapter, forDisplay), tradeVos);
                         });
             }
 
@@ -527,7 +526,7 @@ public class PassMainPresenterImpl implements PassMainPresenter {
                         .toList()
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                         .subscribe(tradeVos -> {
-                            tradeDataSource.refreshTrades(PassStatus.UNPASS, new LocalUnpassUpdateCallback(this, adapter, forDisplay), tradeVos);
+                            tradeDataSource.refreshTrades(PassStatus.UNPASS, new LocalUnpassUpdateCallback(PassMainPresenterImpl.this, adapter, forDisplay), tradeVos);
                         });
             }
 
@@ -667,8 +666,8 @@ public class PassMainPresenterImpl implements PassMainPresenter {
     @Override
     public void finishRefresh() {
         Flowable.just(passedItems)
-                .b((Function<List<TradeItemVo>, List<DishSearchDataBean>>) data -> {
-                            List<DishSearchItemBean> searchItems = new ArrayList<>();
+                .map((Function<List<TradeItemVo>, List<DishSearchData2>>) data -> {
+                            List<DishSearchItem2> searchItems = new ArrayList<>();
                             for (int i = 0; i < data.size(); i++) {
                                 TradeItemVo detailVo = data.get(i);
                                 // In the unpassed view, dishes already passed are left out of the
@@ -681,7 +680,7 @@ public class PassMainPresenterImpl implements PassMainPresenter {
                                 boolean isSame = false;
                                 /*检查是否存在相同数据*/
                                 for (int j = 0; j < searchItems.size(); j++) {
-                                    DishSearchItemBean searchItem = searchItems.get(j);
+                                    DishSearchItem2 searchItem = searchItems.get(j);
                                     // Entries with the same name and name index are merged into
                                     // one row. Their quantities are summed.
                                     isSame = searchItem.getName().equals(detailVo.getTradeItemName()) && searchItem.getNameIndex().equals(detailVo.getDishNameIndex());
@@ -692,15 +691,15 @@ public class PassMainPresenterImpl implements PassMainPresenter {
                                 }
                                 // 如果没有相同数据
                                 if (!isSame) {
-                                    DishSearchItemBean temp = new DishSearchItemBean(detailVo.getTradeItemName(), detailVo.getQuantity(), detailVo.getDishNameIndex());
+                                    DishSearchItem2 temp = new DishSearchItem2(detailVo.getTradeItemName(), detailVo.getQuantity(), detailVo.getDishNameIndex());
                                     searchItems.add(temp);
                                 }
                             }
                             Collections.sort(searchItems, (lhs, rhs) -> StringMatchUtil.compareLetters(lhs.getNameIndex(), rhs.getNameIndex()));
-                            List<DishSearchDataBean> searchDatas = new ArrayList<>();
+                            List<DishSearchData2> searchDatas = new ArrayList<>();
                             char lastIndex = 0;
                             for (int i = 0; i < searchItems.size(); i++) {
-                                DishSearchItemBean searchItem = searchItems.get(i);
+                                DishSearchItem2 searchItem = searchItems.get(i);
                                 String dishNameIndex = searchItem.getNameIndex();
                                 // After sorting by name index, a header row (type 0) carrying the
                                 // first letter is inserted whenever that letter changes. For
@@ -708,15 +707,15 @@ public class PassMainPresenterImpl implements PassMainPresenter {
                                 // H, row.
                                 if (lastIndex == 0 || lastIndex != dishNameIndex.charAt(0)) {
                                     lastIndex = dishNameIndex.charAt(0);
-                                    searchDatas.add(new DishSearchDataBean(0, lastIndex + ""));
+                                    searchDatas.add(new DishSearchData2(0, lastIndex + ""));
                                 }
-                                searchDatas.add(new DishSearchDataBean(1, searchItem));
+                                searchDatas.add(new DishSearchData2(1, searchItem));
                             }
                             return searchDatas;
                         }
                 )
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(detailsVos -> view.showTypeTabs(detailsVos)
                         , Throwable::printStackTrace);
@@ -730,9 +729,9 @@ public class PassMainPresenterImpl implements PassMainPresenter {
 
     public void loadTrades(List<TradeVo> tradeVos, final boolean isRefresh) {
         Flowable.just(tradeVos)
-                .a((Consumer<List<TradeVo>>) list -> prepareTrades(list))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<List<TradeVo>>) list -> prepareTrades(list))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(tradeVos1 -> {
                     int tradeSize = tradeVos1.size();
@@ -747,7 +746,7 @@ public class PassMainPresenterImpl implements PassMainPresenter {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Logger.info("PassMainPresenterImpl", throwable);
-                    view.clearTables();
+                    view.hideLoading();
                 });
     }
 
@@ -816,12 +815,12 @@ public class PassMainPresenterImpl implements PassMainPresenter {
         int tradePanelIndex;
         // 首尾补空白格
         int space = (14 - orderCountPerPage) / 2;
-        List<TableListDataBean> datas = new ArrayList<>();
+        List<TableListData2> datas = new ArrayList<>();
         for (int i = 0; i < space; i++) {
-            datas.add(new TableListDataBean(0, null));
+            datas.add(new TableListData2(0, null));
         }
         for (int i = 0; i < tradeSize; i++) {
-            datas.add(new TableListDataBean(1, tradeVos.get(i)));
+            datas.add(new TableListData2(1, tradeVos.get(i)));
         }
         // When the trades overflow the first screen, the trailing blanks are tradeSize % (perPage
         // / 4) + space. For example, 10 trades at 8 per page give 10 % 2 + 3 = 3. Otherwise the
@@ -833,15 +832,15 @@ public class PassMainPresenterImpl implements PassMainPresenter {
             tradePanelIndex = 14 - datas.size();
         }
         for (int i = 0; i < tradePanelIndex; i++) {
-            datas.add(new TableListDataBean(0, null));
+            datas.add(new TableListData2(0, null));
         }
         view.updateTables(datas, isRefresh);
     }
 
     private void showOrderList(final boolean isRefresh, List<TradeVo> tradeVos, final int tradeSize, final int orderCountPerPage) {
-        final List<OrderListData> list = new ArrayList<>();
+        final List<OrderListData2> list = new ArrayList<>();
         LinkedList<TradeVo> linkedList = new LinkedList<>(tradeVos);
-        List<Observable<List<DishListData>>> observables = new ArrayList<>();
+        List<Observable<List<DishListData2>>> observables = new ArrayList<>();
         for (TradeVo tradeVo : linkedList) {
             observables.add(dishListLoader.getDisplayItems(tradeVo, SharedPreferenceUtil.getInstance().getBoolean("pass_show_dish_brand", true)));
         }
@@ -849,28 +848,28 @@ public class PassMainPresenterImpl implements PassMainPresenter {
         // emitted list belongs to the trade taken from the head of linkedList. Switching to merge
         // or flatMap would pair dish lists with the wrong trades.
         Observable.concat(observables)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
-                .subscribe(new Consumer<List<DishListData>>() {
+                .subscribe(new Consumer<List<DishListData2>>() {
                     @Override
-                    public void accept(List<DishListData> dishListData)
+                    public void accept(List<DishListData2> dishListData)
                             throws Exception {
                         handleDishList(dishListData);
 
                     }
 
-                    public void handleDishList(List<DishListData> dishListData)
+                    public void handleDishList(List<DishListData2> dishListData)
                             throws Exception {
                         if (linkedList.size() <= 0) {
                             return;
                         }
                         // linkedList is drained one trade per emitted list, and the view is
                         // updated only once the last trade has been consumed. With no trades,
-                        // nothing is emitted, so appendOrders and clearTables are not reached from
+                        // nothing is emitted, so appendOrders and hideLoading are not reached from
                         // here.
                         TradeVo tradeVo = linkedList.removeFirst();
-                        list.add(new OrderListDataBean(1, tradeVo,
+                        list.add(new OrderListData2(1, tradeVo,
                                 dishListData));
                         if (linkedList.size() != 0) {
                             return;
@@ -887,13 +886,13 @@ public class PassMainPresenterImpl implements PassMainPresenter {
                                 if (tradeSize > 0 && remainder != 0) {
                                     int count = orderCountPerPage - remainder;
                                     for (int i = 0; i < count; i++) {
-                                        list.add(new OrderListDataBean(0, null, null));
+                                        list.add(new OrderListData2(0, null, null));
                                     }
                                 }
                             }
                         }
                         view.appendOrders(list, isRefresh);
-                        view.clearTables();
+                        view.hideLoading();
                     }
                 });
     }
@@ -1182,8 +1181,8 @@ public class PassMainPresenterImpl implements PassMainPresenter {
             }
             flowableEmitter.onNext(result);
         }, BackpressureStrategy.BUFFER)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
                 .subscribe(passDishQrCode -> {
                     // Only the code type "wholePass" passes the whole order. Every other type is

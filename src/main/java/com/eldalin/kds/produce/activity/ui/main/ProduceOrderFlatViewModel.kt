@@ -279,7 +279,7 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
     private val dataObserver = DataObserver()
 
     fun initWindow() {
-        val systemUtil: SystemUtil = SystemUtil.getSystemUtil()
+        val systemUtil: SystemUtil = SystemUtil.getInstance()
         window = model.getWindowByMac(systemUtil.macAddress)
         // setValue must run on the main thread, so initWindow has to be called there.
         statusFilterLiveData.value = model.getMakeStatuses(window)
@@ -499,7 +499,7 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
 
                         tradeItemsLiveData.postValue(returnList)
                         messageLiveData2.postValue(Pair(0, ""))
-                        TradeItemVoHelper.updateMakeStatus(tradeItems, nextStatus)
+                        TradeItemVoHelper.updateDisplayStatus(tradeItems, nextStatus)
 
                         if (nextStatus == MakeStatus.COMPLETED) {
                             collectCounts(tradeItems)
@@ -719,7 +719,7 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
 
         val passTicket = PassTicket()
 
-        passTicket.printGrouped(
+        passTicket.printPassTickets(
             window, waitingPrintedItemList,
             printCountList, object : io.reactivex.functions.Action {
                 override fun run() {

@@ -644,7 +644,7 @@ public class ProduceDishMainPresenterImpl implements DishView {
             return;
         }
         final PassTicket passTicket = new PassTicket();
-        passTicket.printGrouped(window, tradeItemVoList, countList,
+        passTicket.printPassTickets(window, tradeItemVoList, countList,
                 () -> passTicket.print(printerDevice,
                         (globalCode, returnCashierSparseArray, dishMap, sendData) -> {
                             // On globalCode -9 the printed dishes and counts are handed to the

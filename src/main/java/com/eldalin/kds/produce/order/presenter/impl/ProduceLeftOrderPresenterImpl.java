@@ -112,7 +112,7 @@ public class ProduceLeftOrderPresenterImpl implements ProduceOrderPresenterContr
                         } else {
                             // When the timeout is off, Integer.MAX_VALUE is used as the limit.
                             // Read as milliseconds, like timeoutMillis, that is about 24.8 days.
-                            trade.setOvertime(Integer.MAX_VALUE);
+                            trade.setOvertime((long) Integer.MAX_VALUE);
                         }
                         // This runs after the limit is set, so the check uses the new value.
                         trade.initIfTimeout();
@@ -123,9 +123,9 @@ public class ProduceLeftOrderPresenterImpl implements ProduceOrderPresenterContr
                                 if (itemTimeoutEnabled) {
                                     // Each dish has its own limit, looked up in DishCache by the
                                     // item's dish uuid.
-                                    item.setOvertime(DishCache.getHolder().getDishTimeout(item.getTradeItemDishUuid()));
+                                    item.setOvertime(DishCache.getHolder().getOvertime(item.getTradeItemDishUuid()));
                                 } else {
-                                    item.setOvertime(Integer.MAX_VALUE);
+                                    item.setOvertime((long) Integer.MAX_VALUE);
                                 }
                                 item.initIfTimeout();
                             }

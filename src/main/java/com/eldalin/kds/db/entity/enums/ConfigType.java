@@ -1,0 +1,55 @@
+package com.eldalin.kds.db.entity.enums;
+
+import com.eldalin.kds.util.ValueEnum;
+import com.eldalin.kds.util.ValueEnums;
+
+public enum ConfigType implements ValueEnum<Integer> {
+    AHEAD_OF_DELIVERY_TIME(1),
+    TRADE_ITEM_TIMEOUT(2),
+    TRADE_ITEM_ITEM_TIMEOUT(3),
+    SHOP_PASS_MODE(4),
+    __UNKNOWN__;
+
+    private final boolean unknown;
+    private Integer value;
+
+    ConfigType(Integer value) {
+        this.value = value;
+        this.unknown = false;
+    }
+
+    ConfigType() {
+        this.unknown = true;
+    }
+
+    @Override
+    public Integer value() {
+        return value;
+    }
+
+    public Integer value_2() {
+        return value();
+    }
+
+    @Override
+    public boolean equalsValue(Integer value) {
+        return !unknown && ValueEnums.valueEquals(this, value);
+    }
+
+    @Override
+    public boolean isUnknownEnum() {
+        return unknown;
+    }
+
+    @Override
+    public void setUnknownValue(Integer value) {
+        if (unknown) {
+            this.value = value;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

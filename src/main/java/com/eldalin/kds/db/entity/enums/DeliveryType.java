@@ -1,0 +1,57 @@
+package com.eldalin.kds.db.entity.enums;
+
+import com.eldalin.kds.util.ValueEnum;
+import com.eldalin.kds.util.ValueEnums;
+
+public enum DeliveryType implements ValueEnum<Integer> {
+    HERE(1),
+    SEND(2),
+    TAKE(3),
+    CARRY(4),
+    BUFFET_TRADITION(5),
+    BUFFET_DINNER(6),
+    __UNKNOWN__;
+
+    private final boolean unknown;
+    private Integer value;
+
+    DeliveryType(Integer value) {
+        this.value = value;
+        this.unknown = false;
+    }
+
+    DeliveryType() {
+        this.unknown = true;
+    }
+
+    @Override
+    public Integer value() {
+        return value;
+    }
+
+    public Integer value_2() {
+        return value();
+    }
+
+    @Override
+    public boolean equalsValue(Integer value) {
+        return !unknown && ValueEnums.valueEquals(this, value);
+    }
+
+    @Override
+    public boolean isUnknownEnum() {
+        return unknown;
+    }
+
+    @Override
+    public void setUnknownValue(Integer value) {
+        if (unknown) {
+            this.value = value;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

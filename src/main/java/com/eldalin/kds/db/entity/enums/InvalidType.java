@@ -1,0 +1,57 @@
+package com.eldalin.kds.db.entity.enums;
+
+import com.eldalin.kds.util.ValueEnum;
+import com.eldalin.kds.util.ValueEnums;
+
+public enum InvalidType implements ValueEnum<Integer> {
+    NULL(0),
+    MODIFY_DISH(1),
+    SPLIT(2),
+    RETURN_QTY(3),
+    DELETE(4),
+    MOVE(5),
+    __UNKNOWN__;
+
+    private final boolean unknown;
+    private Integer value;
+
+    InvalidType(Integer value) {
+        this.value = value;
+        this.unknown = false;
+    }
+
+    InvalidType() {
+        this.unknown = true;
+    }
+
+    @Override
+    public Integer value() {
+        return value;
+    }
+
+    public Integer value_2() {
+        return value();
+    }
+
+    @Override
+    public boolean equalsValue(Integer value) {
+        return !unknown && ValueEnums.valueEquals(this, value);
+    }
+
+    @Override
+    public boolean isUnknownEnum() {
+        return unknown;
+    }
+
+    @Override
+    public void setUnknownValue(Integer value) {
+        if (unknown) {
+            this.value = value;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,60 @@
+package com.eldalin.kds.db.entity.enums;
+
+import com.eldalin.kds.util.ValueEnum;
+import com.eldalin.kds.util.ValueEnums;
+
+public enum MakeStatus implements ValueEnum<Integer> {
+    WAIT(0),
+    PREPARATION(1),
+    PRODUCING(2),
+    COMPLETED(3),
+    INVALID(4),
+    __UNKNOWN__;
+
+    private final boolean unknown;
+    private Integer value;
+
+    MakeStatus(Integer value) {
+        this.value = value;
+        this.unknown = false;
+    }
+
+    MakeStatus() {
+        this.unknown = true;
+    }
+
+    @Override
+    public Integer value() {
+        return value;
+    }
+
+    public Integer value_2() {
+        return value();
+    }
+
+    @Override
+    public boolean equalsValue(Integer value) {
+        return !unknown && ValueEnums.valueEquals(this, value);
+    }
+
+    @Override
+    public boolean isUnknownEnum() {
+        return unknown;
+    }
+
+    @Override
+    public void setUnknownValue(Integer value) {
+        if (unknown) {
+            this.value = value;
+        }
+    }
+
+    public Integer getValue() {
+        return value();
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

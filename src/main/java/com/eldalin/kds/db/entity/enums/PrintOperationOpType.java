@@ -1,0 +1,56 @@
+package com.eldalin.kds.db.entity.enums;
+
+import com.eldalin.kds.util.ValueEnum;
+import com.eldalin.kds.util.ValueEnums;
+
+public enum PrintOperationOpType implements ValueEnum<Integer> {
+    REMIND_DISH(1),
+    WAKE_UP(2),
+    WAKE_UP_CANCEL(3),
+    RISE_DISH(4),
+    RISE_DISH_CANCEL(5),
+    __UNKNOWN__;
+
+    private final boolean unknown;
+    private Integer value;
+
+    PrintOperationOpType(Integer value) {
+        this.value = value;
+        this.unknown = false;
+    }
+
+    PrintOperationOpType() {
+        this.unknown = true;
+    }
+
+    @Override
+    public Integer value() {
+        return value;
+    }
+
+    public Integer value_2() {
+        return value();
+    }
+
+    @Override
+    public boolean equalsValue(Integer value) {
+        return !unknown && ValueEnums.valueEquals(this, value);
+    }
+
+    @Override
+    public boolean isUnknownEnum() {
+        return unknown;
+    }
+
+    @Override
+    public void setUnknownValue(Integer value) {
+        if (unknown) {
+            this.value = value;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,59 @@
+package com.eldalin.kds.db.entity.enums;
+
+import com.eldalin.kds.util.ValueEnum;
+import com.eldalin.kds.util.ValueEnums;
+
+public enum TradeStatus implements ValueEnum<Integer> {
+    UNPROCESSED(1),
+    TEMPORARY(2),
+    REFUSED(3),
+    CANCELLED(4),
+    MERGED(5),
+    RETURNED(6),
+    INVALID(7),
+    REPEATED(8),
+    __UNKNOWN__;
+
+    private final boolean unknown;
+    private Integer value;
+
+    TradeStatus(Integer value) {
+        this.value = value;
+        this.unknown = false;
+    }
+
+    TradeStatus() {
+        this.unknown = true;
+    }
+
+    @Override
+    public Integer value() {
+        return value;
+    }
+
+    public Integer value_2() {
+        return value();
+    }
+
+    @Override
+    public boolean equalsValue(Integer value) {
+        return !unknown && ValueEnums.valueEquals(this, value);
+    }
+
+    @Override
+    public boolean isUnknownEnum() {
+        return unknown;
+    }
+
+    @Override
+    public void setUnknownValue(Integer value) {
+        if (unknown) {
+            this.value = value;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}
