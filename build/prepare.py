@@ -178,7 +178,8 @@ def write_public(res):
     have |= {("id", n) for n in plus_ids}
     seen_ids, lines = {}, []
     for rtype, name, rid in pinned_ids():
-        if (rtype, name) not in have or (rtype, name) in seen_ids.values():
+        # aapt 1 puts attr first (type 0x01), where the first commit's R had anim; no code numbers either.
+        if rtype in ("attr", "anim") or (rtype, name) not in have or (rtype, name) in seen_ids.values():
             continue
         if rid in seen_ids:
             print("prepare.py: id 0x%08x named twice (%s/%s, %s/%s): keeping the first"

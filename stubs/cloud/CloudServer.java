@@ -33,11 +33,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -81,20 +84,31 @@ public class CloudServer {
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         server.http.createContext("/", server::handle);
         server.http.start();
-        server.push = new PushServer(pushPort);
+        try {
+            server.push = new PushServer(pushPort);
+        } catch (IOException e) {
+            server.http.stop(0);
+            throw e;
+        }
         return server;
     }
 
     private static CloudServer shared;
 
     /**
-     * For tests: one server for this class loader, on free ports, loaded with stubs/cloud/shop.json,
-     * with the app's address settings (kds.cloud.url, kds.push.host, kds.push.port) pointed at it.
-     * The app keeps its HTTP clients once made, so all tests share this one; reset it with load().
+     * For tests: one server for this class loader, loaded with stubs/cloud/shop.json, with the app's
+     * address settings (kds.cloud.url, kds.push.host, kds.push.port) pointed at it. It takes the app's
+     * default ports (8090, 8091) when they are free, so an HTTP client the app made before still
+     * reaches it, else free ports. The app keeps its HTTP clients once made, so all tests share this
+     * one; reset it with load().
      */
     public static synchronized CloudServer shared() throws IOException {
         if (shared == null) {
-            shared = start(0, 0, sampleShop());
+            try {
+                shared = start(8090, 8091, sampleShop());
+            } catch (BindException e) {
+                shared = start(0, 0, sampleShop());
+            }
             System.setProperty("kds.cloud.url", "http://127.0.0.1:" + shared.httpPort() + "/");
             System.setProperty("kds.push.host", "127.0.0.1");
             System.setProperty("kds.push.port", String.valueOf(shared.pushPort()));
@@ -137,7 +151,6 @@ public class CloudServer {
         synchronized (lock) {
             shop = root.has("shop") ? root.getAsJsonObject("shop") : new JsonObject();
             tables.clear();
-            tokens.clear();
             reports.clear();
             if (root.has("modules")) {
                 putRows(root.getAsJsonObject("modules"));
@@ -203,6 +216,9 @@ public class CloudServer {
         if (!r.has("serverCreateTime") || r.get("serverCreateTime").isJsonNull()) {
             r.addProperty("serverCreateTime", now);
         }
+        if (!r.has("clientCreateTime") || r.get("clientCreateTime").isJsonNull()) {
+            r.addProperty("clientCreateTime", now);
+        }
         if (!r.has("statusFlag") || r.get("statusFlag").isJsonNull()) {
             r.addProperty("statusFlag", VALID);
         }
@@ -257,6 +273,7 @@ public class CloudServer {
         JsonElement answer;
         int code = 200;
         try {
+            checkSign(ex);
             if (path.startsWith("/admin/") || path.startsWith("/erp/") || path.startsWith("/auth/")
                     || path.equals("/sync/down") || path.equals("/log/upload")) {
                 answer = bare(path, query, body);
@@ -275,6 +292,32 @@ public class CloudServer {
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * A signed call (KryToken header) must carry a token this server issued and
+     * kry-api-sign = md5(versionCode + token + timestamp + versionCode).
+     */
+    private void checkSign(HttpExchange ex) throws Fault {
+        String token = ex.getRequestHeaders().getFirst("KryToken");
+        if (token == null) {
+            return;
+        }
+        String versionCode = ex.getRequestHeaders().getFirst("kry_version_code");
+        String text = versionCode + token + ex.getRequestHeaders().getFirst("kry-api-timestamp") + versionCode;
+        try {
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                md5.append(String.format("%02x", b & 0xff));
+            }
+            synchronized (lock) {
+                if (!tokens.contains(token) || !md5.toString().equals(ex.getRequestHeaders().getFirst("kry-api-sign"))) {
+                    throw new Fault(401, "bad token or sign");
+                }
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -536,7 +579,8 @@ public class CloudServer {
                 invalidate("windowDevice", "deviceId", device.get("id"), changed);
                 device.addProperty("statusFlag", INVALID);
                 save("device", device, changed);
-                push.send(device.get("macAddress").getAsString(), "/device/delete", new byte[0]);
+                push.send(device.get("macAddress").getAsString(), "/device/delete",
+                        gson.toJson(device).getBytes(StandardCharsets.UTF_8));
                 return new JsonObject();
             }
             case "/config/save": {
@@ -797,10 +841,16 @@ public class CloudServer {
         return resp;
     }
 
+    /** The pass level of the calling window: PlatformType DROP (3) passes at level DROP (2), the others at 1. */
+    private static JsonPrimitive passLevel(JsonObject c) {
+        boolean drop = c.has("windowPlatformType") && !c.get("windowPlatformType").isJsonNull()
+                && c.get("windowPlatformType").getAsInt() == 3;
+        return new JsonPrimitive(drop ? 2 : 1);
+    }
+
     private JsonObject passStatus(JsonObject item, JsonObject c) {
         for (JsonObject s : find("kdsPassStatus", "tradeItemId", item.get("id"))) {
-            if (!c.has("windowPlatformType") || c.get("windowPlatformType").isJsonNull()
-                    || c.get("windowPlatformType").equals(s.get("passLevel"))) {
+            if (passLevel(c).equals(s.get("passLevel"))) {
                 return s;
             }
         }
@@ -814,7 +864,7 @@ public class CloudServer {
             s = new JsonObject();
             s.add("tradeId", item.get("tradeId"));
             s.add("tradeItemId", item.get("id"));
-            s.add("passLevel", c.has("windowPlatformType") ? c.get("windowPlatformType") : JsonNull.INSTANCE);
+            s.add("passLevel", passLevel(c));
         }
         double quantity = item.get("quantity").getAsDouble();
         passQuantity = Math.min(passQuantity, quantity);

@@ -17,6 +17,9 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment extends Fragment {
     protected Context mContext;
+    protected Context context;
+    /** The page to show again when this one closes. */
+    protected Fragment sourceFragment;
     /** Whether the tool bar shows; a fragment that draws its own turns it off. */
     protected boolean defaultEnabled = true;
     private Unbinder unbinder;
@@ -27,6 +30,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        this.context = context;
     }
 
     @Override
@@ -74,5 +78,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void initData() {
+    }
+
+    public void setSourceFragment(Fragment sourceFragment) {
+        this.sourceFragment = sourceFragment;
+    }
+
+    public void setReturnFragment(Fragment returnFragment) {
+        this.sourceFragment = returnFragment;
     }
 }

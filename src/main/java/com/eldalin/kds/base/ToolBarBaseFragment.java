@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -70,4 +72,17 @@ public abstract class ToolBarBaseFragment extends BaseFragment {
     protected abstract void onSaveClicked();
 
     protected abstract boolean handleKeyEvent(int keyCode, KeyEvent event);
+
+    /** Closes this page and shows again the one it was opened from. */
+    protected void closeFragment() {
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction().remove(this);
+        if (sourceFragment != null) {
+            transaction.show(sourceFragment);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    protected void goBack() {
+        closeFragment();
+    }
 }

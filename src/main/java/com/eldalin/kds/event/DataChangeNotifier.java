@@ -75,7 +75,7 @@ public class DataChangeNotifier {
             public ObservableSource<DataChangeObserver> apply(List<DataChangeObserver> dataChangeObservers)  {
                     return Observable.fromIterable(dataChangeObservers);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DataChangeObserver>() {
             @Override
             public void accept(DataChangeObserver observer)  {

@@ -33,7 +33,7 @@ public class HelpWebViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_webview;
+        return R.layout.activity_help_webview;
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("KdsTradeItemVoKtsKt")
+
 package com.eldalin.kds.ktx
 
 import com.eldalin.kds.vo.TradeItemVo

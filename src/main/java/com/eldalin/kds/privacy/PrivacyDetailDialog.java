@@ -39,9 +39,9 @@ public class PrivacyDetailDialog extends DialogFragment {
     TermsWebView mWebView1;
     @BindView(R.id.webView2)
     WebView mWebView2;
-    @BindView(R.id.iv_arrow1)
+    @BindView(R.id.iv_arrow_1)
     ImageView mIvArrow1;
-    @BindView(R.id.iv_arrow2)
+    @BindView(R.id.iv_arrow_2)
     ImageView mIvArrow2;
     @BindView(R.id.cb_check1)
     ImageView mCbCheck1;
@@ -82,7 +82,7 @@ public class PrivacyDetailDialog extends DialogFragment {
         // disagree buttons.
         setCancelable(false);
         $jacocoInit[6] = true;
-        View view = inflater.inflate(R.layout.privacy_dialog_detail, container);
+        View view = inflater.inflate(R.layout.dialog_privacy_detail, container);
         $jacocoInit[7] = true;
         // The fields must be bound here, because onViewCreated and the click handler use them
         // straight away.
@@ -169,7 +169,7 @@ public class PrivacyDetailDialog extends DialogFragment {
     /**
      * Only the six ids listed are routed here; any other view falls into default and does nothing.
      */
-    @OnClick({R.id.cb_check1, R.id.cb_check2, R.id.rl_title1, R.id.rl_title2, R.id.btn_disagree, R.id.btn_agree})
+    @OnClick({R.id.cb_check1, R.id.cb_check2, R.id.rl_right_1, R.id.rl_right_2, R.id.btn_disagree, R.id.btn_agree})
     public void onViewClicked(View view) {
         boolean[] $jacocoInit = $jacocoInit();
         switch (view.getId()) {
@@ -181,11 +181,11 @@ public class PrivacyDetailDialog extends DialogFragment {
                 toggleCheck(mCbCheck2);
                 $jacocoInit[26] = true;
                 break;
-            case R.id.rl_title1 /*2131165961*/:
+            case R.id.rl_right_1 /*2131165961*/:
                 toggleArrow(mIvArrow1, mWebView1);
                 $jacocoInit[23] = true;
                 break;
-            case R.id.rl_title2 /*2131165962*/:
+            case R.id.rl_right_2 /*2131165962*/:
                 toggleArrow(mIvArrow2, mWebView2);
                 $jacocoInit[24] = true;
                 break;

@@ -67,43 +67,43 @@ public class PrivacyDetailDialogBinding<T extends PrivacyDetailDialog> implement
         $jacocoInit[0] = true;
         // Each required lookup throws if the id is missing from the layout. The description string
         // is what the error message names.
-        View view2 = source.findRequiredView(view, R.id.cb_check_1, "field 'mCbCheck1' and method 'onViewClicked'");
+        View view2 = source.findRequiredView(view, R.id.cb_check1, "field 'mCbCheck1' and method 'onViewClicked'");
         $jacocoInit[1] = true;
         // The same view backs both the field and the click handler, so it is also stored here for
         // unbind to clear its listener.
-        target.mCbCheck1 = source.castView(view2, R.id.cb_check_1, "field 'mCbCheck1'", ImageView.class);
+        target.mCbCheck1 = source.castView(view2, R.id.cb_check1, "field 'mCbCheck1'", ImageView.class);
         this.cbCheck1View = view2;
         $jacocoInit[2] = true;
         view2.setOnClickListener(new CheckClickListener1(this, target));
         $jacocoInit[3] = true;
-        View view3 = source.findRequiredView(view, R.id.cb_check_2, "field 'mCbCheck2' and method 'onViewClicked'");
+        View view3 = source.findRequiredView(view, R.id.cb_check2, "field 'mCbCheck2' and method 'onViewClicked'");
         $jacocoInit[4] = true;
-        target.mCbCheck2 = source.castView(view3, R.id.cb_check_2, "field 'mCbCheck2'", ImageView.class);
+        target.mCbCheck2 = source.castView(view3, R.id.cb_check2, "field 'mCbCheck2'", ImageView.class);
         this.cbCheck2View = view3;
         $jacocoInit[5] = true;
         view3.setOnClickListener(new CheckClickListener2(this, target));
         $jacocoInit[6] = true;
         // The layout's webview_1 must be a TermsWebView or this typed lookup fails. webview_2 only
         // needs to be a WebView.
-        target.mWebView1 = source.findRequiredViewAsType(view, R.id.webview_1, "field 'mWebView1'", TermsWebView.class);
+        target.mWebView1 = source.findRequiredViewAsType(view, R.id.webView1, "field 'mWebView1'", TermsWebView.class);
         $jacocoInit[7] = true;
-        target.mWebView2 = source.findRequiredViewAsType(view, R.id.webview_2, "field 'mWebView2'", WebView.class);
+        target.mWebView2 = source.findRequiredViewAsType(view, R.id.webView2, "field 'mWebView2'", WebView.class);
         $jacocoInit[8] = true;
-        target.mIvArrow1 = source.findRequiredViewAsType(view, R.id.iv_arrow1, "field 'mIvArrow1'", ImageView.class);
+        target.mIvArrow1 = source.findRequiredViewAsType(view, R.id.iv_arrow_1, "field 'mIvArrow1'", ImageView.class);
         $jacocoInit[9] = true;
-        target.mIvArrow2 = source.findRequiredViewAsType(view, R.id.iv_arrow2, "field 'mIvArrow2'", ImageView.class);
+        target.mIvArrow2 = source.findRequiredViewAsType(view, R.id.iv_arrow_2, "field 'mIvArrow2'", ImageView.class);
         $jacocoInit[10] = true;
         // These four views have click handlers but no field on the dialog. All six listeners pass
         // the clicked view to the same onViewClicked.
-        this.view3 = source.findRequiredView(view, R.id.agreement1, "method 'onViewClicked'");
+        this.view3 = source.findRequiredView(view, R.id.rl_right_1, "method 'onViewClicked'");
         $jacocoInit[11] = true;
         this.view3.setOnClickListener(new ViewClickListener3(this, target));
         $jacocoInit[12] = true;
-        this.view4 = source.findRequiredView(view, R.id.agreement2, "method 'onViewClicked'");
+        this.view4 = source.findRequiredView(view, R.id.rl_right_2, "method 'onViewClicked'");
         $jacocoInit[13] = true;
         this.view4.setOnClickListener(new ViewClickListener4(this, target));
         $jacocoInit[14] = true;
-        this.view5 = source.findRequiredView(view, R.id.btn_no, "method 'onViewClicked'");
+        this.view5 = source.findRequiredView(view, R.id.btn_disagree, "method 'onViewClicked'");
         $jacocoInit[15] = true;
         this.view5.setOnClickListener(new ViewClickListener5(this, target));
         $jacocoInit[16] = true;

@@ -68,7 +68,7 @@ public class PrivacyRemindDialog extends DialogFragment {
         $jacocoInit[5] = true;
         setCancelable(false);
         $jacocoInit[6] = true;
-        View view = inflater.inflate(R.layout.privacy_dialog_remind, container);
+        View view = inflater.inflate(R.layout.dialog_privacy_remind, container);
         $jacocoInit[7] = true;
         ButterKnife.bind(this, view);
         $jacocoInit[8] = true;

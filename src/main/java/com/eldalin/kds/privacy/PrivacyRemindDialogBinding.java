@@ -50,7 +50,7 @@ public class PrivacyRemindDialogBinding<T extends PrivacyRemindDialog> implement
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-        target.mWebView = source.findRequiredViewAsType(view, R.id.webview, "field 'mWebView'", WebView.class);
+        target.mWebView = source.findRequiredViewAsType(view, R.id.webView, "field 'mWebView'", WebView.class);
         $jacocoInit[1] = true;
         // btn_pre_page is both a field and a click target, so the view is also kept here to clear
         // its listener on unbind.
@@ -66,7 +66,7 @@ public class PrivacyRemindDialogBinding<T extends PrivacyRemindDialog> implement
         $jacocoInit[5] = true;
         // btn_no and btn_agree have click handlers only. All three listeners call the dialog's
         // onViewClicked with the clicked view.
-        this.view2 = source.findRequiredView(view, R.id.btn_no, "method 'onViewClicked'");
+        this.view2 = source.findRequiredView(view, R.id.btn_disagree, "method 'onViewClicked'");
         $jacocoInit[6] = true;
         this.view2.setOnClickListener(new RemindClickListener2(this, target));
         $jacocoInit[7] = true;

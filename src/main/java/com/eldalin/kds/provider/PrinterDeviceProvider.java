@@ -41,7 +41,7 @@ public class PrinterDeviceProvider implements PrinterRepository {
 		Join windowPrinterJoin = qb.join(PrinterDeviceDao.Properties.Id,WindowPrinterDevice.class, WindowPrinterDeviceDao.Properties.PrinterDeviceId);
 		// Both the window id and the mapping's own status must match, so a disabled binding hides
 		// an otherwise valid printer.
-		windowPrinterJoin.a(WindowPrinterDeviceDao.Properties.WindowId.eq(windowId), WindowPrinterDeviceDao.Properties.StatusFlag.a(StatusFlag.VALID.value_2()));
+		windowPrinterJoin.where(WindowPrinterDeviceDao.Properties.WindowId.eq(windowId), WindowPrinterDeviceDao.Properties.StatusFlag.eq(StatusFlag.VALID.value_2()));
 		
 		List<PrinterDevice> results = qb.list();
 		// No order is set, so when several printers are bound the first row returned wins. Returns

@@ -1,5 +1,7 @@
 package com.eldalin.kds.provider;
 
+import android.text.TextUtils;
+
 import app.log.Logger;
 
 import com.eldalin.kds.MainApplication;
@@ -154,9 +156,9 @@ public class TradeItemProvider implements TradeItemRepository {
         //查询TradeItemExtra并放入到相应的TradeItemVo中TradeItemExtra
         List<TradeItemExtraDinner> tradeItemExtraList = BaseHelper.mapAll(tradeItemVoMap.keySet(),
                 longs -> DBHelper.getInstance().getDaoSession().getTradeItemExtraDinnerDao().queryBuilder()
-                        .a(TradeItemExtraDinnerDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                        .where(TradeItemExtraDinnerDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                 new WhereCondition[]{TradeItemExtraDinnerDao.Properties.TradeItemId.in(longs)})
-                        .d());
+                        .list());
         // If several rows share a trade item id, the last one read wins. Rows whose item is not in
         // the map are ignored. The same rule applies to the make, pass and dish loops below.
         for (TradeItemExtraDinner tradeItemExtraDinner : tradeItemExtraList) {
@@ -171,9 +173,9 @@ public class TradeItemProvider implements TradeItemRepository {
         //查询KdsMakeStatus并放入到相应的TradeItemVo中KdsMakeStatus
         List<KdsMakeStatus> kdsMakeStatusList = BaseHelper.mapAll(tradeItemVoMap.keySet(),
                 longs -> DBHelper.getInstance().getDaoSession().getKdsMakeStatusDao().queryBuilder()
-                        .a(KdsMakeStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                        .where(KdsMakeStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                 new WhereCondition[]{KdsMakeStatusDao.Properties.TradeItemId.in(longs)})
-                        .d());
+                        .list());
 
         for (KdsMakeStatus kdsMakeStatus : kdsMakeStatusList) {
             TradeItemVo tradeItemVo = tradeItemVoMap.get(kdsMakeStatus.getTradeItemId());
@@ -188,9 +190,9 @@ public class TradeItemProvider implements TradeItemRepository {
         if (passLevel == null) {
             List<KdsPassStatus> kdsPassStatusList = BaseHelper.mapAll(tradeItemVoMap.keySet(),
                     longs -> DBHelper.getInstance().getDaoSession().getKdsPassStatusDao().queryBuilder()
-                            .a(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
-                                    new WhereCondition[]{KdsPassStatusDao.Properties.Quantity.gt(0), KdsPassStatusDao.Properties.TradeItemId.a(longs)})
-                            .d());
+                            .where(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                    new WhereCondition[]{KdsPassStatusDao.Properties.Quantity.gt(0), KdsPassStatusDao.Properties.TradeItemId.in(longs)})
+                            .list());
             for (KdsPassStatus kdsMakeStatus : kdsPassStatusList) {
                 TradeItemVo tradeItemVo = tradeItemVoMap.get(kdsMakeStatus.getTradeItemId());
                 if (tradeItemVo == null) {
@@ -204,10 +206,10 @@ public class TradeItemProvider implements TradeItemRepository {
             // device's pass level.
             List<KdsPassStatus> kdsPassStatusList = BaseHelper.mapAll(tradeItemVoMap.keySet(),
                     longs -> DBHelper.getInstance().getDaoSession().getKdsPassStatusDao().queryBuilder()
-                            .a(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
-                                    new WhereCondition[]{KdsPassStatusDao.Properties.TradeItemId.in(longs), KdsPassStatusDao.Properties.Quantity.c(0),
+                            .where(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                                    new WhereCondition[]{KdsPassStatusDao.Properties.TradeItemId.in(longs), KdsPassStatusDao.Properties.Quantity.gt(0),
                                             KdsPassStatusDao.Properties.PassLevel.eq(passLevel)})
-                            .d());
+                            .list());
 
             for (KdsPassStatus kdsMakeStatus : kdsPassStatusList) {
                 TradeItemVo tradeItemVo = tradeItemVoMap.get(kdsMakeStatus.getTradeItemId());
@@ -227,9 +229,9 @@ public class TradeItemProvider implements TradeItemRepository {
 
         List<Dish> dishList = BaseHelper.mapAll(skuUuidTradeItemVoMap.keySet(),
                 longs -> DBHelper.getInstance().getDaoSession().getDishDao().queryBuilder()
-                        .a(DishDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                        .where(DishDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                 new WhereCondition[]{DishDao.Properties.Uuid.in(longs)})
-                        .d());
+                        .list());
 
         for (Dish dish : dishList) {
             TradeItemVo tradeItemVo = skuUuidTradeItemVoMap.get(dish.getUuid());
@@ -323,9 +325,9 @@ public class TradeItemProvider implements TradeItemRepository {
             WhereCondition windowSaleDish = buildWindowCondition(daoTradeItemQueryBuilder, windowDeviceIdList, hasAreaSwitch);
 
             return daoTradeItemQueryBuilder.where(baseCondition, new WhereCondition[]{TradeItemDao.Properties.StatusFlag.eq(StatusFlag.VALID),
-                    TradeItemDao.Properties.IssueStatus.notEq(IssueStatus.PAUSE), TradeItemDao.Properties.InvalidType.b(new Object[]{InvalidType.MODIFY_DISH, InvalidType.SPLIT}),
-                    daoTradeItemQueryBuilder.b(TradeItemDao.Properties.DishTypeId.eq(-1), windowSaleDish, new WhereCondition[0])})
-                    .d();
+                    TradeItemDao.Properties.IssueStatus.notEq(IssueStatus.PAUSE), TradeItemDao.Properties.InvalidType.notIn(new Object[]{InvalidType.MODIFY_DISH, InvalidType.SPLIT}),
+                    daoTradeItemQueryBuilder.or(TradeItemDao.Properties.DishTypeId.eq(-1), windowSaleDish, new WhereCondition[0])})
+                    .list();
 
         });
 
@@ -366,10 +368,12 @@ public class TradeItemProvider implements TradeItemRepository {
         WhereCondition condition;
 
         Object[] windowSaleTable1 = windowDeviceIdList.toArray();
+        // One ? per window id.
+        String marks = TextUtils.join(",", Collections.nCopies(windowSaleTable1.length, "?"));
         // This subquery keeps an item only when its trade_table_id points at a trade_table whose
         // table_id is bound, in window_table, to one of this device's window ids. Only
         // window_table rows with status_flag = 1 count.
-        WhereCondition winTableCondition = new WhereCondition.StringCondition("EXISTS\n    (SELECT\n      1\n    FROM\n      trade_table tt,\n      window_table wdt\n    WHERE trade_table_id = tt.id\n      AND tt.table_id = wdt.table_id\n      AND wdt.status_flag = 1\n      AND wdt.window_id IN (?))", windowSaleTable1);
+        WhereCondition winTableCondition = new WhereCondition.StringCondition("EXISTS\n    (SELECT\n      1\n    FROM\n      trade_table tt,\n      window_table wdt\n    WHERE trade_table_id = tt.id\n      AND tt.table_id = wdt.table_id\n      AND wdt.status_flag = 1\n      AND wdt.window_id IN (" + marks + "))", windowSaleTable1);
 
         // At the DROP level the dish-to-window subquery is never used; the table subquery is added
         // only when the area switch is open. Every other level always needs the dish subquery,
@@ -386,7 +390,7 @@ public class TradeItemProvider implements TradeItemRepository {
             Object[] windowSaleDish1 = windowDeviceIdList.toArray();
             // This subquery keeps an item only when its sku_uuid is listed in window_dish for one
             // of this device's windows, again counting only rows with status_flag = 1.
-            WhereCondition winDishCondition = new WhereCondition.StringCondition("EXISTS\n    (SELECT\n      1\n    FROM\n      window_dish wdh\n    WHERE sku_uuid = wdh.dish_uuid\n      AND wdh.status_flag = 1\n      AND wdh.window_id IN (?))", windowSaleDish1);
+            WhereCondition winDishCondition = new WhereCondition.StringCondition("EXISTS\n    (SELECT\n      1\n    FROM\n      window_dish wdh\n    WHERE sku_uuid = wdh.dish_uuid\n      AND wdh.status_flag = 1\n      AND wdh.window_id IN (" + marks + "))", windowSaleDish1);
 
 
             if (hasAreaSwitch) {
@@ -411,11 +415,11 @@ public class TradeItemProvider implements TradeItemRepository {
         if (shopId == null) {
         } else if (shopId.equals(810015702L)) {
             List<Trade> tradeList = daoQueryBuilder
-                    .a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID),
-                            new WhereCondition[]{TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - startTime),
-                                    TradeDao.Properties.TradeStatus.b(TradeStatus.UNPROCESSED,
+                    .where(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                            new WhereCondition[]{TradeDao.Properties.ServerUpdateTime.ge(System.currentTimeMillis() - startTime),
+                                    TradeDao.Properties.TradeStatus.notIn(TradeStatus.UNPROCESSED,
                                             TradeStatus.TEMPORARY, TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED), TradeDao.Properties.TradePayStatus.eq(TradePayStatus.PAID)})
-                    .d();
+                    .list();
             for (Trade trade : tradeList) {
                 TradeVo daoTradeVo = new TradeVo();
                 daoTradeVo.setTrade(trade);
@@ -428,11 +432,11 @@ public class TradeItemProvider implements TradeItemRepository {
                 .orderAsc(TradeDao.Properties.Id);
         if (shopId == null) {
             List<Trade> tradeList = daoQueryBuilder
-                    .a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID),
-                            new WhereCondition[]{TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - startTime),
-                                    TradeDao.Properties.TradeStatus.b(TradeStatus.UNPROCESSED,
+                    .where(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                            new WhereCondition[]{TradeDao.Properties.ServerUpdateTime.ge(System.currentTimeMillis() - startTime),
+                                    TradeDao.Properties.TradeStatus.notIn(TradeStatus.UNPROCESSED,
                                             TradeStatus.TEMPORARY, TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED)})
-                    .d();
+                    .list();
             for (Trade trade : tradeList) {
                 TradeVo daoTradeVo = new TradeVo();
                 daoTradeVo.setTrade(trade);
@@ -442,11 +446,11 @@ public class TradeItemProvider implements TradeItemRepository {
         } else if (shopId.equals(810015702L)) {
         } else {
             List<Trade> tradeList = daoQueryBuilder
-                    .a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID),
-                            new WhereCondition[]{TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - startTime),
-                                    TradeDao.Properties.TradeStatus.b(TradeStatus.UNPROCESSED,
+                    .where(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                            new WhereCondition[]{TradeDao.Properties.ServerUpdateTime.ge(System.currentTimeMillis() - startTime),
+                                    TradeDao.Properties.TradeStatus.notIn(TradeStatus.UNPROCESSED,
                                             TradeStatus.TEMPORARY, TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED)})
-                    .d();
+                    .list();
             for (Trade trade : tradeList) {
                 TradeVo daoTradeVo = new TradeVo();
                 daoTradeVo.setTrade(trade);
@@ -456,9 +460,9 @@ public class TradeItemProvider implements TradeItemRepository {
         }
         List<TradeExtra> tradeExtraList = BaseHelper.mapAll(result.keySet(),
                 longs -> DBHelper.getInstance().getDaoSession().getTradeExtraDao().queryBuilder()
-                        .a(TradeExtraDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                        .where(TradeExtraDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                 new WhereCondition[]{TradeExtraDao.Properties.TradeId.in(longs)})
-                        .d());
+                        .list());
 
         // Extras without a loaded trade are skipped. When a trade has several extras, the last one
         // read is kept.

@@ -1,5 +1,7 @@
 package com.eldalin.kds.provider;
 
+import android.text.TextUtils;
+
 import app.log.Logger;
 
 import com.eldalin.kds.MainApplication;
@@ -148,7 +150,7 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends TradeItemExtraDinner> apply(Collection<Long> ids) {
                 QueryBuilder<TradeItemExtraDinner> qb = DBHelper.getInstance().getDaoSession().getTradeItemExtraDinnerDao()
-                        .queryBuilder().a(TradeItemExtraDinnerDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                        .queryBuilder().where(TradeItemExtraDinnerDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                 new WhereCondition[]{TradeItemExtraDinnerDao.Properties.TradeItemId.in(ids)});
                 return qb.list();
             }
@@ -166,7 +168,7 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends KdsMakeStatus> apply(Collection<Long> ids) {
                 QueryBuilder<KdsMakeStatus> qb = DBHelper.getInstance().getDaoSession().getKdsMakeStatusDao()
-                        .queryBuilder().a(KdsMakeStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                        .queryBuilder().where(KdsMakeStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                 new WhereCondition[]{KdsMakeStatusDao.Properties.TradeItemId.in(ids)});
                 return qb.list();
             }
@@ -186,7 +188,7 @@ public class TradeProvider implements TradeRepository {
                 @Override
                 public Collection<? extends KdsPassStatus> apply(Collection<Long> longs) {
                     QueryBuilder<KdsPassStatus> qb = DBHelper.getInstance().getDaoSession().getKdsPassStatusDao()
-                            .queryBuilder().a(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                            .queryBuilder().where(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                     new WhereCondition[]{KdsPassStatusDao.Properties.Quantity.gt(0),
                                             KdsPassStatusDao.Properties.TradeItemId.in(longs)});
                     return qb.list();
@@ -204,7 +206,7 @@ public class TradeProvider implements TradeRepository {
                 @Override
                 public Collection<? extends KdsPassStatus> apply(Collection<Long> longs) {
                     QueryBuilder<KdsPassStatus> qb = DBHelper.getInstance().getDaoSession().getKdsPassStatusDao()
-                            .queryBuilder().a(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                            .queryBuilder().where(KdsPassStatusDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                     new WhereCondition[]{KdsPassStatusDao.Properties.TradeItemId.in(longs),
                                             KdsPassStatusDao.Properties.Quantity.gt(0),
                                             KdsPassStatusDao.Properties.PassLevel.eq(passLevel)});
@@ -225,7 +227,7 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends KdsTakeAway> apply(Collection<Long> longs) {
                 QueryBuilder<KdsTakeAway> qb = DBHelper.getInstance().getDaoSession().getKdsTakeAwayDao()
-                        .queryBuilder().a(KdsTakeAwayDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                        .queryBuilder().where(KdsTakeAwayDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                 new WhereCondition[]{KdsTakeAwayDao.Properties.TradeItemId.in(longs)});
                 return qb.list();
             }
@@ -248,7 +250,7 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends Dish> apply(Collection<String> skus) {
                 QueryBuilder<Dish> qb = DBHelper.getInstance().getDaoSession().getDishDao()
-                        .queryBuilder().a(DishDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                        .queryBuilder().where(DishDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                 new WhereCondition[]{DishDao.Properties.Uuid.in(skus)});
                 return qb.list();
             }
@@ -275,7 +277,7 @@ public class TradeProvider implements TradeRepository {
         }
         Map<Long,List<TradeItemVo>> groupMap=tradeItemHelper.groupByKey(parentList,new BaseHelper.KeyExtractor<TradeItemVo>() {
             @Override
-            public Long extract(TradeItemVo tradeItemVo) {
+            public Long extractKey(TradeItemVo tradeItemVo) {
                 return tradeItemVo.getParentTradeItemId();
             }
         });
@@ -347,12 +349,12 @@ public class TradeProvider implements TradeRepository {
             public Collection<? extends TradeItem> apply(Collection<Long> longs) {
                 QueryBuilder<TradeItem> qb = DBHelper.getInstance().getDaoSession().getTradeItemDao()
                         .queryBuilder().orderAsc(TradeItemDao.Properties.Id);
-                qb.a(TradeItemDao.Properties.TradeId.in(longs), new WhereCondition[]{
+                qb.where(TradeItemDao.Properties.TradeId.in(longs), new WhereCondition[]{
                         TradeItemDao.Properties.StatusFlag.eq(StatusFlag.VALID),//筛选出有效数据
                         TradeItemDao.Properties.IssueStatus.notEq(IssueStatus.PAUSE),//非暂停模式
                         // 分单、修改菜品 产生的单品无效的
                         TradeItemDao.Properties.InvalidType.notIn(new Object[]{InvalidType.MODIFY_DISH,InvalidType.SPLIT}),
-                        qb.b(
+                        qb.or(
                                 TradeItemDao.Properties.DishTypeId.eq(-1),
                                 buildTradeItemCondition(qb, windowIds, areaSwitch),
                                 new WhereCondition[0]
@@ -397,8 +399,8 @@ public class TradeProvider implements TradeRepository {
     private WhereCondition buildTradeItemCondition(QueryBuilder<TradeItem> qb, List<Long> windowIds,
                                               boolean switchIsOpen) {
         WhereCondition baseCondition = TradeItemDao.Properties.DishTypeId.notEq(-1);
-        WhereCondition tableCondition = new WhereCondition.StringCondition(buildTableSql(),windowIds.toArray());
-        WhereCondition dishCondition = new WhereCondition.StringCondition(buildDishSql(),windowIds.toArray());
+        WhereCondition tableCondition = new WhereCondition.StringCondition(buildTableSql(windowIds.size()),windowIds.toArray());
+        WhereCondition dishCondition = new WhereCondition.StringCondition(buildDishSql(windowIds.size()),windowIds.toArray());
         if(passLevel==PassLevel.DROP){//掉单模式
             if(switchIsOpen){
                 return qb.and(baseCondition, tableCondition, new WhereCondition[0]);
@@ -427,8 +429,8 @@ public class TradeProvider implements TradeRepository {
         Long shopId = MainApplication.getInstance().getShopInfo() == null ? -1L : Long.parseLong(MainApplication.getInstance().getShopInfo().getShopId());
         // 特定门店只查询已支付的订单
         if (shopId != null && shopId.equals(810015702L)) {
-            qb.a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID), new WhereCondition[]{
-                    TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - timeInterval),
+            qb.where(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID), new WhereCondition[]{
+                    TradeDao.Properties.ServerUpdateTime.ge(System.currentTimeMillis() - timeInterval),
                     //取出拉取时间范围内的trade
                     TradeDao.Properties.TradeStatus.notIn(new Object[]{TradeStatus.UNPROCESSED, TradeStatus.TEMPORARY,
                             TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED, TradeStatus.RETURNED,
@@ -436,8 +438,8 @@ public class TradeProvider implements TradeRepository {
                     TradeDao.Properties.TradePayStatus.eq(TradePayStatus.PAID)//只取已支付的订单
             });
         } else {
-            qb.a(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID), new WhereCondition[]{
-                    TradeDao.Properties.ServerUpdateTime.b(System.currentTimeMillis() - timeInterval),
+            qb.where(TradeDao.Properties.StatusFlag.eq(StatusFlag.VALID), new WhereCondition[]{
+                    TradeDao.Properties.ServerUpdateTime.ge(System.currentTimeMillis() - timeInterval),
                     //取出拉取时间范围内的trade
                     TradeDao.Properties.TradeStatus.notIn(new Object[]{TradeStatus.UNPROCESSED, TradeStatus.TEMPORARY,
                             TradeStatus.REFUSED, TradeStatus.CANCELLED, TradeStatus.MERGED, TradeStatus.RETURNED,
@@ -459,7 +461,7 @@ public class TradeProvider implements TradeRepository {
             @Override
             public Collection<? extends TradeExtra> apply(Collection<Long> longs) {
                 QueryBuilder<TradeExtra> qb = DBHelper.getInstance().getDaoSession().getTradeExtraDao()
-                        .queryBuilder().a(TradeExtraDao.Properties.StatusFlag.eq(StatusFlag.VALID),
+                        .queryBuilder().where(TradeExtraDao.Properties.StatusFlag.eq(StatusFlag.VALID),
                                 new WhereCondition[]{TradeExtraDao.Properties.TradeId.in(longs)});
                 return qb.list();
             }
@@ -477,9 +479,9 @@ public class TradeProvider implements TradeRepository {
     }
 
     /**
-     * 构建sql
+     * 构建sql, with one ? per window id
      */
-    private String buildTableSql(){
+    private String buildTableSql(int windowCount){
         StringBuilder resultSql=new StringBuilder("");
         resultSql.append("EXISTS")
                 .append("\n    (SELECT")
@@ -490,14 +492,14 @@ public class TradeProvider implements TradeRepository {
                 .append("\n    WHERE trade_table_id = tt.id")
                 .append("\n      AND tt.table_id = wdt.table_id")
                 .append("\n      AND wdt.status_flag = 1")
-                .append("\n      AND wdt.window_id IN (?))");
+                .append("\n      AND wdt.window_id IN (").append(TextUtils.join(",", Collections.nCopies(windowCount, "?"))).append("))");
         return resultSql.toString();
     }
 
     /**
-     * 构建sql
+     * 构建sql, with one ? per window id
      */
-    private String buildDishSql(){
+    private String buildDishSql(int windowCount){
         StringBuilder resultSql=new StringBuilder("");
         resultSql.append("EXISTS")
                 .append("\n    (SELECT")
@@ -506,7 +508,7 @@ public class TradeProvider implements TradeRepository {
                 .append("\n      window_dish wdh")
                 .append("\n    WHERE sku_uuid = wdh.dish_uuid")
                 .append("\n      AND wdh.status_flag = 1")
-                .append("\n      AND wdh.window_id IN (?))");
+                .append("\n      AND wdh.window_id IN (").append(TextUtils.join(",", Collections.nCopies(windowCount, "?"))).append("))");
         return resultSql.toString();
     }
 

@@ -23,7 +23,7 @@ public class WindowDeviceProvider implements WindowDeviceRepository {
 		QueryBuilder<WindowDevice> queryBuilder = DBHelper.getInstance().getDaoSession().getWindowDeviceDao().queryBuilder();
 		// Conditions given to one where call are combined with AND, so window and status must both
 		// match.
-		queryBuilder.where(WindowDeviceDao.Properties.WindowId.eq(windowId), WindowDeviceDao.Properties.StatusFlag.a(flag));
+		queryBuilder.where(WindowDeviceDao.Properties.WindowId.eq(windowId), WindowDeviceDao.Properties.StatusFlag.eq(flag));
 		return queryBuilder.list();
 	}
 	
@@ -31,7 +31,7 @@ public class WindowDeviceProvider implements WindowDeviceRepository {
 	@Override
 	public WindowDevice findWindowDevice(Long deviceId, StatusFlag flag) {
 		QueryBuilder<WindowDevice> queryBuilder = DBHelper.getInstance().getDaoSession().getWindowDeviceDao().queryBuilder();
-		queryBuilder.where(WindowDeviceDao.Properties.DeviceId.eq(deviceId), WindowDeviceDao.Properties.StatusFlag.a(flag));
+		queryBuilder.where(WindowDeviceDao.Properties.DeviceId.eq(deviceId), WindowDeviceDao.Properties.StatusFlag.eq(flag));
 		return queryBuilder.unique();
 	}
 	
@@ -41,7 +41,7 @@ public class WindowDeviceProvider implements WindowDeviceRepository {
 		QueryBuilder<WindowDevice> queryBuilder = DBHelper.getInstance().getDaoSession().getWindowDeviceDao().queryBuilder();
 		// This second where filters the joined Device rows, not the WindowDevice rows.
 		queryBuilder.where(WindowDeviceDao.Properties.StatusFlag.eq(StatusFlag.VALID)).join(WindowDeviceDao.Properties.DeviceId, Device.class, DeviceDao.Properties.Id)
-		.where(DeviceDao.Properties.StatusFlag.eq(StatusFlag.VALID), DeviceDao.Properties.MacAddress.a(code));
+		.where(DeviceDao.Properties.StatusFlag.eq(StatusFlag.VALID), DeviceDao.Properties.MacAddress.eq(code));
 		return queryBuilder.list();
 	}
 

@@ -4,7 +4,6 @@ import app.log.Logger;
 
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
-import io.netty.util.concurrent.Future;
 
 /**
  * 连接结果处理监听器
@@ -19,7 +18,7 @@ public class ConnectListener implements ChannelFutureListener {
 	}
 	
 	@Override
-	public void operationComplete(Future future) throws Exception {
+	public void operationComplete(ChannelFuture future) throws Exception {
 		onConnectResult((ChannelFuture)future);
 	}
 	

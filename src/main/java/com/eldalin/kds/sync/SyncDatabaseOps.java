@@ -1,6 +1,6 @@
 package com.eldalin.kds.sync;
 
-import common.util.log.KdsLog;
+import app.log.Logger;
 
 import com.eldalin.kds.db.entity.Config;
 import com.eldalin.kds.db.entity.Device;
@@ -86,7 +86,7 @@ public class SyncDatabaseOps {
             syncMarkMap.put(mark.getUuid(), mark);
         }
         // modules must not be null; it is dereferenced here before any other check.
-        KdsLog.d(TAG, "modules: " + modules.size());
+        Logger.systemObject(TAG, "modules: " + modules.size());
         try {
             // An empty set means every module: each SyncContent setter is filled, and
             // buildSyncItem does no filtering.
@@ -106,7 +106,7 @@ public class SyncDatabaseOps {
         } catch (Exception e) {
             // Reflection errors are only logged, so the returned content may be partly filled or
             // empty.
-            KdsLog.d(TAG, e);
+            Logger.systemObject(TAG, e);
         }
         return syncContent;
     }
@@ -168,8 +168,8 @@ public class SyncDatabaseOps {
                 saveIncrementalContent(dbHelper, syncContent);
             }
         } catch (Exception e) {
-            KdsLog.d(TAG, "Save to db error!");
-            KdsLog.d(TAG, e);
+            Logger.systemObject(TAG, "Save to db error!");
+            Logger.systemObject(TAG, e);
             // Per-table save errors are swallowed in saveInitialItem and saveIncrementalItem, so
             // only failures outside them reach this rethrow.
             throw e;
@@ -365,7 +365,7 @@ public class SyncDatabaseOps {
             return;
         }
         Callable<Void> job = () -> {
-            KdsLog.d(TAG, "init..." + elementType.getSimpleName() + ", size = " + syncItem.getDatas().size());
+            Logger.systemObject(TAG, "init..." + elementType.getSimpleName() + ", size = " + syncItem.getDatas().size());
             dbHelper.saveList(elementType, syncItem.getDatas());
             String tableName = dbHelper.getTableName(elementType);
             updateSyncMark(dbHelper, tableName, syncItem.getLastSyncMarker(), syncItem.getLastId());
@@ -375,7 +375,7 @@ public class SyncDatabaseOps {
             dbHelper.runInTransaction(job);
         } catch (Exception e) {
             e.printStackTrace();
-            KdsLog.e(TAG, "Save to db error!", e);
+            Logger.error(TAG, "Save to db error!"); Logger.errorThrowable(TAG, e);
         }
     }
 
@@ -389,7 +389,7 @@ public class SyncDatabaseOps {
             return;
         }
         Callable<Void> job = () -> {
-            KdsLog.d(TAG, "sync..." + elementType.getSimpleName() + ", size = " + syncItem.getDatas().size());
+            Logger.systemObject(TAG, "sync..." + elementType.getSimpleName() + ", size = " + syncItem.getDatas().size());
             dbHelper.saveList(elementType, syncItem.getDatas());
             String tableName = dbHelper.getTableName(elementType);
             updateSyncMark(dbHelper, tableName, syncItem.getLastSyncMarker(), syncItem.getLastId());
@@ -399,7 +399,7 @@ public class SyncDatabaseOps {
             dbHelper.runInTransaction(job);
         } catch (Exception e) {
             e.printStackTrace();
-            KdsLog.e(TAG, "Save to db error!", e);
+            Logger.error(TAG, "Save to db error!"); Logger.errorThrowable(TAG, e);
         }
     }
 
@@ -411,7 +411,7 @@ public class SyncDatabaseOps {
         // and VALID flag set, while an existing one only gets its update time refreshed.
         SyncMark syncMark = dbHelper.loadEntity(SyncMark.class,tableName);
         if(syncMark == null){
-            KdsLog.i(TAG, tableName + "的syncmarker为空！"+lastSyncMarker +lastId);
+            Logger.systemObject(TAG, tableName + "的syncmarker为空！"+lastSyncMarker +lastId);
             syncMark = new SyncMark();
             syncMark.setUuid(tableName);
             syncMark.setClientCreateTime(System.currentTimeMillis());
@@ -422,7 +422,7 @@ public class SyncDatabaseOps {
             return;
         }
 
-        KdsLog.i(TAG,tableName+"的syncmarker为" + lastSyncMarker + ":" + lastId);
+        Logger.systemObject(TAG,tableName+"的syncmarker为" + lastSyncMarker + ":" + lastId);
         syncMark.setLastSyncMarker(lastSyncMarker);
         syncMark.setLastId(lastId);
         syncMark.setClientUpdateTime(System.currentTimeMillis());

@@ -339,10 +339,10 @@ public class SyncUtil {
             }
         }
         if (found != null) {
-                ParameterizedType pt = (ParameterizedType) found.getGenericType();
-                Type[] types = pt.getActualTypeArguments();
-                if (types != null && types.length > 0)
-                    return (Class) types[0];
+            ParameterizedType pt = (ParameterizedType) found.getGenericType();
+            Type[] types = pt.getActualTypeArguments();
+            if (types != null && types.length > 0)
+                return (Class) types[0];
         }
         return null;
     }

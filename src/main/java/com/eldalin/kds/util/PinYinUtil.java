@@ -1,6 +1,6 @@
 package com.eldalin.kds.util;
 
-import d.a.a.b;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public class PinYinUtil {
     private static transient boolean[] $jacocoData;
 
     /**
-     * Returns one entry per char of contents that b.b gives readings for, in input order. Chars
+     * Returns one entry per char of contents that PinyinHelper gives readings for, in input order. Chars
      * with no readings are left out, so the list can be shorter than the input. A char with
      * several readings yields a single comma-joined entry.
      */
@@ -31,7 +31,7 @@ public class PinYinUtil {
             // as two separate halves.
             while (index < contents.toCharArray().length) {
                 $jacocoInit[6] = true;
-                String[] pinyin = b.b(contents.toCharArray()[index]);
+                String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(contents.toCharArray()[index]);
                 if (pinyin == null) {
                     $jacocoInit[7] = true;
                 } else {

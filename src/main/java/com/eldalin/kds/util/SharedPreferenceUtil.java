@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.log.n;
+import app.log.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -178,9 +178,9 @@ public class SharedPreferenceUtil {
                 $jacocoInit[40] = true;
             } catch (IOException e) {
                 $jacocoInit[41] = true;
-                n.a("SharedPreferenceUtil", "SharedPreference put Object error.", new Object[0]);
+                Logger.error("SharedPreferenceUtil", "SharedPreference put Object error.", new Object[0]);
                 $jacocoInit[42] = true;
-                n.a("SharedPreferenceUtil", e);
+                Logger.errorThrowable("SharedPreferenceUtil", e);
                 $jacocoInit[43] = true;
                 e.printStackTrace();
                 $jacocoInit[44] = true;
@@ -188,7 +188,7 @@ public class SharedPreferenceUtil {
             $jacocoInit[47] = true;
             return obj;
         }
-        n.a("SharedPreferenceUtil", "SharedPreference put Object error. the Object must implement Serializble", new Object[0]);
+        Logger.error("SharedPreferenceUtil", "SharedPreference put Object error. the Object must implement Serializble", new Object[0]);
         $jacocoInit[45] = true;
         IllegalArgumentException illegalArgumentException = new IllegalArgumentException("the obj must implement Serializble");
         $jacocoInit[46] = true;
@@ -222,9 +222,9 @@ public class SharedPreferenceUtil {
             $jacocoInit[55] = true;
         } catch (Exception e) {
             $jacocoInit[56] = true;
-            n.a("SharedPreferenceUtil", "SharedPreference get Object error.", new Object[0]);
+            Logger.error("SharedPreferenceUtil", "SharedPreference get Object error.", new Object[0]);
             $jacocoInit[57] = true;
-            n.a("SharedPreferenceUtil", e);
+            Logger.errorThrowable("SharedPreferenceUtil", e);
             $jacocoInit[58] = true;
             e.printStackTrace();
             $jacocoInit[59] = true;

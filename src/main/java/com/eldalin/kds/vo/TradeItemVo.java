@@ -28,7 +28,7 @@ import com.eldalin.kds.db.entity.enums.TradeType;
 import io.netty.util.internal.StringUtil;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -1282,7 +1282,7 @@ public class TradeItemVo implements Serializable{
 		StringBuilder cookMethodStringBuilder = new StringBuilder();
 		boolean hasProoerties = tradeItemPropertyList != null ? true : false;
 		if (hasProoerties) {
-			p.fromIterable(tradeItemPropertyList)
+			Observable.fromIterable(tradeItemPropertyList)
 				.filter(new Predicate<TradeItemProperty>() {
 					@Override
 					public boolean test(TradeItemProperty t) throws Exception {

@@ -34,7 +34,7 @@ public class GroupMealPopWindow<T> extends PopupWindow {
     public GroupMealPopWindow(Context context, List<T> data, TableNameAdapter.NameProvider<T> getter) {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        contentView = inflater.inflate(R.layout.table_name_list_book, null);
+        contentView = inflater.inflate(R.layout.group_meal_pop_window, null);
         SupportMultipleScreensUtil.scaleView(contentView);
         setContentView(contentView);
 

@@ -44,7 +44,7 @@ public class NavPopupWindow extends PopupWindow {
     public NavPopupWindow(Context context) {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        contentView = inflater.inflate(R.layout.nav_popupwindow, null);
+        contentView = inflater.inflate(R.layout.layout_nav_popupwindow, null);
         SupportMultipleScreensUtil.scaleView(contentView);
         setContentView(contentView);
         setWidth(SupportMultipleScreensUtil.scalePixels(230));

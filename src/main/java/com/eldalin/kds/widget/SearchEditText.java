@@ -123,7 +123,7 @@ public class SearchEditText extends RelativeLayout {
         LayoutInflater mInflater = LayoutInflater.from(context);
         // Inflating with no parent means the root's layout_* attributes are not applied. addView
         // below gives it default params.
-        View myView = mInflater.inflate(R.layout.ui_search_et, null);
+        View myView = mInflater.inflate(R.layout.serach_edittext, null);
         clearButton = (Button) myView.findViewById(R.id.search_ic_clear);
         searchButton = (Button) myView.findViewById(R.id.search_ic_search);
         editText = (EditText) myView.findViewById(R.id.et_search);

@@ -23,9 +23,9 @@ import com.eldalin.kds.util.SupportMultipleScreensUtil;
 public class SwitchView extends LinearLayout {
     @BindView(R.id.ll_switch)
     LinearLayout llSwitch;
-    @BindView(R.id.uicheckTV)
+    @BindView(R.id.tv_switch_title)
     TextView tvContent;
-    @BindView(R.id.uicheckchb)
+    @BindView(R.id.cb_switch_item)
     CheckBox cbSwitch;
     private String content = "";
     private Judgement judgement = null;
@@ -41,7 +41,7 @@ public class SwitchView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater mInflater = LayoutInflater.from(context);
         // Attaching to this lets ButterKnife find the bound views inside this layout.
-        View view = mInflater.inflate(R.layout.ui_switch, this, true);
+        View view = mInflater.inflate(R.layout.switch_view_layout, this, true);
         ButterKnife.bind(this);
 
         SupportMultipleScreensUtil.scaleView(view);

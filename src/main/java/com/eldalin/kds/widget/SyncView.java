@@ -16,11 +16,11 @@ import com.eldalin.kds.R;
 import com.eldalin.kds.sync.SyncUtil;
 
 public class SyncView extends LinearLayout {
-    @BindView(R.id.ui_sync)
+    @BindView(R.id.sync_linearlayout)
     LinearLayout syncLinearlayout;
-    @BindView(R.id.uisync_successful)
+    @BindView(R.id.sync_result)
     TextView syncResult;
-    @BindView(R.id.syncing)
+    @BindView(R.id.syncing_view)
     TextView syncingView;
 
     /**
@@ -38,7 +38,7 @@ public class SyncView extends LinearLayout {
     public SyncView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater mInflater = LayoutInflater.from(context);
-        View view = mInflater.inflate(R.layout.ui_sync, this, true);
+        View view = mInflater.inflate(R.layout.commom_sync_view_layout, this, true);
         ButterKnife.bind(this);
         initView();
         bindListeners();

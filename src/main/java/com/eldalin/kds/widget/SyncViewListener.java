@@ -32,8 +32,8 @@ class SyncViewListener implements SyncUtil.SyncListener{
         Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             syncView.syncResult.setText(syncResultRecourse);
             syncView.syncResult.setTextColor(color);
-            SyncView.isSyncing = false;
-            syncView.dismiss();
+            SyncView.syncing = false;
+            syncView.updateStatus();
         });
     }
 }

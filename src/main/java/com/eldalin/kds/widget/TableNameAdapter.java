@@ -37,7 +37,7 @@ public class TableNameAdapter<T> extends RecyclerView.Adapter<TableNameAdapter<T
         boolean[] $jacocoInit = $jacocoInit();
         // attachToRoot is false because RecyclerView attaches item views itself. The parent is
         // still passed so the layout root's layout params apply.
-        TableNameHolder tableNameHolder = new TableNameHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_table_name, parent, false));
+        TableNameHolder tableNameHolder = new TableNameHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.group_meal_pop_window_item, parent, false));
         $jacocoInit[1] = true;
         return tableNameHolder;
     }

@@ -77,6 +77,13 @@ public class PRTUtil {
         return round(value, 2).toPlainString();
     }
 
+    /**
+     * 数字文本保留两位小数，空文本按0
+     */
+    public static String transferDot2(String value) {
+        return transferDot2(value == null || value.isEmpty() ? null : new BigDecimal(value));
+    }
+
     public static String formatDate(Long time, String pattern) {
         if (time == null) {
             return "";

@@ -48,7 +48,7 @@ public class PrintUtils {
      */
     public static String printServerUrl() {
         String address = PrintConfigManager.getInstance().getPrintServerAddress();
-        return "http://" + address + (address.contains(":") ? "" : ":8080") + "/print/commonticket";
+        return "http://" + address + (address != null && address.contains(":") ? "" : ":8080") + "/print/commonticket";
     }
 
     /**

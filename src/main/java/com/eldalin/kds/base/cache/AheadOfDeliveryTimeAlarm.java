@@ -1,11 +1,13 @@
 package com.eldalin.kds.base.cache;
 
-import app.log.n;
+import app.log.Logger;
 
-import io.reactivex.d0.b;
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.f0.o;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -33,7 +35,7 @@ public class AheadOfDeliveryTimeAlarm {
     private Long alarmTime;
 
     // 定时订阅事件
-    private b alarmDisposable;
+    private Disposable alarmDisposable;
 
     public static AheadOfDeliveryTimeAlarm getInstance() {
         if (instance == null) {
@@ -93,7 +95,7 @@ public class AheadOfDeliveryTimeAlarm {
 
     public void updateAlarm() {
         if (timestamps.size() > 0) {
-            f.<Set<Long>>a(timestamps).b(new o<Set<Long>, Long>() {
+            Flowable.<Set<Long>>just(timestamps).map(new Function<Set<Long>, Long>() {
                 @Override
                 public Long apply(Set<Long> taskSet) throws Exception {
                     // Smallest timestamp in the set, e.g. {300, 100, 200} gives 100.
@@ -109,7 +111,7 @@ public class AheadOfDeliveryTimeAlarm {
                     }
                     return min;
                 }
-            }).b(io.reactivex.j0.b.a()).a(io.reactivex.c0.b.a.a()).subscribe(new g<Long>() {
+            }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long min) {
                     // alarmTime only ever moves earlier. With alarmTime 100 and a minimum of 200,
@@ -122,7 +124,7 @@ public class AheadOfDeliveryTimeAlarm {
 
                     checkAlarm();
                 }
-            }, new g<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     throwable.printStackTrace();
@@ -153,13 +155,13 @@ public class AheadOfDeliveryTimeAlarm {
             return;
         }
 
-        n.a("AheadOfDeliveryTimeAlarm", "设置闹钟，执行时间戳: " + alarmTime);
+        Logger.info("AheadOfDeliveryTimeAlarm", "设置闹钟，执行时间戳: " + alarmTime);
         // One-shot delay of the remaining time, e.g. an alarmTime of 10,000 and a current time of
         // 7,000 waits 3,000 ms.
-        alarmDisposable = f.a("").a(alarmTime - currentTimeStamp, TimeUnit.MILLISECONDS).subscribe(new g<String>() {
+        alarmDisposable = Flowable.just("").delay(alarmTime - currentTimeStamp, TimeUnit.MILLISECONDS).subscribe(new Consumer<String>() {
             @Override
             public void accept(String aLong) {
-                n.a("AheadOfDeliveryTimeAlarm", "闹钟到时执行");
+                Logger.info("AheadOfDeliveryTimeAlarm", "闹钟到时执行");
                 for (AlarmListener observer : observers) {
                     observer.onAlarm();
                 }

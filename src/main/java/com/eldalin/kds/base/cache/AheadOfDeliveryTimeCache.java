@@ -12,9 +12,11 @@ import com.eldalin.kds.event.repository.ConfigRepository;
 import com.eldalin.kds.provider.ConfigProvider;
 import com.eldalin.kds.util.ObjectUtil;
 
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.f0.o;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 
@@ -57,7 +59,7 @@ public class AheadOfDeliveryTimeCache {
     }
 
     private void loadConfig() {
-        f.a(ConfigType.AHEAD_OF_DELIVERY_TIME).b(new o<ConfigType, ConfigInfo>() {
+        Flowable.just(ConfigType.AHEAD_OF_DELIVERY_TIME).map(new Function<ConfigType, ConfigInfo>() {
             @Override
             public ConfigInfo apply(ConfigType configType) throws Exception {
                 ConfigInfo configInfo = configProvider.findConfigInfo(ConfigType.AHEAD_OF_DELIVERY_TIME);
@@ -72,12 +74,12 @@ public class AheadOfDeliveryTimeCache {
                 }
                 return configInfo;
             }
-        }).b(io.reactivex.j0.b.b()).a(io.reactivex.c0.b.a.a()).subscribe(new g<ConfigInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ConfigInfo>() {
             @Override
             public void accept(ConfigInfo configInfo) {
                 AheadOfDeliveryTimeCache.this.configInfo = ObjectUtil.deepCopy(configInfo);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             // Load errors are swallowed, and the previously cached configInfo stays in place.
             @Override
             public void accept(Throwable throwable) {
@@ -90,9 +92,9 @@ public class AheadOfDeliveryTimeCache {
 
         @Override
         public void onDataChanged(Collection<Uri> uris) {
-            // Reloads only when the changed uris include the PrinterDevice table uri. Any other
-            // change is ignored.
-            Uri uri = DBHelper.getInstance().getTableUri(PrinterDevice.class);
+            // Reloads only when the changed uris include the Config table uri. Any other change is
+            // ignored.
+            Uri uri = DBHelper.getInstance().getTableUri(Config.class);
             if (!uris.contains(uri)) {
                 return;
             }

@@ -11,12 +11,13 @@ import com.eldalin.kds.event.repository.DishStrategyRepository;
 import com.eldalin.kds.provider.DishStrategyProvider;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.f;
-import io.reactivex.f0.a;
-import io.reactivex.f0.g;
-import io.reactivex.f0.o;
-import io.reactivex.f0.q;
-import io.reactivex.h;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,18 +50,18 @@ public class DishCache {
 
     @SuppressLint("CheckResult")
     public synchronized static void initCache() {
-        f.a((h<String>) emitter -> {
+        Flowable.create((FlowableOnSubscribe<String>) emitter -> {
             Log.i("DishCache", "initDish cache");
             LazySingletonHolder.instance.refresh();
             emitter.onNext("");
         }, BackpressureStrategy.BUFFER)
-                .b(io.reactivex.j0.b.b()).a(io.reactivex.j0.b.b())
-                .subscribe(new g<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String aVoid) throws Exception {
                         LazySingletonHolder.instance.logCount();
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         Log.e("DishCache", "初始化缓存信息出现异常", throwable);
@@ -119,7 +120,7 @@ public class DishCache {
         /**
          * Dishes without a stored strategy get 2147483647L (Integer.MAX_VALUE) rather than null.
          */
-        public Long getOvertime(String dishUuid) {
+        public Long getDishOvertime(String dishUuid) {
             if (getDataMap().containsKey(dishUuid)) {
                 return getDataMap().get(dishUuid);
             }
@@ -197,20 +198,20 @@ public class DishCache {
         public void onDataChanged(Collection<Uri> uris) {
             Log.i("DishCache", "变动的uris为:" + uris);
             // Skips changes to unrelated tables, fetches fresh data, then swaps it into the cache.
-            f.<Collection>a(uris)
-                    .a(new q<Collection>() {
+            Flowable.<Collection>just(uris)
+                    .filter(new Predicate<Collection>() {
                         @Override
                         public boolean test(Collection collection) throws Exception {
                             return holder.isRelevant(collection);
                         }
-                    }).b(new o<Collection, Map>() {
+                    }).map(new Function<Collection, Map>() {
                 @Override
                 public Map apply(Collection collection) throws Exception {
                     Map map = holder.fetchData();
                     return map;
                 }
-            }).a(io.reactivex.j0.b.b()).b(io.reactivex.j0.b.b())
-                    .a(new g<Map>() {
+            }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<Map>() {
                                    @Override
                                    public void accept(Map map) {
                                        Log.i("DishCache", holder.getName() + "表数据变动刷新缓存成功,重新设置缓存的数据");
@@ -221,13 +222,13 @@ public class DishCache {
                                        holder.setDataMap(map == null ? new LinkedHashMap() : map);
                                    }
                                },
-                            new g<Throwable>() {
+                            new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) {
                                     // On failure the cached map is left unchanged.
                                     Log.e("DishCache", holder.getName() + "表数据变动重新刷新数据遇到异常,不做缓存的处理" + throwable.getMessage());
                                 }
-                            }, new a() {
+                            }, new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     Log.i("DishCache", holder.getName() + "表数据变动重新刷新数据,刷新之后缓存的大小" + holder.getSize());

@@ -61,7 +61,7 @@ public class PrinterServerCache {
         // stream starts, so the error callback below never sees it.
         final Long shopId = null == MainApplication.getInstance().getShopInfo() ? -1 :
                 Long.parseLong(MainApplication.getInstance().getShopInfo().getShopId());
-        // The repository lookup runs on Schedulers.a(). The cached device and the print config are
+        // The repository lookup runs on Schedulers.computation(). The cached device and the print config are
         // then set on the main thread.
         Observable.just(shopId)
                 .map((Function<Long, PrinterDevice>) aLong ->
@@ -77,7 +77,7 @@ public class PrinterServerCache {
             }
 
             return printerDevice.getId() != this.printerDevice.getId();
-        }).subscribeOn(Schedulers.a())
+        }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(printerDevice -> {
                     // The cache is updated before the print service is initialized, so

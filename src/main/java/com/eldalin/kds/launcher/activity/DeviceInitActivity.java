@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.eldalin.kds.BaseActivity;
 import com.eldalin.kds.R;
 import com.eldalin.kds.launcher.presenter.OnSizeChangedListener;
-import com.eldalin.kds.launcher.presenter.impl.QrCodePresenterImpl;
+import com.eldalin.kds.launcher.presenter.impl.DeviceInitPresenterImpl;
 import com.eldalin.kds.util.ActivityTaskManager;
 import com.eldalin.kds.util.SupportMultipleScreensUtil;
 
@@ -25,7 +25,7 @@ public class DeviceInitActivity extends BaseActivity implements BitmapCallback {
 
     @Override
     public int getLayoutId() {
-        return R.layout.device_init_activity;
+        return R.layout.activity_device_init;
     }
 
     @BindView(R.id.image_qr_code)
@@ -40,7 +40,7 @@ public class DeviceInitActivity extends BaseActivity implements BitmapCallback {
         SupportMultipleScreensUtil.scaleView(getWindow().getDecorView());
         // This activity is passed for both arguments, as the context and as the BitmapCallback
         // that receives the code in showQrCode.
-        OnSizeChangedListener mPresenter = new QrCodePresenterImpl(this, this);
+        OnSizeChangedListener mPresenter = new DeviceInitPresenterImpl(this, this);
         // Asks for a 400x400 code in design pixels, scaled the same way as the layout so it fits
         // its slot.
         mPresenter.onSizeChanged(
@@ -48,10 +48,10 @@ public class DeviceInitActivity extends BaseActivity implements BitmapCallback {
                 SupportMultipleScreensUtil.scalePixels(400));
     }
 
-    @OnClick({R.id.image_concise_mode, R.id.image_manage_mode})
+    @OnClick({R.id.bt_reload_qr_code, R.id.bt_set_existed_device})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.image_concise_mode:
+            case R.id.bt_reload_qr_code:
                 // Finishes any InitActivity still in the task first, so back navigation cannot
                 // return to it.
                 ActivityTaskManager.getInstance().finishActivity(InitActivity.class);
@@ -62,7 +62,7 @@ public class DeviceInitActivity extends BaseActivity implements BitmapCallback {
                 startActivity(it);
                 finish();
                 break;
-            case R.id.image_manage_mode:
+            case R.id.bt_set_existed_device:
                 ActivityTaskManager.getInstance().finishActivity(InitActivity.class);
                 Intent intent = new Intent(this, InitActivity.class);
                 startActivity(intent);

@@ -19,10 +19,10 @@ import com.eldalin.kds.util.ToastUtil;
  */
 public class GuideConfigStepOneActivity extends BaseActivity {
 
-    @BindView(R.id.viewPassCheck)
+    @BindView(R.id.v_pass_check)
     View viewPassCheck;
 
-    @BindView(R.id.viewProduceCheck)
+    @BindView(R.id.v_product_check)
     View viewProduceCheck;
 
     /**
@@ -40,25 +40,25 @@ public class GuideConfigStepOneActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_guide_config_one;
+        return R.layout.activity_guide_config_step_one;
     }
 
-    @OnClick({R.id.viewPassBg, R.id.viewProduceBg, R.id.btnNextStep})
+    @OnClick({R.id.ll_pass, R.id.ll_product, R.id.btn_next_step})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.viewPassBg:
+            case R.id.ll_pass:
                 // The two check marks are mutually exclusive. INVISIBLE keeps their layout space,
                 // so the cards do not shift.
                 viewPassCheck.setVisibility(View.VISIBLE);
                 viewProduceCheck.setVisibility(View.INVISIBLE);
                 selectedType = DeviceType.PASSDISH;
                 break;
-            case R.id.viewProduceBg:
+            case R.id.ll_product:
                 viewPassCheck.setVisibility(View.INVISIBLE);
                 viewProduceCheck.setVisibility(View.VISIBLE);
                 selectedType = DeviceType.PRODUCE;
                 break;
-            case R.id.btnNextStep:
+            case R.id.btn_next_step:
                 goToNextStep();
                 break;
             default:

@@ -25,19 +25,19 @@ import com.eldalin.kds.util.ToastUtil;
  */
 public class GuideConfigStepTwoActivity extends BaseActivity implements InitView {
 
-    @BindView(R.id.viewOrderCheck)
+    @BindView(R.id.v_order_check)
     View viewOrderCheck;
 
-    @BindView(R.id.viewDishCheck)
+    @BindView(R.id.v_config_check)
     View viewDishCheck;
 
-    @BindView(R.id.imageDish)
+    @BindView(R.id.image_config)
     ImageView imageDish;
 
-    @BindView(R.id.imageOrder)
+    @BindView(R.id.image_order)
     ImageView imageOrder;
 
-    @BindView(R.id.textTitle)
+    @BindView(R.id.text_title)
     TextView textTitle;
 
     private OnPositionChangedListener presenter;
@@ -77,23 +77,23 @@ public class GuideConfigStepTwoActivity extends BaseActivity implements InitView
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_guide_config_two;
+        return R.layout.activity_guide_config_step_two;
     }
 
-    @OnClick({R.id.viewOrderBg, R.id.viewDishBg, R.id.btnSubmit})
+    @OnClick({R.id.ll_order, R.id.ll_config, R.id.btn_guild_config_step_two_ok})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.viewOrderBg:
+            case R.id.ll_order:
                 viewOrderCheck.setVisibility(View.VISIBLE);
                 viewDishCheck.setVisibility(View.INVISIBLE);
                 selectedMode = 2;
                 break;
-            case R.id.viewDishBg:
+            case R.id.ll_config:
                 viewOrderCheck.setVisibility(View.INVISIBLE);
                 viewDishCheck.setVisibility(View.VISIBLE);
                 selectedMode = 1;
                 break;
-            case R.id.btnSubmit:
+            case R.id.btn_guild_config_step_two_ok:
                 // Blocks submit until a card is tapped, because 0 is not a position.
                 if (selectedMode == 0) {
                     showToast(getString(R.string.no_select_position));

@@ -36,6 +36,7 @@ import com.eldalin.kds.db.entity.enums.PlatformType;
 import com.eldalin.kds.help.HelpWebViewActivity;
 import com.eldalin.kds.miracast.TVClient;
 import com.eldalin.kds.settings.SettingsKey;
+import com.eldalin.kds.launcher.event.DeviceDeleteEvent;
 import com.eldalin.kds.launcher.presenter.IMainPresenter;
 import com.eldalin.kds.launcher.presenter.impl.MainPresenterImpl;
 import com.eldalin.kds.launcher.view.CommonDialogFragment;
@@ -55,6 +56,10 @@ import com.eldalin.kds.util.ToastUtil;
 import com.eldalin.kds.util.VoiceUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Flowable;
@@ -129,6 +134,15 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
         presenter = new MainPresenterImpl(this);
         getLifecycle().addObserver(presenter);
         TVClient.getInstance().start(this);
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The cloud deleted this device: back to the init screen.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeviceDeleted(DeviceDeleteEvent event) {
+        goToInit();
     }
 
     @Override
@@ -552,6 +566,7 @@ public class MainActivity extends BaseActivity implements WindowDeviceView {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

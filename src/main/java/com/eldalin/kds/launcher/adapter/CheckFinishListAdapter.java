@@ -46,7 +46,7 @@ public class CheckFinishListAdapter extends RecyclerView.Adapter {
      * Inflated with attachToRoot false so the RecyclerView, not the parent, adds the row.
      */
     public CheckHolder createCheckHolder(ViewGroup parent,int viewType) {
-        View view = inflater.inflate(R.layout.base_set_item, parent, false);
+        View view = inflater.inflate(R.layout.layout_item_selfcheck, parent, false);
         CheckHolder holder = new CheckHolder(view);
         return holder;
     }

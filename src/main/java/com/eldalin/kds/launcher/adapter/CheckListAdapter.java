@@ -39,7 +39,7 @@ public class CheckListAdapter extends RecyclerView.Adapter {
     }
 
     public CheckHolder createCheckHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.base_set_item, parent, false);
+        View view = inflater.inflate(R.layout.layout_item_selfcheck, parent, false);
         CheckHolder holder = new CheckHolder(view);
         return holder;
     }

@@ -59,7 +59,7 @@ public class UserAdapter extends BaseAdapter {
         // A row is inflated only when no recycled view is offered. Its holder rides in the view
         // tag so reuse skips the lookups.
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.launcher_user_item, null);
+            convertView = inflater.inflate(R.layout.login_user_item_layout, null);
             viewHolder = createViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

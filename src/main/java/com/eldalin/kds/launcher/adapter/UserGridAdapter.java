@@ -67,7 +67,7 @@ public class UserGridAdapter extends BaseAdapter implements StickyGridHeadersSim
         ViewHolder mViewHolder = null;
         if (convertView == null) {
             mViewHolder = new ViewHolder();
-            convertView = inflater.inflate(R.layout.item_layout, parent, false);
+            convertView = inflater.inflate(R.layout.user_grid_item, parent, false);
             convertView.setTag(mViewHolder);
 
             mViewHolder.titleText = convertView.findViewById(R.id.user_name);
@@ -114,7 +114,7 @@ public class UserGridAdapter extends BaseAdapter implements StickyGridHeadersSim
         HeaderViewHolder mHeaderHolder;
         if (convertView == null) {
             mHeaderHolder = new HeaderViewHolder();
-            convertView = inflater.inflate(R.layout.user_header_layout, parent, false);
+            convertView = inflater.inflate(R.layout.user_grid_header, parent, false);
             mHeaderHolder.headerText = convertView.findViewById(R.id.header);
             convertView.setTag(mHeaderHolder);
 

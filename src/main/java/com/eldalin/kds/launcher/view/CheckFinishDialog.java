@@ -33,15 +33,15 @@ import java.util.List;
 
 public class CheckFinishDialog extends DialogFragment {
 
-    @BindView(R.id.mCheckingListView)
+    @BindView(R.id.checking_list)
     RecyclerView mCheckingListView;
-    @BindView(R.id.layoutToopView)
+    @BindView(R.id.layout_toop)
     RelativeLayout layoutToopView;
-    @BindView(R.id.textTitle)
+    @BindView(R.id.textview_content)
     TextView textTitle;
-    @BindView(R.id.textInfo)
+    @BindView(R.id.tv_info)
     TextView textInfo;
-    @BindView(R.id.textFixBtn)
+    @BindView(R.id.ll_btn_fix)
     TextView textFixBtn;
 
     private List<SelfCheckItem> items = new ArrayList<>();
@@ -91,7 +91,7 @@ public class CheckFinishDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = inflater.inflate(R.layout.fragment_selfcheck, container);
+        View view = inflater.inflate(R.layout.dialog_checkfinish_layout, container);
         ButterKnife.bind(this, view);
 
         initViews();
@@ -155,13 +155,13 @@ public class CheckFinishDialog extends DialogFragment {
         });
     }
 
-    @OnClick({R.id.closedBtn, R.id.textFixBtn})
+    @OnClick({R.id.checkdlg_cancel_img, R.id.ll_btn_fix})
     public void onClick(View v) {
         // Both buttons dismiss first. The fix button opens the self-check dialog only when errors
         // were reported.
         dismiss();
 
-        if (v.getId() == R.id.textFixBtn) {
+        if (v.getId() == R.id.ll_btn_fix) {
             //修复
             if (errorItems == null || errorItems.isEmpty()) {
                 return;

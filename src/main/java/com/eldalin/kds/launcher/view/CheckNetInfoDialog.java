@@ -88,7 +88,7 @@ public class CheckNetInfoDialog extends DialogFragment implements View.OnClickLi
 			Bundle savedInstanceState) {
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		View view = inflater.inflate(R.layout.net_info_dialog, container);
+		View view = inflater.inflate(R.layout.dialog_check_netinfo_layout, container);
 		view.findViewById(R.id.wifi_close).setOnClickListener(this);
 		ipLabel = (TextView) view.findViewById(R.id.tv_ip);
 		latencyView = (TextView) view.findViewById(R.id.tv_latency_value);

@@ -19,7 +19,7 @@ public abstract class GuideView extends FrameLayout implements View.OnClickListe
 
     public  GuideView(Context context){
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.activity_hello, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_guide_view, null);
         // -1 is MATCH_PARENT, so the inflated guide fills this frame in both directions.
         addView(view, new LinearLayout.LayoutParams(-1, -1));
 

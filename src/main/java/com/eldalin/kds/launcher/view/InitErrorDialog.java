@@ -29,7 +29,7 @@ public class InitErrorDialog extends DialogFragment {
     @BindView(R.id.tv_see_detail) TextView mTvSeeDetail;
     @BindView(R.id.tv_error_detail) TextView mTvErrorDetail;
 
-    @BindView(R.id.btn_show_go_main) Button mBtnShowGoMain;
+    @BindView(R.id.btn_go_main) Button mBtnShowGoMain;
 
     private boolean showGoMain = true;
 
@@ -85,16 +85,16 @@ public class InitErrorDialog extends DialogFragment {
         mBtnShowGoMain.setVisibility(showGoMain ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick({R.id.tv_see_detail, R.id.btn_show_go_main, R.id.btn_exit_app})
+    @OnClick({R.id.tv_see_detail, R.id.btn_go_main, R.id.btn_retry})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_see_detail: //显示详细信息
                 toggleErrorDetail();
                 break;
-            case R.id.btn_show_go_main: //回主页
+            case R.id.btn_go_main: //回主页
                 onGoMainClicked();
                 break;
-            case R.id.btn_exit_app: //退出应用
+            case R.id.btn_retry: //退出应用
                 onExitClicked();
                 break;
         }

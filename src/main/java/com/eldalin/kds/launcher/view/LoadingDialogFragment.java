@@ -30,8 +30,8 @@ public class LoadingDialogFragment extends DialogFragment {
     public static boolean isShowing = false;
     AnimationDrawable animation;
 
-    @BindView(R.id.image_loading) ImageView imageView;
-    @BindView(R.id.text_loading) TextView textView;
+    @BindView(R.id.image_loading_dialog_img) ImageView imageView;
+    @BindView(R.id.text_loading_dialog_text) TextView textView;
 
     private int messageResId = -1;
     private String message;
@@ -49,7 +49,7 @@ public class LoadingDialogFragment extends DialogFragment {
         // content is visible.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final View view = inflater.inflate(R.layout.widget_progress_dialog, container, false);
+        final View view = inflater.inflate(R.layout.layout_loading_dialog, container, false);
         ButterKnife.bind(this, view);
         updateMessage();
         return view;

@@ -50,23 +50,23 @@ class ProduceReverChoiceDialog(data: List<String>) : DialogFragment() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.setCanceledOnTouchOutside(false) //提示框之外点击不退出
-        return inflater.inflate(R.layout.prdt_produce_reprint_revert_choice, container, false)
+        return inflater.inflate(R.layout.produce_rever_dish_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ImageView>(R.id.prdd_close).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.prdd_close)!!.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        requireView().findViewById<TextView>(R.id.prdd_btn_cancel).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.prdd_btn_cancel)!!.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        val button = requireView().findViewById<Button>(R.id.prdd_btn_revert)
+        val button = requireView().findViewById<Button>(R.id.prdd_btn_revert)!!
         // Revert starts selected, matching checkedView below, so the two buttons act as a
         // single-choice pair.
         button.isSelected = true
         val singleCheckListener = object : View.OnClickListener {
-            private var checkedView: View = requireView().findViewById<Button>(R.id.prdd_btn_revert)
+            private var checkedView: View = requireView().findViewById<Button>(R.id.prdd_btn_revert)!!
             override fun onClick(v: View) {
                 if (checkedView == v) {
                     return//相同不处理
@@ -78,10 +78,10 @@ class ProduceReverChoiceDialog(data: List<String>) : DialogFragment() {
             }
 
         }
-        requireView().findViewById<Button>(R.id.prdd_btn_repint).setOnClickListener(singleCheckListener)
-        requireView().findViewById<Button>(R.id.prdd_btn_revert).setOnClickListener(singleCheckListener)
-        requireView().findViewById<TextView>(R.id.prdd_btn_yes).setOnClickListener {
-            val button = requireView().findViewById<Button>(R.id.prdd_btn_revert)
+        requireView().findViewById<Button>(R.id.prdd_btn_repint)!!.setOnClickListener(singleCheckListener)
+        requireView().findViewById<Button>(R.id.prdd_btn_revert)!!.setOnClickListener(singleCheckListener)
+        requireView().findViewById<TextView>(R.id.prdd_btn_yes)!!.setOnClickListener {
+            val button = requireView().findViewById<Button>(R.id.prdd_btn_revert)!!
             // Reprint is reported whenever revert is not selected.
             if (button.isSelected) {
                 // With no listener set, the choice is dropped but the dialog still closes.

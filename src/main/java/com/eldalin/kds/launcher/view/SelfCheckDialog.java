@@ -38,22 +38,22 @@ import java.util.List;
  */
 public class SelfCheckDialog extends DialogFragment implements DialogCallback {
 
-    @BindView(R.id.top_progress)
+    @BindView(R.id.iv_top_pro)
     ImageView mTopProView;
-    @BindView(R.id.textview_checksteps)
+    @BindView(R.id.tv_check_step)
     TextView  mTVCheckStep;
-    @BindView(R.id.textview_error_count)
+    @BindView(R.id.tv_error_cnt)
     TextView  mTVErrorCnt;
-    @BindView(R.id.textview_error_count_finished)
+    @BindView(R.id.tv_finished_status)
     TextView  mTVErrorCntFinished;
-    @BindView(R.id.checknotify_rev)
+    @BindView(R.id.tv_revise)
     TextView  mTVrevise;
 
     @BindView(R.id.checking_list)
     RecyclerView   mCheckingListView;
-    @BindView(R.id.layout_checking)
+    @BindView(R.id.rl_checking)
     RelativeLayout rlChecking;
-    @BindView(R.id.layout_finished)
+    @BindView(R.id.rl_check_finished)
     RelativeLayout rlCheckFinished;
 
     private CheckListAdapter adapter;
@@ -112,7 +112,7 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
      * callbacks append to checkItems and notify the adapter.
      */
     private void setupCheckingList() {
-        Animation operatingAnim = AnimationUtils.loadAnimation(getActivity(), 2130771992);
+        Animation operatingAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.check_rotate);
         LinearInterpolator lin = new LinearInterpolator();
         operatingAnim.setInterpolator(lin);
         mTopProView.setAnimation(operatingAnim);
@@ -136,11 +136,11 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
     /**
      * The cancel icon and the return button both only dismiss.
      */
-    @OnClick({R.id.checkdlg_cancel_img, R.id.check_complete_btn_returned})
+    @OnClick({R.id.iv_close, R.id.iv_close2})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.checkdlg_cancel_img:
-            case R.id.check_complete_btn_returned:
+            case R.id.iv_close:
+            case R.id.iv_close2:
                 dismiss();
                 break;
         }

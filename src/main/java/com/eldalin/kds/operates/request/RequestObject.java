@@ -174,7 +174,7 @@ public class RequestObject<T> {
         request.setVersionCode(SystemUtil.getInstance().getAppVersionCode());
         request.setVersionName(SystemUtil.getInstance().getVersionName());
         request.setAppType(SystemUtil.getInstance().getOsVersion());
-        request.setSystemType(SystemUtil.getInstance().getOsName());
+        request.setSystemType(SystemUtil.getInstance().osName());
         // Operator fields get no fixed value first, so they are whatever UserInfo holds at this
         // moment.
         request.setOperatorId(UserInfo.getInstance().getId());

@@ -251,7 +251,7 @@ public class PassRequestV6 {
                                           for (TradeItemVo tradeItemVo : vos) {
                                               KdsPassStatus kdsPassStatus = tradeItemVo.getKdsPassStatus();
                                               if (kdsPassStatus == null) continue;
-                                              kdsPassStatus.setPassStatus(PassStatus.PASS);
+                                              kdsPassStatus.setPassStatus(PassStatus.UNPASS);
                                               DBHelper
                                                       .getInstance()
                                                       .getDaoSession()

@@ -84,8 +84,8 @@ public class PassTicket extends PrintTicket {
             subscription = null;
         }
         subscription = Observable.just(windowName)
-                .subscribeOn(Schedulers.a())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
                 .map(new Function<String, Map<Long, List<PassTicketVo2>>>() {
                     @Override
                     public Map<Long, List<PassTicketVo2>> apply(String windowName) throws Exception {

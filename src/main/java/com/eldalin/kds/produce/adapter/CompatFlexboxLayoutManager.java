@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 /**
  * 按传入参数的类型生成 FlexboxLayoutManager.LayoutParams
@@ -21,6 +23,14 @@ public class CompatFlexboxLayoutManager extends FlexboxLayoutManager {
      * Copies the incoming params with the most specific constructor available, so margins and any
      * RecyclerView fields carry over instead of being reset.
      */
+    /**
+     * Lines up the dish rows of an order card from the start, each at its own width.
+     */
+    public void setUp() {
+        setJustifyContent(JustifyContent.FLEX_START);
+        setAlignItems(AlignItems.FLEX_START);
+    }
+
     @Override
     public RecyclerView.LayoutParams generateLayoutParams(android.view.ViewGroup.LayoutParams lp) {
         LayoutParams params;

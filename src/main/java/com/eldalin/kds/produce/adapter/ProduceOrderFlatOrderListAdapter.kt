@@ -34,7 +34,7 @@ class ProduceOrderFlatOrderListAdapter(data: MutableList<OrderListData2>) :
 
     private val dataFormat = SimpleDateFormat("HH:mm", Locale.CHINA)
 
-    fun getOrderList(): List<OrderListData2> {
+    fun getOrderList(): MutableList<OrderListData2> {
         return this.orderList
     }
 

@@ -293,7 +293,7 @@ class ProduceOrderFlatTradeItemVoAdapter(data: MutableList<DishListData2>, priva
         var listener : OnDishClickListener? =null
 
         init {
-            setUpDefaultClickStatus(itemView)
+            itemView.setUpDefaultClickStatus()
             itemView.setOnClickListener(this)
         }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.pass.widget.UnderlineTextView;
 import com.eldalin.kds.widget.BaseEmptyRecyclerView;
 

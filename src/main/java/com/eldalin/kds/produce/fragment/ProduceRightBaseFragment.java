@@ -31,6 +31,7 @@ import com.eldalin.kds.pass.order.adapter.WrapContentLinearLayoutManager;
 import com.eldalin.kds.pass.widget.PassMenuSelectPopupwindow;
 import com.eldalin.kds.produce.adapter.ProduceRecyCallBack;
 import com.eldalin.kds.produce.adapter.ProduceRightBaseAdapter;
+import com.eldalin.kds.produce.view.CountSpliterDialog;
 import com.eldalin.kds.produce.view.PartMakeCountSelectDlg;
 import com.eldalin.kds.produce.view.ProducePopupWindow;
 import com.eldalin.kds.sync.message.SyncTradeEvent;
@@ -109,7 +110,7 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
 
     // 供同包的滚动监听访问宿主上下文
     Context hostContext() {
-        return context;
+        return mContext;
     }
 
     @Override
@@ -174,6 +175,14 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
 
         mSureCancle.setOnClickListener(listener);
         mNextOperation.setOnClickListener(listener);
+        // The selected count opens the count splitter over the listed items; the chosen
+        // combination moves on like a batch.
+        tvSelectedCount.setOnClickListener(v -> {
+            CountSpliterDialog spliterDialog = new CountSpliterDialog();
+            spliterDialog.setItems(new ArrayList<>(currentAdapter.getTradeItems()));
+            spliterDialog.setListener(splitResult -> submitTradeItems(splitResult.getTradeItems()));
+            spliterDialog.show(getParentFragmentManager(), logTag);
+        });
         setSelectMode(selectMode);
         initData();
         clearSelection();
@@ -639,7 +648,7 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
         // 0 shows a toast; 1 asks to retry, and retry replays a confirm click on the current
         // selection; any other value shows msg.
         if (action == 0) {
-            ToastUtil.showShort(context, 2131559106);
+            ToastUtil.showShort(mContext, 2131559106);
         } else if (action == 1) {
             hideLoading2();
             CommonDialogFragment dialog = new CommonDialogFragment(getActivity());

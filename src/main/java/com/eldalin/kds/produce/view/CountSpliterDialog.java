@@ -165,6 +165,18 @@ public class CountSpliterDialog extends DialogFragment {
      * (8, GONE) only when there is exactly one navigation entry. With zero or several entries it
      * stays visible.
      */
+    public void setItems(List<TradeItemVo> items) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.items = items;
+        $jacocoInit[24] = true;
+    }
+
+    public void setListener(OnConfirmListener listener) {
+        boolean[] $jacocoInit = $jacocoInit();
+        this.listener = listener;
+        $jacocoInit[25] = true;
+    }
+
     private void setupRecyclers() {
         boolean[] $jacocoInit = $jacocoInit();
         this.recyNav.setAdapter(this.navAdapter);

@@ -13,6 +13,7 @@ import app.log.Logger;
 
 import com.eldalin.kds.R;
 import com.eldalin.kds.settings.SettingsKey;
+import com.eldalin.kds.sync.SyncUtil;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.eldalin.kds.util.SupportMultipleScreensUtil;
 import com.eldalin.kds.util.VoiceUtils;
@@ -82,8 +83,11 @@ public class ProducePopupWindow extends PopupWindow {
             SharedPreferenceUtil.getInstance().putBoolean2(SettingsKey.producePrintSwitchKey, !passPrintSwitch);
             Logger.info("ProducePopupWindow", "点击传菜单打印开关，目标状态" + !passPrintSwitch);
         });
-        // The sync row reports index 2, the only index this window sends.
-        layout_sync.setOnClickListener(v -> notifyItemSelected(2));
+        // The sync row asks for a manual sync, then reports index 2, the only index this window sends.
+        layout_sync.setOnClickListener(v -> {
+            SyncUtil.getInstance().requestSync(null, "manual");
+            notifyItemSelected(2);
+        });
         switchViewVoiceNotice.setOnClickListener(view -> {
             boolean orderVoiceEnabled = VoiceUtils.getInstance().isOrderVoiceEnabled();
             VoiceUtils.getInstance().setOrderVoiceEnabled(!orderVoiceEnabled);

@@ -26,6 +26,7 @@ import com.eldalin.kds.settings.fragment.impl.SystemManageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,7 +66,14 @@ public class SettingsMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_main);
+        EventBus.getDefault().register(this);
         initFragments();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void initFragments() {
@@ -80,6 +88,7 @@ public class SettingsMainActivity extends BaseActivity {
         fragmentTags.add("PickUpTvSettingFragment");
         fragmentTags.add("CdsShowWindowNameSettingFragment");
         fragmentTags.add("AddTvDeviceFragment");
+        fragmentTags.add("PrinterDeviceChooseFragment");
 
         fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();

@@ -19,7 +19,7 @@ import com.eldalin.kds.R;
 import com.eldalin.kds.db.entity.Device;
 import com.eldalin.kds.db.entity.enums.DeviceType;
 import com.eldalin.kds.db.entity.enums.OnlineStatus;
-import com.eldalin.kds.settings.event.KdsDeviceEvent;
+import com.eldalin.kds.settings.event.KDSDeviceEvent;
 import com.eldalin.kds.util.SystemUtil;
 
 import java.util.List;
@@ -185,10 +185,10 @@ public class AllKDSListAdapter extends RecyclerView.Adapter<AllKDSListAdapter.Se
             switch (v.getId()) {
                 case R.id.btn_edit:
                 case R.id.btn_setting_right_config:
-                    EventBus.getDefault().post(new KdsDeviceEvent(0, device));
+                    EventBus.getDefault().post(new KDSDeviceEvent(0, device));
                     break;
                 case R.id.btn_clean:
-                    EventBus.getDefault().post(new KdsDeviceEvent(1, device));
+                    EventBus.getDefault().post(new KDSDeviceEvent(1, device));
                     break;
                 case R.id.ly_settings_right_item:
                     if (listener == null) return;

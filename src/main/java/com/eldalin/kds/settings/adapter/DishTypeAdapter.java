@@ -118,7 +118,7 @@ public class DishTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public DishType getItem(int i) {
         return getDishType(i);
     }
 

@@ -57,7 +57,7 @@ public class TableAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Tables getItem(int i) {
         return getTable(i);
     }
 

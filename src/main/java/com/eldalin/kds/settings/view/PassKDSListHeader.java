@@ -156,7 +156,7 @@ public class PassKDSListHeader extends LinearLayout {
                     return;
                 }
 
-                listener.onAddSell();
+                listener.onCancel();
                 break;
             case R.id.btn_cancel:
                 if (listener == null) {

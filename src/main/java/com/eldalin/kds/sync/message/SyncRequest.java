@@ -108,7 +108,7 @@ public class SyncRequest {
         request.setVersionName(SystemUtil.getInstance().getVersionName());
         // appType carries the OS version string and systemType the OS name.
         request.setAppType(SystemUtil.getInstance().getOsVersion());
-        request.setSystemType(SystemUtil.getInstance().getOsName());
+        request.setSystemType(SystemUtil.getInstance().osName());
         //主動從服务器拉取數據每次都是1000
         request.setSyncCount(1000);
         // Only these two values are ever set here: "notify" when fromNotify is true, otherwise

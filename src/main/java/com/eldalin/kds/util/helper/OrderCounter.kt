@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicInteger
  * count is the caller's AtomicInteger, so several counters can share one total.
  */
 internal class OrderCounter(private val condition: TradeItemCondition, private var count: AtomicInteger) {
-    var enabled: Boolean = true
+    var isEnabled: Boolean = true
 
     fun countIfMatches(tradeItemVo: TradeItemVo){
         if (condition.matches(tradeItemVo)) {
             count.incrementAndGet()
-            // enabled only goes from true to false, on the first match.
-            enabled = false
+            // isEnabled only goes from true to false, on the first match.
+            isEnabled = false
         }
     }
 }

@@ -17,9 +17,10 @@ import com.eldalin.kds.operates.request.RevokePartSaveReq;
 import com.eldalin.kds.operates.response.ResponseObject;
 import com.eldalin.kds.vo.TradeItemVo;
 
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +38,10 @@ public class ProduceRequestHelper {
         Logger.info("Produce", "将以下菜品 " + vos.toString() + " 转至状态 " + status);
         MakeStatusReq makeStatusReq = buildMakeStatusReq(vos, status, window);
         ApiService service = HttpManager.getInstance().getApiService();
-        f<ResponseObject<List<TradeItem>>> observable =
+        Flowable<ResponseObject<List<TradeItem>>> observable =
                 service.v6WholeMake(RequestObject.create(makeStatusReq));
-        observable.b(b.b())
-                .a(io.reactivex.c0.b.a.a())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleMakeStatusResponse(vos,
                         status,
                         callback,
@@ -62,10 +63,10 @@ public class ProduceRequestHelper {
         Logger.info("Produce", "将以下菜品 " + vos.toString() + " 转至状态 " + status);
         MakeStatusReq makeStatusReq = buildMakeStatusReq(vos, status, window);
         ApiService service = HttpManager.getInstance().getApiService();
-        f<ResponseObject<List<TradeItem>>> observable =
+        Flowable<ResponseObject<List<TradeItem>>> observable =
                 service.v6RevokeWholeMake(RequestObject.create(makeStatusReq));
-        observable.b(b.b())
-                .a(io.reactivex.c0.b.a.a())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleMakeStatusResponse(vos,
                         status,
                         callback,
@@ -139,8 +140,8 @@ public class ProduceRequestHelper {
                         // Column names come from the DAO properties, so the SQL follows the entity
                         // mapping. All values are bound rather than concatenated.
                         String sql = "UPDATE kds_make_status SET " +
-                                KdsMakeStatusDao.Properties.MakeStatus.e + " = ? WHERE " +
-                                KdsMakeStatusDao.Properties.Id.e +
+                                KdsMakeStatusDao.Properties.MakeStatus.columnName + " = ? WHERE " +
+                                KdsMakeStatusDao.Properties.Id.columnName +
                                 " in (" + placeholders + ");";
                         DBHelper.getInstance().getDaoSession().getDatabase().execSQL(sql, bindArgs.toArray());
                         return null;
@@ -179,10 +180,10 @@ public class ProduceRequestHelper {
         final MakePartSaveReq req = buildMakePartSaveReq(tradeItemVoList, MakeStatus.COMPLETED,
                 quantity, window);
         ApiService service = HttpManager.getInstance().getApiService();
-        f<ResponseObject<List<KdsMakePart>>> observable = service.
+        Flowable<ResponseObject<List<KdsMakePart>>> observable = service.
                 v6PartMake(RequestObject.create(req));
-        observable.b(b.b())
-                .a((g<ResponseObject<List<KdsMakePart>>>) response ->  {
+        observable.subscribeOn(Schedulers.io())
+                .doOnNext((Consumer<ResponseObject<List<KdsMakePart>>>) response ->  {
                         if(response.getStatus() == 0) {
                             if (response.getContent() != null) {
                                 for (KdsMakePart kdsMakePart : response.getContent()) {
@@ -195,7 +196,7 @@ public class ProduceRequestHelper {
                             }
                         }
                 })
-                .a(io.reactivex.c0.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // By this point the vos already reflect the decrease applied earlier in the
                     // chain.
@@ -235,10 +236,10 @@ public class ProduceRequestHelper {
         final RevokePartSaveReq req =
                 buildRevokePartSaveReq(preMakeStatus, window, kdsMakePart);
         ApiService service = HttpManager.getInstance().getApiService();
-        f<ResponseObject<List<KdsMakePart>>> observable = service
+        Flowable<ResponseObject<List<KdsMakePart>>> observable = service
                 .v6RevokePartMake(RequestObject.create(req));
-        observable.b(b.b())
-                .a(io.reactivex.c0.b.a.a())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getStatus() == 0) {
                         if (response.getContent() != null) {

@@ -19,10 +19,10 @@ object TradeVoCountHelper {
         val wakeUpCount = AtomicInteger(0)
         val orderCounterList = ArrayList<OrderCounter>()
         orderCounterList.add(OrderCounter(TimeOutCondition(), timeOutCount))
-        orderCounterList.add(OrderCounter(RemindDishCondition(), remindDishCount))
+        orderCounterList.add(OrderCounter(RemindCondition(), remindDishCount))
         orderCounterList.add(OrderCounter(AddDishCondition(), addDishCount))
         orderCounterList.add(OrderCounter(RiseDishCondition(), riseDishCount))
-        orderCounterList.add(OrderCounter(ScheduledCondition(), scheduledCount))
+        orderCounterList.add(OrderCounter(TakeoutCondition(), scheduledCount))
         orderCounterList.add(OrderCounter(WakeUpCondition(), wakeUpCount))
         // Counters are re-enabled for each trade, so a counter switched off while scanning one
         // trade's items still sees the next trade's items.

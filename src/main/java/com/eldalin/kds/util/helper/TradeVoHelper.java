@@ -25,8 +25,8 @@ public class TradeVoHelper {
      * 同 {@link #filterTrades(FilterBo, List)}，另外支持加急、配送、催叫的过滤。
      */
     @NonNull
-    public static io.reactivex.p<FilterResult> filterTradesExtended(FilterBo filterBo, List<TradeVo> tradeVoList) {
-        return io.reactivex.p.just(tradeVoList)
+    public static io.reactivex.Observable<FilterResult> filterTradesExtended(FilterBo filterBo, List<TradeVo> tradeVoList) {
+        return io.reactivex.Observable.just(tradeVoList)
                 .map(tradeVos -> filterBo.orderFilter.filterTrades(tradeVos))
                 .map(tradeVos -> {//过滤倒计时 或 已完成订单
                     final List<TradeVo> lastData = new ArrayList<>();
@@ -39,7 +39,7 @@ public class TradeVoHelper {
                         if (filterBo.isTradeTimeout) {
                             tradeVo.setOvertime(filterBo.tradeTimeoutValue);
                         } else {
-                            tradeVo.setOvertime(Integer.MAX_VALUE);
+                            tradeVo.setOvertime(Integer.MAX_VALUE + 0L);
                         }
                         tradeVo.initIfTimeout();
                         if (tradeVo.getTradeItemVos() != null) {
@@ -47,7 +47,7 @@ public class TradeVoHelper {
                                 if (filterBo.isTradeItemTimeout) {
                                     itemVo.setOvertime(DishCache.getHolder().getDishOvertime(itemVo.getTradeItemDishUuid()));
                                 } else {
-                                    itemVo.setOvertime(Integer.MAX_VALUE);
+                                    itemVo.setOvertime(Integer.MAX_VALUE + 0L);
                                 }
                                 itemVo.initIfTimeout();
                             }
@@ -119,8 +119,8 @@ public class TradeVoHelper {
      * 根据多个参数过滤订单，并统计所有订单、超时订单、提醒订单、新增订单的数量。
      */
     @NonNull
-    public static io.reactivex.p<FilterResult> filterTrades(FilterBo filterBo, List<TradeVo> tradeVoList) {
-        return io.reactivex.p.just(tradeVoList)
+    public static io.reactivex.Observable<FilterResult> filterTrades(FilterBo filterBo, List<TradeVo> tradeVoList) {
+        return io.reactivex.Observable.just(tradeVoList)
                 .map(tradeVos -> filterBo.orderFilter.filterTrades(tradeVos))
                 .map(tradeVos -> {
                     //过滤倒计时 或 已完成订单
@@ -134,7 +134,7 @@ public class TradeVoHelper {
                         if (filterBo.isTradeTimeout) {
                             tradeVo.setOvertime(filterBo.tradeTimeoutValue);
                         } else {
-                            tradeVo.setOvertime(Integer.MAX_VALUE);
+                            tradeVo.setOvertime(Integer.MAX_VALUE + 0L);
                         }
                         tradeVo.initIfTimeout();
                         if (tradeVo.getTradeItemVos() != null) {
@@ -142,7 +142,7 @@ public class TradeVoHelper {
                                 if (filterBo.isTradeItemTimeout) {
                                     itemVo.setOvertime(DishCache.getHolder().getDishOvertime(itemVo.getTradeItemDishUuid()));
                                 } else {
-                                    itemVo.setOvertime(Integer.MAX_VALUE);
+                                    itemVo.setOvertime(Integer.MAX_VALUE + 0L);
                                 }
                                 itemVo.initIfTimeout();
                             }

@@ -7,7 +7,7 @@ import com.eldalin.kds.vo.TradeItemVo;
 import com.eldalin.kds.vo.trade.Callback;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -83,7 +83,7 @@ public class TradeItemDelayCache {
         @Nullable Callback<TradeItemVo> listener) {
         // Marked before subscribing, so isScheduled is true for the whole delay.
         markScheduled(tradeItemVo);
-        Disposable onFailSchedual = p.just(tradeItemVo)
+        Disposable onFailSchedual = Observable.just(tradeItemVo)
             .delay(delaySecond, TimeUnit.SECONDS)
             .subscribe(vo -> {
                 // The id is unmarked before the listener runs, so the listener sees isScheduled as
@@ -112,7 +112,7 @@ public class TradeItemDelayCache {
 
     public void markPendingRemoval(@NonNull TradeItemVo tradeItemVo) {
         pendingIds.add(tradeItemVo.getTradeItemId());
-        p.just(tradeItemVo)
+        Observable.just(tradeItemVo)
             .delay(delaySeconds, TimeUnit.SECONDS)
             .subscribe(this::removePending);
     }
@@ -124,7 +124,7 @@ public class TradeItemDelayCache {
         }
         pendingIds.addAll(ids);
         // One timer covers the whole batch, and all its ids are cleared together.
-        p.just(ids)
+        Observable.just(ids)
             .delay(delaySeconds, TimeUnit.SECONDS)
             .subscribe(this::removePendingIds);
     }

@@ -365,7 +365,7 @@ public class TradeItemProviderHelper extends BaseHelper {
         ops.addAll(
                 mapAll(
                         tradeItemIDs,
-                        ((Function<Collection, Collection>) longs -> {
+                        ((Function<Collection<Long>, Collection<? extends TradeItemOperation>>) longs -> {
                             // Operations, properties, parts and make parts are all limited to rows
                             // whose StatusFlag is VALID.
                             QueryBuilder<TradeItemOperation> tioq = DBHelper.getInstance().getDaoSession().getTradeItemOperationDao().queryBuilder();
@@ -381,7 +381,7 @@ public class TradeItemProviderHelper extends BaseHelper {
         pros.addAll(
                 mapAll(
                         tradeItemIDs,
-                        ((Function<Collection, Collection>) longs -> {
+                        ((Function<Collection<Long>, Collection<? extends TradeItemProperty>>) longs -> {
                             QueryBuilder<TradeItemProperty> tipq = DBHelper.getInstance().getDaoSession().getTradeItemPropertyDao().queryBuilder();
                             tipq
                                     .where(
@@ -394,7 +394,7 @@ public class TradeItemProviderHelper extends BaseHelper {
         );
         additiveTradeItems.addAll(mapAll(
                 tradeItemIDs,
-                ((Function<Collection, Collection>) longs -> {
+                ((Function<Collection<Long>, Collection<? extends TradeItem>>) longs -> {
 
                     QueryBuilder<TradeItem> tia = DBHelper.getInstance().getDaoSession().getTradeItemDao().queryBuilder();
 
@@ -411,7 +411,7 @@ public class TradeItemProviderHelper extends BaseHelper {
         parts.addAll(
                 mapAll(
                         tradeItemIDs,
-                        ((Function<Collection, Collection>) longs -> {
+                        ((Function<Collection<Long>, Collection<? extends TradeItemPart>>) longs -> {
                             QueryBuilder<TradeItemPart> tip = DBHelper.getInstance().getDaoSession().getTradeItemPartDao().queryBuilder();
                             // A null passLevel drops the pass-level condition, so parts of every
                             // level are loaded; any other value keeps only parts of that level.
@@ -436,7 +436,7 @@ public class TradeItemProviderHelper extends BaseHelper {
         makeParts.addAll(
                 mapAll(
                         tradeItemIDs,
-                        ((Function<Collection, Collection>) longs -> {
+                        ((Function<Collection<Long>, Collection<? extends KdsMakePart>>) longs -> {
                             QueryBuilder<KdsMakePart> kmp = DBHelper.getInstance().getDaoSession().getKdsMakePartDao().queryBuilder();
                             kmp
                                     .where(

@@ -3,7 +3,6 @@ package com.eldalin.kds.launcher.model.impl;
 import com.eldalin.kds.db.entity.Device;
 import com.eldalin.kds.db.entity.enums.StatusFlag;
 import com.eldalin.kds.event.repository.DeviceRepository;
-import com.eldalin.kds.event.repository.impl.DeviceRepositoryImpl;
 import com.eldalin.kds.launcher.model.DeviceProvider;
 
 import java.util.List;
@@ -12,7 +11,7 @@ public class SelfCheckModelImpl implements DeviceProvider {
     DeviceRepository model;
 
     public SelfCheckModelImpl() {
-        model = new DeviceRepositoryImpl();
+        model = new com.eldalin.kds.provider.DeviceProvider();
     }
 
     @Override

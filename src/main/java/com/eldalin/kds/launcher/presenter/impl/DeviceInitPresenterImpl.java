@@ -54,8 +54,8 @@ public class DeviceInitPresenterImpl implements OnSizeChangedListener {
             hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             hst.put(EncodeHintType.MARGIN, 3);// 设置二维码边的空度，非负数
 
-            com.google.zxing.c.a qrCodeWriter = new com.google.zxing.c.a();
-            BitMatrix bitMatrix = qrCodeWriter.a(url, BarcodeFormat.QR_CODE, widthAndHeight, sideLength, hst);
+            com.google.zxing.qrcode.QRCodeWriter qrCodeWriter = new com.google.zxing.qrcode.QRCodeWriter();
+            BitMatrix bitMatrix = qrCodeWriter.encode(url, BarcodeFormat.QR_CODE, widthAndHeight, sideLength, hst);
             // Row-major ARGB buffer. With width 200, pixel (x=5, y=2) sits at index 2*200+5 = 405.
             // Set modules are black and the rest white.
             int[] pixels = new int[widthAndHeight * sideLength];

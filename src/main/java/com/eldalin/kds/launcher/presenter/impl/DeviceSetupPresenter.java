@@ -69,10 +69,10 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
         // Any value other than PRODUCE is set up as a pass device. Each kind keeps its display
         // type under its own preference key.
         if (deviceType == DeviceType.PRODUCE.value()) {
-            SharedPreferenceUtil.getInstance().putInt("produce_show_type", type);
+            SharedPreferenceUtil.getInstance().putInt2("produce_show_type", type);
             createProduceDevice();
         } else {
-            SharedPreferenceUtil.getInstance().putInt("pass_show_type", type);
+            SharedPreferenceUtil.getInstance().putInt2("pass_show_type", type);
             createPassDevice();
         }
     }

@@ -10,9 +10,9 @@ import com.eldalin.kds.util.NetworkUtil;
  * or error it hides loading and shows a message.
  */
 class GuideStepTwoSecondCallback implements ResultCallback {
-    final GuideConfigStepTwoPresenterImpl outer;
+    final DeviceSetupPresenter outer;
 
-    GuideStepTwoSecondCallback(GuideConfigStepTwoPresenterImpl outer) {
+    GuideStepTwoSecondCallback(DeviceSetupPresenter outer) {
         this.outer = outer;
     }
 
@@ -23,14 +23,14 @@ class GuideStepTwoSecondCallback implements ResultCallback {
     }
 
     public void onDeviceLoaded(Device device) {
-        outer.saveLoginRestaurant(device);
-        outer.saveDeviceInfo(device);
+        outer.saveDevice(device);
+        outer.uploadProduceCell(device);
     }
 
     @Override
     public void onFailure(int code, String failResult) {
         outer.view.hideLoading();
-        outer.view.showMessage(failResult);
+        outer.view.showToast(failResult);
     }
 
     @Override
@@ -38,10 +38,10 @@ class GuideStepTwoSecondCallback implements ResultCallback {
         outer.view.hideLoading();
         // A connected network gives the generic network error. No network gives the
         // connection-lost message.
-        if (NetworkUtil.isNetworkAvailable(outer.mActivity)) {
-            outer.view.showMessage(outer.mActivity.getString(R.string.str_network_error));
+        if (NetworkUtil.isNetworkAvailable(outer.activity)) {
+            outer.view.showToast(outer.activity.getString(R.string.str_network_error));
         } else {
-            outer.view.showMessage(outer.mActivity.getString(R.string.network_lose_message));
+            outer.view.showToast(outer.activity.getString(R.string.network_lose_message));
         }
     }
 }

@@ -116,7 +116,7 @@ public class InitPresenterImpl implements ActionListener {
                     dialog = new CommonDialogFragment((Activity) InitPresenterImpl.this.view);
                     dialog.setLayoutRes(R.layout.common_confirm_dialog);
                     dialog.setTitle(R.string.update_download_error_tip);
-                    dialog.setMessage(R.string.update_download_retry_tip);
+                    dialog.setMessageRes(R.string.update_download_retry_tip);
                     dialog.setNegativeButton(R.string.update_download_retry, (dialog, which) -> {
                         dialog.dismiss();
                         downloadUpdate(url);
@@ -736,11 +736,11 @@ public class InitPresenterImpl implements ActionListener {
     }
 
     private Flowable<Boolean> initConfig() {
-        return Flowable.create(flowableEmitter -> {
+        return Flowable.<Boolean>create(flowableEmitter -> {
             view.showStatus(resources.getString(R.string.init_sync_config));
             view.showProgress(68);
             SyncUtil.getInstance().requestSync(new InitStepListener(this, flowableEmitter), "init");
-        }, BackpressureStrategy.BUFFER);
+        }, BackpressureStrategy.BUFFER).observeOn(AndroidSchedulers.mainThread()); // the sync answers on its own thread
     }
 
     private Flowable<Boolean> checkDevice() {

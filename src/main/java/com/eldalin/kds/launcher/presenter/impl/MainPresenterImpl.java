@@ -16,6 +16,7 @@ import com.eldalin.kds.launcher.activity.WindowDeviceView;
 import com.eldalin.kds.launcher.presenter.IMainPresenter;
 import com.eldalin.kds.util.SystemUtil;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Flowable;

@@ -140,7 +140,7 @@ public class DishCardListAdapter extends BasePassDishAdapter {
         // Mode 1 is pick mode and mode 2 is recall mode (see bindListeners). In pick mode with
         // single select, any count other than exactly 1 that isn't weighed gets the split
         // unpassed/passed display, so part of the quantity can be passed.
-        if (mode == 1) {
+        if (typeShow == 1) {
             if (true == singleSelect && vo.getDisplayCount() != 1.0f && !vo.getTradeItemVo().isWeighing()) {
                 holder.text_dish_count.setVisibility(View.GONE);
                 holder.layout_number_some_unpass.setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class DishCardListAdapter extends BasePassDishAdapter {
 
         // Mode 1 routes the operation tap to onItemLongClick and mode 2 to onItemClick. Other
         // modes attach nothing.
-        switch (mode) {
+        switch (typeShow) {
             //拣菜模式
             case 1:
                 holder.layout_opration.setOnClickListener(v -> {

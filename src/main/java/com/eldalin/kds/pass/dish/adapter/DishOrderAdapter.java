@@ -35,9 +35,9 @@ import com.eldalin.kds.util.ViewUtils;
 import com.eldalin.kds.util.VoiceUtils;
 import com.eldalin.kds.vo.TradeItemVo;
 import com.eldalin.kds.widget.GroupMealPopWindow;
-import com.uber.autodispose.e_2;
+import com.uber.autodispose.AutoDispose;
 
-import io.reactivex.j0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -450,9 +450,9 @@ public class DishOrderAdapter extends BasePassDishAdapter {
                     noticeTakenDishReq.takeFoodId = callNo;
                     HttpManager.getInstance().getApiService()
                             .noticeTakenDish(RequestObject.create(noticeTakenDishReq))
-                            .b(b.b())
-                            .a(io.reactivex.c0.b.a.a())
-                            .a(e_2.a(com.uber.autodispose.android.lifecycle.b.a(context)))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(context)))
                             .subscribe(response -> {
                                 Log.d("noticeTakenDish", "成功：" + response.getMessage());
                                 // The stored WeChat pick-up count starts from 0 when absent and

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -55,8 +56,10 @@ public class DishListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setDataSet(List<DishListData2> dataSet) {
-        this.dataSet = dataSet == null ? new ArrayList<>() : dataSet;
-        notifyDataSetChanged();
+        List<DishListData2> newData = dataSet == null ? new ArrayList<>() : dataSet;
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DishListAdapterCallback(this.dataSet, newData));
+        this.dataSet = newData;
+        diff.dispatchUpdatesTo(this);
     }
 
     /** Redraws the rows of these dishes (their loading state changed). */

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.eldalin.kds.db.entity.enums.MakeStatus;
-import com.eldalin.kds.produce.R;
+import com.eldalin.kds.R;
 import com.eldalin.kds.produce.adapter.ProduceHolder;
 import com.eldalin.kds.produce.fragment.ProduceItemView;
 import com.eldalin.kds.vo.TradeItemVo;

@@ -36,9 +36,9 @@ public class ProduceDishHolderBinding<T extends ProduceRightDishListAdapter.Prod
   @Override // com.eldalin.kds.produce.adapter.ProduceHolderBinding, butterknife.Unbinder
   public void unbind() {
     boolean[] $jacocoInit = $jacocoInit();
-    // target is read into a local before super.unbind(), so the fields below are cleared on this
+    // holder is read into a local before super.unbind(), so the fields below are cleared on this
     // holder whatever the superclass does to the field.
-    T target = this.target;
+    T target = this.holder;
     $jacocoInit[6] = true;
     super.unbind();
     target.lyDishTime = null;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.eldalin.kds.db.entity.enums.MakeStatus;
-import com.eldalin.kds.produce.R;
+import com.eldalin.kds.R;
 import com.eldalin.kds.produce.adapter.ProduceHolder;
 import com.eldalin.kds.produce.adapter.ProduceRightBaseAdapter;
 import com.eldalin.kds.produce.fragment.ProduceItemView;
@@ -38,12 +38,12 @@ public abstract class ProduceRightDishListAdapter extends ProduceRightBaseAdapte
     public ProduceDishHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is passed only for layout params; with attachToRoot false, the list attaches
         // the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(com.eldalin.kds.produce.R.layout.layout_item_produce_dish_right, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_produce_dish_right, parent, false);
         return new ProduceDishHolder(view);
     }
 
     @Override
-    protected void bindDish(ProduceDishHolder dishHolder, int position) {
+    protected void onBindItem(ProduceDishHolder dishHolder, int position) {
         TradeItemVo tradeItemVo = tradeItems.get(position);
         dishHolder.txtFoodName.setText(TradeItemVoHelper.getDisplayName(tradeItemVo));
         // Invalid, completed and INVALID-status items show no making time.
@@ -69,11 +69,11 @@ public abstract class ProduceRightDishListAdapter extends ProduceRightBaseAdapte
         String tableShowContant = "";
         if(StringUtil.isNullOrEmpty(tradeItemVo.getSerialNumber())){
         }else{
-            tableShowContant = getActivity().getString(com.eldalin.kds.produce.R.string.produce_dishes_number_format, tradeItemVo.getSerialNumber());
+            tableShowContant = getActivity().getString(R.string.produce_dishes_number_format, tradeItemVo.getSerialNumber());
         }
         if(StringUtil.isNullOrEmpty(tradeItemVo.getPlateNumber())){
         }else{
-            tableShowContant = getActivity().getString(com.eldalin.kds.produce.R.string.produce_dishes_lunchbox_format, tradeItemVo.getPlateNumber());
+            tableShowContant = getActivity().getString(R.string.produce_dishes_lunchbox_format, tradeItemVo.getPlateNumber());
         }
         if(StringUtil.isNullOrEmpty(tradeItemVo.getTableName())){
         }else{

@@ -130,7 +130,7 @@ public class ProduceRightDishFragment extends ProduceRightBaseFragment {
     $jacocoInit[25] = true;
     // The label reads as the resource text, then the next operation's text, then the success total
     // in parentheses.
-    this.btnChangeAll.setText(this.context.getString(2131558445) + this.mNextOperation.getText() + "(" + formatCount(Double.valueOf(successQuantity)) + ")");
+    this.btnChangeAll.setText(this.mContext.getString(2131558445) + this.mNextOperation.getText() + "(" + formatCount(Double.valueOf(successQuantity)) + ")");
     $jacocoInit[26] = true;
     // The unformatted success total is kept as a Double tag, so later code can read the count
     // without parsing the label.

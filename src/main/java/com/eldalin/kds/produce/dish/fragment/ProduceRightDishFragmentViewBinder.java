@@ -19,8 +19,8 @@ public class ProduceRightDishFragmentViewBinder<T extends ProduceRightDishFragme
      * only after those are already bound.
      */
     public ProduceRightDishFragmentViewBinder(T target, Finder finder, Object source) {
-        boolean[] $jacocoInit = ProduceRightDishFragmentViewBinder.$jacocoInit();
         super(target, finder, source);
+        boolean[] $jacocoInit = ProduceRightDishFragmentViewBinder.$jacocoInit();
         $jacocoInit[0] = true;
         target.tvTimeOutCount = finder.findRequiredViewAsType(source, 2131165859, "field 'tvTimeOutCount'", TextView.class);
         $jacocoInit[1] = true;

@@ -26,6 +26,7 @@ import com.eldalin.kds.vo.assembler.tradeitemvo.TradeItemVoAssembler;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,12 +73,12 @@ public class LeftModelImpl implements LeftModel{
 
 		// Results reach the callback on the Android main thread, so the callback may touch views
 		// directly.
-		tradeListLoader.load(resultCallback, io.reactivex.j0.b.b(), AndroidSchedulers.mainThread());
+		tradeListLoader.load(resultCallback, Schedulers.io(), AndroidSchedulers.mainThread());
 	}
 	@Override
 	public void loadTradeItemsByStatus(MakeStatus makeStatus, Callback<List<TradeItemVo>> callback) {
 		// Same threading as loadTradeItems, limited to items in one make status.
-		tradeListLoader.loadByMakeStatus(makeStatus, callback, io.reactivex.j0.b.b(), AndroidSchedulers.mainThread());
+		tradeListLoader.loadByMakeStatus(makeStatus, callback, Schedulers.io(), AndroidSchedulers.mainThread());
 	}
 
 	@Override

@@ -26,10 +26,10 @@ import java.util.List;
  * Row adapter for order items. Each row shows the item name with its size, the parent set-meal
  * name, the seat and the make time.
  */
-public abstract class ProduceRightOrderListAdapter extends ProduceRightBaseAdapter {
+public abstract class ProduceRightOrderListAdapter extends ProduceRightBaseAdapter<ProduceHolder> {
 
     @Override
-    protected void onBindViewHolder2(ProduceHolder holder, int position) {
+    protected void onBindItem(ProduceHolder holder, int position) {
         // The cast relies on every holder here coming from createOrderHolder.
         bindOrderItem((ProduceOrderHolder)holder, position);
     }

@@ -141,7 +141,7 @@ public class ProduceLeftOrderFragment extends BaseFragment implements OrderListV
         presenter.onCreate();
         // The popup's choice goes to presenter.setOrderType. It does not touch mealType or
         // filterStatus.
-        progressPopWindow=new ProduceProgressPopWindow(view.getContext());
+        progressPopWindow=new ProduceProgressPopWindow(getActivity());
         progressPopWindow.setOnItemClickListener(new ProduceProgressPopWindow.OnItemClickListener() {
             @Override
             public void onItemClick(String filterName, int type) {

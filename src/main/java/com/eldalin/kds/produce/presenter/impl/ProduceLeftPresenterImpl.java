@@ -120,7 +120,7 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
      */
     private boolean checkTimeout(TradeItemVo itemVo) {
         if (itemTimeoutEnabled) {
-            itemVo.setOvertime(DishCache.getHolder().getOvertime(itemVo.getTradeItemDishUuid()));
+            itemVo.setOvertime(DishCache.getHolder().getDishOvertime(itemVo.getTradeItemDishUuid()));
         } else {
             itemVo.setOvertime((long) Integer.MAX_VALUE);
         }
@@ -162,7 +162,7 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
                         return dishItemVos;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dishItems -> {
                                refreshDishes();
@@ -356,7 +356,7 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
                 //已经过期，不赋值了
             } else {
                 //没有过期，存在菜品过期配置
-                tradeItemVo.setOvertime(DishCache.getHolder().getOvertime(tradeItemVo.getTradeItemDishUuid()));
+                tradeItemVo.setOvertime(DishCache.getHolder().getDishOvertime(tradeItemVo.getTradeItemDishUuid()));
                 tradeItemVo.initIfTimeout();
             }
         }
@@ -509,7 +509,7 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
                     List<DishItemVo> toShowDishItemVos = sortDishes(combineItems(dishItemDetailsVos));
                     return toShowDishItemVos;
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dishItemVos -> {
                                 // Filled in place on the main thread, after all background work.
@@ -525,8 +525,8 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
     @Override
     public void showMessage(String macAddress) {
         model.getWindowTypes(macAddress)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(windowTypes -> view.showWindowTypes(windowTypes));
     }

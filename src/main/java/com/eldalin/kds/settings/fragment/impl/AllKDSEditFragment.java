@@ -787,7 +787,7 @@ public class AllKDSEditFragment extends BaseFragment implements WindowView {
     /**
      * 关闭fragment
      */
-    private void closeFragment() {
+    protected void closeFragment() {
         // Removal and showing the previous fragment are separate commits. Every exit path calls
         // closeFragment first and then showReturnFragment.
         FragmentTransaction fTransaction = getParentFragmentManager().beginTransaction();

@@ -19,7 +19,7 @@ import com.eldalin.kds.BaseFragment;
 import com.eldalin.kds.R;
 import com.eldalin.kds.db.entity.Device;
 import com.eldalin.kds.db.entity.Window;
-import com.eldalin.kds.settings.event.KdsDeviceEvent;
+import com.eldalin.kds.settings.event.KDSDeviceEvent;
 import com.eldalin.kds.settings.callback.DeviceListView;
 import com.eldalin.kds.settings.view2.DeviceClearView;
 import com.eldalin.kds.settings.presenter.impl.AllKDSListPresenterImpl;
@@ -89,7 +89,7 @@ public class AllKDSListFragment extends BaseFragment implements DeviceListView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(KdsDeviceEvent event) {
+    public void onMessageEvent(KDSDeviceEvent event) {
         // 1: clear the device, 0: open its editor
         switch (event.eventType) {
             case 1:

@@ -223,11 +223,11 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
             mPassNameEdit.setText(passVo.getPassWindow().getName());
         }
 
-        // initViews creates deviceAdapter, which showOptionals uses, so it stays ahead of the
+        // initEditViews creates deviceAdapter, which showOptionals uses, so it stays ahead of the
         // presenter calls below.
-        initViews();
+        initEditViews();
 
-        presenter.removePass(originalPassVo);
+        presenter.showPass(originalPassVo);
         presenter.refreshPasses();
         //按平台类型设置UI样式
         PlatformType platformType = ValueEnums.fromValue(PlatformType.class, this.platformType);
@@ -283,7 +283,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
         }
     }
 
-    private void initViews() {
+    private void initEditViews() {
         //title
         mBackBtn.setVisibility(View.VISIBLE);
         mTitleTxt.setVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
             loadingDialog.showSafely(getParentFragmentManager());
         }
 
-        presenter.showPass(uploadKDSPassVo);
+        presenter.removePass(uploadKDSPassVo);
     }
 
     /**
@@ -672,7 +672,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
             case R.id.view_pass_table_select_area://显示餐台
                     DocumentTablesDialog.show(mContext, getParentFragmentManager(), tableVos, false, null,
                             (isEnsure, isPrintNetDish, obj) -> {
-                        DocumentTablesDialog.dismiss();
+                        DocumentTablesDialog.dismissDialog();
                         if (!isEnsure) {
                             return;
                         }
@@ -712,7 +712,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
                 fragment.setArguments(bundle);
                 fragment.setSourceFragment(this);
                 ft.hide(this);
-                ft.add(R.id.layout_settings_main_right, fragment, "PassKDSEditFragment");
+                ft.add(R.id.layout_settings_main_right, fragment, "PrinterDeviceChooseFragment");
                 // Allows committing after state is saved, at the cost of losing the transaction if
                 // the activity is restored.
                 ft.commitAllowingStateLoss();
@@ -726,7 +726,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
      */
     @Override
     public void onResult(boolean isEnsure,boolean isNetDishOpen, Object obj) {
-        DocumentGoodsDialog.dismiss();
+        DocumentGoodsDialog.dismissDialog();
         if (!isEnsure) {
             return;
         }

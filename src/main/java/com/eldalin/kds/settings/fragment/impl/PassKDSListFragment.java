@@ -117,19 +117,19 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
         passPresenter = new PassKDSListPresenterImpl(this);
         passList = new ArrayList<>();
         passAdapter = new PassListAdapter(passList);
-        passAdapter.setHeader(passHeader);
-        passAdapter.setFooter(passFooter);
+        passAdapter.setHeaderView(passHeader);
+        passAdapter.setFooterView(passFooter);
         //传菜屏条目点击监听
-        passAdapter.setOnItemClickListener((itemView, position) -> {
+        passAdapter.setItemClickListener((itemView, position) -> {
             if (!editMode) {
                 // In edit mode a tap toggles the checkbox at that position instead of opening the
                 // editor. With no checkbox list present it falls back to opening the editor.
                 openEditFragment(passList.get(position));
             } else {
-                List<Boolean> isChecks = passAdapter.getSelectedTags();
+                List<Boolean> isChecks = passAdapter.getSelectTags();
                 if (isChecks != null) {
                     isChecks.set(position, !isChecks.get(position));
-                    passAdapter.setSelectedTags(isChecks);
+                    passAdapter.setSelectTags(isChecks);
                 } else {
                     openEditFragment(passList.get(position));
                 }
@@ -139,7 +139,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
         mRecycler.setLayoutManager(layoutManager);
         mRecycler.setAdapter(passAdapter);
         // Loads only after the adapter is attached, so the first result has somewhere to show.
-        passPresenter.loadData(true);
+        passPresenter.setSaveEnabled(true);
     }
 
 
@@ -173,6 +173,20 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
                 Logger.errorThrowable(TAG, throwable);
             }
         });
+    }
+
+    /**
+     * Covers the list with the loading view while the pass mode is saved; loadPasses hides it again.
+     */
+    protected void showProgressDialog() {
+        onLoadFinished();
+    }
+
+    /**
+     * Reloads the stored pass mode and its list (onRefreshDone hides the loading view).
+     */
+    private void loadPasses() {
+        passPresenter.setSaveEnabled(false);
     }
 
     @Override
@@ -313,7 +327,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
         for(int i = 0;i < passList.size();i ++) {
             selectTag.add(false);
         }
-        passAdapter.setSelectedTags(selectTag);
+        passAdapter.setSelectTags(selectTag);
         RecyclerViewUtil.scrollToLastItem(mRecycler, layoutManager);
 
     }
@@ -322,7 +336,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
         editMode = false;
         passHeader.hideEditMode();
         passFooter.mDelBtn.setVisibility(View.GONE);
-        passAdapter.setSelectedTags(null);
+        passAdapter.setSelectTags(null);
     }
 
     /**
@@ -330,7 +344,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
      * and keeps edit mode open.
      */
     private void deleteSelectedPasses() {
-        List<Boolean> isChecks = passAdapter.getSelectedTags();
+        List<Boolean> isChecks = passAdapter.getSelectTags();
         if (isChecks == null) {
             return;
         }
@@ -349,7 +363,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
             dialog.setNegativeButton(R.string.common_cancel, ((dialogInterface, i) -> {
                 passHeader.hideEditMode();
                 passFooter.mDelBtn.setVisibility(View.GONE);
-                passAdapter.setSelectedTags(null);
+                passAdapter.setSelectTags(null);
                 editMode = false;
                 dialogInterface.dismiss();
             }));
@@ -359,7 +373,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
                 passPresenter.showPasses(deleteCell);
                 passHeader.hideEditMode();
                 passFooter.mDelBtn.setVisibility(View.GONE);
-                passAdapter.setSelectedTags(null);
+                passAdapter.setSelectTags(null);
                 editMode = false;
                 dialogInterface.dismiss();
             }));

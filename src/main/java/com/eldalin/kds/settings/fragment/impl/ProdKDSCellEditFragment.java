@@ -43,7 +43,7 @@ import com.eldalin.kds.db.entity.enums.DeviceType;
 import com.eldalin.kds.db.entity.enums.NetDishSwitch;
 import com.eldalin.kds.platform.BooleanPairCallback;
 import com.eldalin.kds.settings.event.PrinterDeviceChooseEvent;
-import com.eldalin.kds.mvp.presenter.CellEditPresenter;
+import com.eldalin.kds.settings.view2.WrapCellView;
 import com.eldalin.kds.settings.presenter.impl.CellEditPresenterImpl;
 import com.eldalin.kds.settings.callback.OptionalDishView;
 import com.eldalin.kds.launcher.view.CommonDialogFragment;
@@ -155,7 +155,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
     @BindView(R.id.txt_other_setting)
     TextView mOtherSettingTxt;
 
-    private CellEditPresenter presenter;
+    private WrapCellView presenter;
     private Map<Integer, String> dishStatusMap;
     private Map<Integer, String> operateStatusMap;
 
@@ -262,7 +262,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
         // Listeners are attached only after the checkboxes are set from the defaults or the saved
         // data. Attaching them earlier would run the lock-and-revert logic in onCheckedChanged on
         // those initial setChecked calls.
-        initViews();
+        initEditViews();
         // operateStatusMap is the editable status set. It is copied from dishStatusMap after
         // initialisation, and only the prepare and produce checkboxes change it later.
         operateStatusMap = ObjectUtil.deepCopy(dishStatusMap);
@@ -270,7 +270,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
         presenter.refreshCells();
     }
 
-    private void initViews() {
+    private void initEditViews() {
         mBackBtn.setVisibility(View.VISIBLE);
         mTitleTxt.setVisibility(View.VISIBLE);
         mSaveBtn.setVisibility(View.VISIBLE);
@@ -715,7 +715,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
                 fragment.setArguments(bundle);
                 fragment.setSourceFragment(this);
                 ft.hide(this);
-                ft.add(R.id.layout_settings_main_right, fragment, "ProdKDSCellEditFragment");
+                ft.add(R.id.layout_settings_main_right, fragment, "PrinterDeviceChooseFragment");
                 ft.commitAllowingStateLoss();
                 break;
             default:
@@ -776,7 +776,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
                 break;
             case R.id.checkBox_waiting:
                 mWaitingCheckBox.setChecked(!b);
-                ToastUtil.showMessage(context, getString(R.string.string_not_cancel_min));
+                ToastUtil.showShortText(context, getString(R.string.string_not_cancel_min));
                 break;
             case R.id.checkBox_prepare:
                 // Only statuses 1 and 2 can be toggled, and operateStatusMap follows them.
@@ -795,11 +795,11 @@ public class ProdKDSCellEditFragment extends BaseFragment
                 break;
             case R.id.checkBox_done:
                 mDoneCheckBox.setChecked(!b);
-                ToastUtil.showMessage(context, getString(R.string.string_not_cancel_min));
+                ToastUtil.showShortText(context, getString(R.string.string_not_cancel_min));
                 break;
             case R.id.checkBox_invalid:
                 mInvalidCheckBox.setChecked(!b);
-                ToastUtil.showMessage(context, getString(R.string.string_not_cancel_min));
+                ToastUtil.showShortText(context, getString(R.string.string_not_cancel_min));
                 break;
         }
 
@@ -877,7 +877,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
         previousFragment = fragment;
     }
 
-    private void closeFragment() {
+    protected void closeFragment() {
         FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         ft.remove(this);
         ft.commit();
@@ -896,7 +896,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
     @Override
     public void onResult(boolean resultOK, boolean open, Object data) {
         // The dialog is dismissed whether or not the result is OK.
-        DocumentGoodsDialog.dismiss();
+        DocumentGoodsDialog.dismissDialog();
 
         if (!resultOK) return;
         // data is the set of chosen dish uuids. Every dish is re-marked from it, so dishes left

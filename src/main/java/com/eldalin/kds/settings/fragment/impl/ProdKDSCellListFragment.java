@@ -83,7 +83,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
 
     @Override
     protected void initView() {
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
         mTitle.setVisibility(View.VISIBLE);
         mTitle.setText(R.string.kds_sell_cell);
         presenter = new ProdKDSCellListPresenterImpl(this);
@@ -95,7 +95,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
             if (!editMode || cellAdapter.getSelectedTags() == null) {
                 SellEvent event = new SellEvent();
                 event.wrapCell = cellList.get(position);
-                EventBus.b().a(event);
+                EventBus.getDefault().post(event);
             } else {
                 List<Boolean> isSelectedTags = cellAdapter.getSelectedTags();
                 // The tag list is indexed in step with cellList, so position picks the matching
@@ -225,7 +225,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
             case R.id.btn_add_sell: {
                 // Unlike a row tap, this posts an event with wrapCell left unset.
                 SellEvent event = new SellEvent();
-                EventBus.b().a(event);
+                EventBus.getDefault().post(event);
                 break;
             }
             case R.id.btn_next_page: {
@@ -331,7 +331,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

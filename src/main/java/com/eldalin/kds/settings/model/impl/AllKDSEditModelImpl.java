@@ -15,8 +15,8 @@ import com.eldalin.kds.operates.request.DeviceUpdateReq;
 import com.eldalin.kds.operates.request.RequestObject;
 import com.eldalin.kds.operates.response.ResponseObject;
 
-import io.reactivex.f;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AllKDSEditModelImpl implements WindowModel {
 
@@ -32,9 +32,9 @@ public class AllKDSEditModelImpl implements WindowModel {
 	public void saveDevice(Device device, final ResultCallback listener) {
 		DeviceUpdateReq req = new DeviceUpdateReq();
 		req.setDevice(device);
-		f<ResponseObject<Device>> source = HttpManager.getInstance().getApiService()
+		Flowable<ResponseObject<Device>> source = HttpManager.getInstance().getApiService()
 				.updateDevice(RequestObject.<DeviceUpdateReq>create(req))
-				.b(b.b()).a(io.reactivex.c0.b.a.a());
+				.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		// With a null listener the update is still sent and its outcome is ignored.
 		source.subscribe(response -> {
 			if (listener != null) {

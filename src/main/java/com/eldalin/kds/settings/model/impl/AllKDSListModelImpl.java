@@ -18,8 +18,8 @@ import com.eldalin.kds.operates.request.RequestObject;
 import com.eldalin.kds.operates.response.ResponseObject;
 import com.eldalin.kds.operates.response.SimpleResp;
 
-import io.reactivex.f;
-import io.reactivex.j0.b;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class AllKDSListModelImpl implements DeviceModel {
 		// The request carries deviceNo as its id. Only the server is asked to clear the device,
 		// and no local rows are changed by this method.
 		req.setId(deviceNo);
-		f<ResponseObject<SimpleResp>> source = HttpManager.getInstance().getApiService()
+		Flowable<ResponseObject<SimpleResp>> source = HttpManager.getInstance().getApiService()
 				.clearDevice(RequestObject.<DeviceClearReq>create(req))
-				.b(b.b()).a(io.reactivex.c0.b.a.a());
+				.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 		// A null listener still sends the request and discards success, failure and error alike.
 		source.subscribe(response -> {
 			if (listener != null) {

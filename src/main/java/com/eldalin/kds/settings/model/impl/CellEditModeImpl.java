@@ -11,6 +11,7 @@ import com.eldalin.kds.provider.WindowDeviceProvider;
 import com.eldalin.kds.db.entity.Device;
 import com.eldalin.kds.db.entity.Dish;
 import com.eldalin.kds.db.entity.Window;
+import com.eldalin.kds.db.entity.WindowPrinterDevice;
 import com.eldalin.kds.db.entity.WindowDevice;
 import com.eldalin.kds.db.entity.WindowDish;
 import com.eldalin.kds.db.entity.WindowTable;
@@ -25,11 +26,11 @@ import com.eldalin.kds.settings.model.ResultListener;
 import com.eldalin.kds.settings.model.WrapCellDeviceModel;
 import com.eldalin.kds.settings.vo.WrapCellVo;
 
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.p;
-import io.reactivex.r;
-import io.reactivex.s;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -66,10 +67,10 @@ public class CellEditModeImpl implements WrapCellDeviceModel{
 		req.setWindowType(DeviceType.PRODUCE);
 		req.setNetDishSwitch(cellItem.getCellWindow().getNetDishSwitch());
 		req.setAutoPassDishSwitch(cellItem.getCellWindow().getAutoPassDishSwitch());
-		f<ResponseObject<WindowResp>> request = HttpManager.getInstance().getApiService().updateWindow(RequestObject.create(req));
-		request.b(io.reactivex.j0.b.b())
-				.a(io.reactivex.c0.b.a.a())
-				.subscribe(new g<ResponseObject<WindowResp>>() {
+		Flowable<ResponseObject<WindowResp>> request = HttpManager.getInstance().getApiService().updateWindow(RequestObject.create(req));
+		request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<ResponseObject<WindowResp>>() {
 							@Override
 							public void accept(ResponseObject<WindowResp> response) {
 								// listener may be null. In that case the response is dropped.
@@ -84,7 +85,7 @@ public class CellEditModeImpl implements WrapCellDeviceModel{
 									listener.onFailure(response.getStatus(),response.getMessage());
 								}
 							}
-						}, new g<Throwable>() {
+						}, new Consumer<Throwable>() {
 							@Override
 							public void accept(Throwable throwable) {
 								if (listener==null){
@@ -101,9 +102,9 @@ public class CellEditModeImpl implements WrapCellDeviceModel{
 	 */
 	@Override
 	public void saveWindow(final WindowResp windowResp,final ResultListener listener) {
-		p observable=p.create(new s<Integer>() {
+		Observable<Integer> observable=Observable.create(new ObservableOnSubscribe<Integer>() {
 			@Override
-			public void a(r<Integer> emitter) throws Exception {
+			public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
 					List<WindowDevice>windowDevices=windowResp.getWindowDevices();
 					List<WindowTable>windowTable=windowResp.getWindowTables();
 					List<WindowDish>windowDish=windowResp.getWindowDishes();
@@ -112,13 +113,14 @@ public class CellEditModeImpl implements WrapCellDeviceModel{
 					DBHelper.getInstance().saveList(WindowTable.class,windowTable);
 					DBHelper.getInstance().saveList(WindowDish.class,windowDish);
 					DBHelper.getInstance().saveList(Window.class,windows);
+					DBHelper.getInstance().saveList(WindowPrinterDevice.class, windowResp.getWindowPrinterDevice());
 					// The flush finishes before the value is emitted, so onResult runs only after
 					// the writes are flushed.
 					DBHelper.getInstance().flushChanges();
 					emitter.onNext(0);
 			}
 		});
-		observable.subscribeOn(io.reactivex.j0.b.b()).observeOn(io.reactivex.c0.b.a.a()).subscribe(new g<Integer>() {
+		observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
 			@Override
 			public void accept(Integer i) throws Exception {
 				listener.onResult();

@@ -14,6 +14,7 @@ import com.eldalin.kds.provider.WindowProvider;
 import com.eldalin.kds.provider.WindowTableProvider;
 import com.eldalin.kds.db.entity.Device;
 import com.eldalin.kds.db.entity.Window;
+import com.eldalin.kds.db.entity.WindowPrinterDevice;
 import com.eldalin.kds.db.entity.WindowDevice;
 import com.eldalin.kds.db.entity.WindowDish;
 import com.eldalin.kds.db.entity.WindowTable;
@@ -28,11 +29,11 @@ import com.eldalin.kds.settings.model.ResultListener;
 import com.eldalin.kds.settings.model.WrapCellModel;
 import com.eldalin.kds.settings.vo.WrapCellVo;
 
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.p;
-import io.reactivex.r;
-import io.reactivex.s;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,10 +101,10 @@ public class CellListModeImpl implements WrapCellModel{
         }
         req.setIds(array);
         req.setWindowType(DeviceType.PRODUCE);
-        f<ResponseObject<WindowResp>> request = HttpManager.getInstance().getApiService().deleteWindow(RequestObject.create(req));
-        request.b(io.reactivex.j0.b.b())
-                .a(io.reactivex.c0.b.a.a())
-                .subscribe(new g<ResponseObject<WindowResp>>() {
+        Flowable<ResponseObject<WindowResp>> request = HttpManager.getInstance().getApiService().deleteWindow(RequestObject.create(req));
+        request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseObject<WindowResp>>() {
                     @Override
                     public void accept(ResponseObject<WindowResp> response)  {
                         // listener may be null. In that case the result is dropped.
@@ -118,7 +119,7 @@ public class CellListModeImpl implements WrapCellModel{
                             listener.onFailure(response.getStatus(),response.getMessage());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (listener==null){
@@ -136,9 +137,9 @@ public class CellListModeImpl implements WrapCellModel{
      */
     @Override
     public void saveWindow(final WindowResp windowResp, final ResultListener listener) {
-        p observable=p.create(new s<Integer>() {
+        Observable<Integer> observable=Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(r<Integer> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 List<WindowDevice>windowDevices=windowResp.getWindowDevices();
                 List<WindowTable> windowTable=windowResp.getWindowTables();
                 List<WindowDish> windowDish=windowResp.getWindowDishes();
@@ -147,11 +148,12 @@ public class CellListModeImpl implements WrapCellModel{
                 DBHelper.getInstance().saveList(WindowTable.class,windowTable);
                 DBHelper.getInstance().saveList(WindowDish.class,windowDish);
                 DBHelper.getInstance().saveList(Window.class,windows);
+                DBHelper.getInstance().saveList(WindowPrinterDevice.class, windowResp.getWindowPrinterDevice());
                 emitter.onNext(0);
                 DBHelper.getInstance().flushChanges();
             }
         });
-        observable.subscribeOn(io.reactivex.j0.b.b()).observeOn(io.reactivex.c0.b.a.a()).subscribe(new g<Integer>() {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 listener.onResult();

@@ -20,6 +20,7 @@ import com.eldalin.kds.db.entity.Device;
 import com.eldalin.kds.db.entity.Dish;
 import com.eldalin.kds.db.entity.Tables;
 import com.eldalin.kds.db.entity.Window;
+import com.eldalin.kds.db.entity.WindowPrinterDevice;
 import com.eldalin.kds.db.entity.WindowDevice;
 import com.eldalin.kds.db.entity.WindowDish;
 import com.eldalin.kds.db.entity.WindowTable;
@@ -163,8 +164,9 @@ public class PassKDSListModeImpl implements PassModel {
                 DBHelper.getInstance().saveList(WindowTable.class, windowTable);
                 DBHelper.getInstance().saveList(WindowDish.class, windowDish);
                 DBHelper.getInstance().saveList(Window.class, windows);
+                DBHelper.getInstance().saveList(WindowPrinterDevice.class, windowResp.getWindowPrinterDevice());
 
-                // onResult is signalled after all four saveList calls return but before
+                // onResult is signalled after all five saveList calls return but before
                 // flushChanges runs, so the listener can run before flushing ends.
                 emitter.onNext(0);
                 DBHelper.getInstance().flushChanges();

@@ -16,8 +16,8 @@ import com.eldalin.kds.settings.model.impl.AllKDSListModelImpl;
 import com.eldalin.kds.settings.view2.DeviceClearView;
 import com.eldalin.kds.util.SystemUtil;
 
-import io.reactivex.c0.b.a;
-import io.reactivex.f;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
 
 import java.util.Collection;
 import java.util.List;
@@ -62,7 +62,7 @@ public class AllKDSListPresenterImpl implements DeviceClearView{
 	
 	@Override
 	public void hideLoading() {
-		f.a(SystemUtil.getInstance().getMacAddress()).b((String mac) -> {
+		Flowable.just(SystemUtil.getInstance().getMacAddress()).map((String mac) -> {
 			List<Device> mData = model.loadDevices();
 			//将拥有相同MAC地址的机器排在第一位
 			for (int index = 0; index < mData.size(); index++) {
@@ -75,7 +75,7 @@ public class AllKDSListPresenterImpl implements DeviceClearView{
 				}
 			}
 			return mData;
-		}).b(io.reactivex.j0.b.a()).a(a.a()).subscribe((List<Device> devices) -> {
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe((List<Device> devices) -> {
 			Logger.systemLog("AllKDSListPresenterImpl","从数据库加载KDS列表");
 			view.showDevices(devices);
 		}, (Throwable throwable) -> {

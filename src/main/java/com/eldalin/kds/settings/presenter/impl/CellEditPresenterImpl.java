@@ -247,8 +247,8 @@ public class CellEditPresenterImpl implements WrapCellView {
         Collections.sort(deviceAll, new Comparator<Device>() {
             @Override
             public int compare(Device lhs, Device rhs) {
-                String oneId = lhs.getId();
-                String anotherId = rhs.getId();
+                Long oneId = lhs.getId();
+                Long anotherId = rhs.getId();
                 return oneId.compareTo(anotherId);
             }
         });
@@ -256,8 +256,8 @@ public class CellEditPresenterImpl implements WrapCellView {
         Collections.sort(windowDeviceOld, new Comparator<WindowDevice>() {
             @Override
             public int compare(WindowDevice lhs, WindowDevice rhs) {
-                String oneId = lhs.getDeviceId();
-                String anotherId = rhs.getDeviceId();
+                Long oneId = lhs.getDeviceId();
+                Long anotherId = rhs.getDeviceId();
                 return oneId.compareTo(anotherId);
             }
         });

@@ -21,7 +21,7 @@ import com.eldalin.kds.operates.request.RequestObject;
 import com.eldalin.kds.operates.request.UpdateSaleTotalReq;
 import com.eldalin.kds.operates.response.ResponseObject;
 import com.eldalin.kds.operates.response.SimpleResp;
-import com.eldalin.kds.util.NetWorkUtil;
+import com.eldalin.kds.util.NetworkUtil;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -120,7 +120,7 @@ public class OutStoreSettingsPresenterImpl implements ClearView {
                 Logger.errorThrowable("OutStoreSettingsPresenterImpl", throwable);
                 // Network state is checked when the error arrives, not when the request was sent,
                 // and only picks which message to show.
-                if (NetWorkUtil.isNetworkAvailable(context)) {
+                if (NetworkUtil.isNetworkAvailable(context)) {
                     view.showMessage(context.getString(R.string.network_is_ok_operate_fail));
                 } else {
                     view.showMessage(context.getString(R.string.network_is_abnormal_please_try_again));
@@ -155,7 +155,7 @@ public class OutStoreSettingsPresenterImpl implements ClearView {
                 Logger.info("OutStoreSettingsPresenterImpl", "调用修改可售总数接口失败");
 
                 Logger.errorThrowable("OutStoreSettingsPresenterImpl", throwable);
-                if (NetWorkUtil.isNetworkAvailable(context)) {
+                if (NetworkUtil.isNetworkAvailable(context)) {
                     view.showMessage(context.getString(R.string.network_is_ok_operate_fail));
                 } else {
                     view.showMessage(context.getString(R.string.network_is_abnormal_please_try_again));

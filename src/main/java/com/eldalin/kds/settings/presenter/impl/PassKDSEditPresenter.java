@@ -23,7 +23,7 @@ import com.eldalin.kds.db.greendao.DBHelper;
 import com.eldalin.kds.settings.callback.OptionalView;
 import com.eldalin.kds.settings.model.WindowDeviceModel;
 import com.eldalin.kds.settings.model.ResultListener;
-import com.eldalin.kds.settings.model.impl.PassKdsEditModeImpl;
+import com.eldalin.kds.settings.model.impl.PassKDSEditModeImpl;
 import com.eldalin.kds.settings.view2.KdsPassView;
 import com.eldalin.kds.operates.response.WindowResp;
 import com.eldalin.kds.settings.vo.KdsPassVo;
@@ -54,7 +54,7 @@ public class PassKDSEditPresenter implements KdsPassView {
 
     public PassKDSEditPresenter(OptionalView view) {
         this.view = view;
-        dataSource = new PassKdsEditModeImpl();
+        dataSource = new PassKDSEditModeImpl();
         printerDeviceDao = new PrinterDeviceProvider();
         // Registration is undone only in clearPasses. Until that runs, the notifier keeps this
         // presenter reachable and still calls refreshPasses.

@@ -25,7 +25,7 @@ import com.eldalin.kds.http.HttpManager;
 import com.eldalin.kds.settings.callback.PassView;
 import com.eldalin.kds.settings.model.PassModel;
 import com.eldalin.kds.settings.model.ResultListener;
-import com.eldalin.kds.settings.model.impl.PassKdsListModeImpl;
+import com.eldalin.kds.settings.model.impl.PassKDSListModeImpl;
 import com.eldalin.kds.settings.view2.PassSettingView;
 import com.eldalin.kds.operates.request.ConfigSaveReq;
 import com.eldalin.kds.operates.request.RequestObject;
@@ -52,7 +52,7 @@ public class PassKDSListPresenterImpl implements PassSettingView {
     public PassKDSListPresenterImpl(PassView view) {
         this.dataObserver = new DataObserver();
         this.view = view;
-        dataRepository = new PassKdsListModeImpl();
+        dataRepository = new PassKDSListModeImpl();
         // Each instance must be paired with clearPlatforms. Otherwise the notifier keeps this
         // presenter and its view referenced.
         DataChangeNotifier.getInstance().addObserver(dataObserver);

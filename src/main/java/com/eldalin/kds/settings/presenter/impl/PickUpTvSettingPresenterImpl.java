@@ -13,7 +13,7 @@ import com.eldalin.kds.settings.model.TvConfigModel;
 import com.eldalin.kds.settings.model.impl.PickUpTvSettingModelImpl;
 import com.eldalin.kds.settings.view2.TvDeviceView;
 import com.eldalin.kds.operates.request.TvConfigSaveInfoReq;
-import com.eldalin.kds.util.NetWorkUtil;
+import com.eldalin.kds.util.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class PickUpTvSettingPresenterImpl implements TvDeviceView {
             public void onError(Throwable t) {
                 // Local errors are split by connectivity so the user sees a network-specific
                 // message when offline.
-                if(NetWorkUtil.isNetworkAvailable(context)){
+                if(NetworkUtil.isNetworkAvailable(context)){
                     view.showMessage(context.getString(R.string.device_save_error));
                 }else{
                     view.showMessage(context.getString(R.string.device_save_error_networt_exception));

@@ -15,7 +15,7 @@ import com.eldalin.kds.settings.callback.ConfigSettingView;
 import com.eldalin.kds.settings.model.ConfigSaveModel;
 import com.eldalin.kds.settings.model.impl.TakeoutShowTimeModelImpl;
 import com.eldalin.kds.settings.view2.ConfigView;
-import com.eldalin.kds.util.NetWorkUtil;
+import com.eldalin.kds.util.NetworkUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
@@ -96,7 +96,7 @@ public class TakeoutShowTimeSettingPresenterImpl implements ConfigView{
 			public void onError(Throwable e) {
 				view.onLoadFinished();
 				// The message depends on whether the network is available when the error arrives.
-				if (NetWorkUtil.isNetworkAvailable(context)) {
+				if (NetworkUtil.isNetworkAvailable(context)) {
 					view.showMessage(context.getString(R.string.network_loading_error));
 				}else{
 					view.showMessage(context.getString(R.string.network_loading_available));

@@ -15,14 +15,15 @@ import com.eldalin.kds.vo.TradeItemVo;
 import com.eldalin.kds.vo.trade.Callback;
 import com.eldalin.kds.vo.trade.Filter;
 
-import e.a.a;
+import org.reactivestreams.Publisher;
 
-import io.reactivex.f;
-import io.reactivex.f0.g;
-import io.reactivex.f0.o;
-import io.reactivex.f0.q;
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public class TradeItemVoAssembler {
 
     private List<Filter<TradeItemVo>> filters;
     private TradeItemRepository provider;
-    private io.reactivex.d0.b disposable;
+    private Disposable disposable;
     private Filter<TradeItemVo> snackFilter;
 
     /**
@@ -58,7 +59,7 @@ public class TradeItemVoAssembler {
         return filters.add(filter);
     }
 
-    public void load(Callback<List<TradeItemVo>> callback, x subscribeScheduler, x observeScheduler) {
+    public void load(Callback<List<TradeItemVo>> callback, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         //make sure that load method can only add snackFilter once.
         if (!filters.contains(snackFilter)) {
             //添加快餐内用或外带订单的过滤条件
@@ -70,32 +71,32 @@ public class TradeItemVoAssembler {
             disposable = null;
         }
 
-        f<TradeItemVo> flowable = f.a(provider)
-                .a(new o<TradeItemRepository, a<TradeItemVo>>() {
+        Flowable<TradeItemVo> flowable = Flowable.just(provider)
+                .flatMap(new Function<TradeItemRepository, Publisher<TradeItemVo>>() {
                     @Override
-                    public a<TradeItemVo> apply(TradeItemRepository provider) throws Exception {
+                    public Publisher<TradeItemVo> apply(TradeItemRepository provider) throws Exception {
                         return fetchItems(provider);
                     }
 
-                    public a<TradeItemVo> fetchItems(TradeItemRepository provider) throws Exception {
+                    public Publisher<TradeItemVo> fetchItems(TradeItemRepository provider) throws Exception {
                         List<TradeItemVo> items = new ArrayList<>();
-                        // A failing fetch is caught and handed to f.a instead of being thrown out
+                        // A failing fetch is caught and handed to Flowable.error instead of being thrown out
                         // of this method.
                         try {
                             items = provider.findAllTradeItems();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            return f.a(e);
+                            return Flowable.error(e);
                         }
                         // Alarm timestamps are cleared only after a successful fetch. They are
                         // cleared before the filter below records this load's timestamps, so stale
                         // ones do not carry over.
                         AheadOfDeliveryTimeAlarm.getInstance().reset();
-                        return f.b(items);
+                        return Flowable.fromIterable(items);
                     }
                 })
-                .a(
-                        (q<TradeItemVo>) tradeItemVo -> {
+                .filter(
+                        (Predicate<TradeItemVo>) tradeItemVo -> {
                             long nowTimeMillis = System.currentTimeMillis();
                             // Hold back delivery/take-away items until their display time and remember when to show them
                             if ((AheadOfDeliveryTimeCache.getInstance().getConfigInfo().isEnable()
@@ -117,17 +118,17 @@ public class TradeItemVoAssembler {
                             return true;
 
                         });
-        y<List<TradeItemVo>> schedulerSingle = flowable.e();
+        Single<List<TradeItemVo>> schedulerSingle = flowable.toList();
         // A null scheduler skips that step.
         if (subscribeScheduler != null) {
-            schedulerSingle = schedulerSingle.b(subscribeScheduler);
+            schedulerSingle = schedulerSingle.subscribeOn(subscribeScheduler);
         }
 
         if (observeScheduler != null) {
-            schedulerSingle = schedulerSingle.a(observeScheduler);
+            schedulerSingle = schedulerSingle.observeOn(observeScheduler);
         }
         disposable = schedulerSingle
-                .a((g<List<TradeItemVo>>) tradeItemVos -> {
+                .subscribe((Consumer<List<TradeItemVo>>) tradeItemVos -> {
                             // The alarm is rescheduled from the timestamps gathered during
                             // filtering before the callback runs.
                             AheadOfDeliveryTimeAlarm.getInstance().updateAlarm();
@@ -135,7 +136,7 @@ public class TradeItemVoAssembler {
                                 callback.onSuccess(tradeItemVos);
                             }
                         },
-                        (g<Throwable>) throwable -> {
+                        (Consumer<Throwable>) throwable -> {
                             throwable.printStackTrace();
                             Logger.errorThrowable("TradeItemVoAssembler", throwable);
                             if (callback != null) {
@@ -145,38 +146,38 @@ public class TradeItemVoAssembler {
                 );
     }
 
-    public void loadByMakeStatus(final MakeStatus makeStatus, Callback<List<TradeItemVo>> callback, x subscribeScheduler, x observeScheduler) {
+    public void loadByMakeStatus(final MakeStatus makeStatus, Callback<List<TradeItemVo>> callback, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         //make sure that load method can only add snackFilter once.
         if (!filters.contains(snackFilter)) {
             //添加快餐内用或外带订单的过滤条件
             filters.add(snackFilter);
         }
         // Same pipeline as load, with an added make-status match.
-        f<MakeStatus> flowable = f.a(makeStatus);
-        f<TradeItemVo> tradeItemFlowable = flowable.a(new o<MakeStatus, a<TradeItemVo>>() {
+        Flowable<MakeStatus> flowable = Flowable.just(makeStatus);
+        Flowable<TradeItemVo> tradeItemFlowable = flowable.flatMap(new Function<MakeStatus, Publisher<TradeItemVo>>() {
             @Override
-            public a<TradeItemVo> apply(MakeStatus makeStatus) throws Exception {
+            public Publisher<TradeItemVo> apply(MakeStatus makeStatus) throws Exception {
                 return fetchItems(makeStatus);
             }
 
-            public a<TradeItemVo> fetchItems(MakeStatus makeStatus) throws Exception {
+            public Publisher<TradeItemVo> fetchItems(MakeStatus makeStatus) throws Exception {
                 List<TradeItemVo> items = new ArrayList<>();
                 try {
                     items = provider.findAllTradeItems();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return f.a(e);
+                    return Flowable.error(e);
                 }
                 AheadOfDeliveryTimeAlarm.getInstance().reset();
-                return f.b(items);
+                return Flowable.fromIterable(items);
             }
         })
-                .a((q<TradeItemVo>) tradeItemVo -> {
+                .filter((Predicate<TradeItemVo>) tradeItemVo -> {
                     // This runs before the delivery-time check, so items of other statuses never
                     // record alarm timestamps. An item with a null make status throws here.
                     return tradeItemVo.getMakeStatus().equals(makeStatus);
                 })
-                .a((q<TradeItemVo>) (tradeItemVo) -> {
+                .filter((Predicate<TradeItemVo>) (tradeItemVo) -> {
                     long nowTimeMillis = System.currentTimeMillis();
                     // Hold back delivery/take-away items until their display time and remember when to show them
                     if ((
@@ -196,20 +197,20 @@ public class TradeItemVoAssembler {
                     return true;
 
                 });
-        y<List<TradeItemVo>> schedulerSingle = tradeItemFlowable.e();
+        Single<List<TradeItemVo>> schedulerSingle = tradeItemFlowable.toList();
         if (subscribeScheduler != null) {
-            schedulerSingle = schedulerSingle.b(subscribeScheduler);
+            schedulerSingle = schedulerSingle.subscribeOn(subscribeScheduler);
         }
         if (observeScheduler != null) {
-            schedulerSingle = schedulerSingle.a(observeScheduler);
+            schedulerSingle = schedulerSingle.observeOn(observeScheduler);
         }
         disposable = schedulerSingle
-                .a((g<List<TradeItemVo>>) tradeItemVos -> {
+                .subscribe((Consumer<List<TradeItemVo>>) tradeItemVos -> {
                     AheadOfDeliveryTimeAlarm.getInstance().updateAlarm();
                     if (callback != null) {
                         callback.onSuccess(tradeItemVos);
                     }
-                }, (g<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     Logger.errorThrowable("TradeItemVoAssembler", throwable);
                     throwable.printStackTrace();
                     if (callback != null) {

@@ -256,7 +256,7 @@ public class PassDishMainModelImpl implements PassDishMainModel {
 
     @Override
     public Long resolveTradeId(String euuid) {
-        Long tradeId = DishCache.getHolder().getOvertime(euuid);
+        Long tradeId = DishCache.getHolder().getDishOvertime(euuid);
         return tradeId;
     }
 

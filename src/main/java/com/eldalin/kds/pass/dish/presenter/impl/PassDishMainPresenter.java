@@ -579,7 +579,7 @@ public class PassDishMainPresenter implements PassDishView {
                 }
                 PassTicket ticket = new PassTicket();
                 $jacocoInit[31] = true;
-                ticket.printGrouped(this.window, tradeItemVos, counts, () -> {
+                ticket.printPassTickets(this.window, tradeItemVos, counts, () -> {
                     boolean[] probes = $jacocoInit();
                     ticket.print(this.printer, (globalCode, returnCashierSparseArray, dishMap, sendData) -> {
                         boolean[] callbackProbes = $jacocoInit();
@@ -627,7 +627,7 @@ public class PassDishMainPresenter implements PassDishView {
             if (this.printer != null) {
                 PassTicket ticket = new PassTicket();
                 $jacocoInit[41] = true;
-                ticket.printGrouped(this.window, vos, counts, () -> {
+                ticket.printPassTickets(this.window, vos, counts, () -> {
                     boolean[] probes = $jacocoInit();
                     ticket.print(this.printer, (globalCode, returnCashierSparseArray, dishMap, sendData) -> {
                         boolean[] callbackProbes = $jacocoInit();
@@ -929,11 +929,11 @@ public class PassDishMainPresenter implements PassDishView {
             return lastData;
         };
         $jacocoInit[81] = true;
-        Flowable hintObservable = mapVoObservable.b(mapper);
+        Flowable hintObservable = mapVoObservable.map(mapper);
         $jacocoInit[82] = true;
-        Flowable hintObservable2 = hintObservable.b(this.schedulerProvider.io());
+        Flowable hintObservable2 = hintObservable.subscribeOn(this.schedulerProvider.io());
         $jacocoInit[83] = true;
-        Flowable hintObservable3 = hintObservable2.a(this.schedulerProvider.mainThread());
+        Flowable hintObservable3 = hintObservable2.observeOn(this.schedulerProvider.mainThread());
         Consumer resultConsumer = (Consumer<List>) detailsVos -> {
             boolean[] probes = $jacocoInit();
             refreshDishes(detailsVos, isRefresh);
@@ -996,11 +996,11 @@ public class PassDishMainPresenter implements PassDishView {
             return lastData;
         };
         $jacocoInit[86] = true;
-        Flowable hintObservable = mapVoObservable.b(mapper);
+        Flowable hintObservable = mapVoObservable.map(mapper);
         $jacocoInit[87] = true;
-        Flowable hintObservable2 = hintObservable.b(this.schedulerProvider.io());
+        Flowable hintObservable2 = hintObservable.subscribeOn(this.schedulerProvider.io());
         $jacocoInit[88] = true;
-        Flowable hintObservable3 = hintObservable2.a(this.schedulerProvider.mainThread());
+        Flowable hintObservable3 = hintObservable2.observeOn(this.schedulerProvider.mainThread());
         Consumer resultConsumer = (Consumer<List>) detailsVos -> {
             boolean[] probes = $jacocoInit();
             refreshDishes(detailsVos, isRefresh);
@@ -1096,11 +1096,11 @@ public class PassDishMainPresenter implements PassDishView {
             return lastData;
         };
         $jacocoInit[91] = true;
-        Flowable hintObservable = mapVoObservable.b(mapper);
+        Flowable hintObservable = mapVoObservable.map(mapper);
         $jacocoInit[92] = true;
-        Flowable hintObservable2 = hintObservable.b(this.schedulerProvider.io());
+        Flowable hintObservable2 = hintObservable.subscribeOn(this.schedulerProvider.io());
         $jacocoInit[93] = true;
-        Flowable hintObservable3 = hintObservable2.a(this.schedulerProvider.mainThread());
+        Flowable hintObservable3 = hintObservable2.observeOn(this.schedulerProvider.mainThread());
         WeakReference<IPassDishMainView> weakReference = this.viewRef;
         $jacocoInit[94] = true;
         FlowableSubscribeProxy proxy = (FlowableSubscribeProxy) hintObservable3.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(weakReference.get())));
@@ -1263,11 +1263,11 @@ public class PassDishMainPresenter implements PassDishView {
             return lastData;
         };
         $jacocoInit[119] = true;
-        Flowable hintObservable = mapVoObservable.b(mapper);
+        Flowable hintObservable = mapVoObservable.map(mapper);
         $jacocoInit[120] = true;
-        Flowable hintObservable2 = hintObservable.b(this.schedulerProvider.io());
+        Flowable hintObservable2 = hintObservable.subscribeOn(this.schedulerProvider.io());
         $jacocoInit[121] = true;
-        Flowable hintObservable3 = hintObservable2.a(this.schedulerProvider.mainThread());
+        Flowable hintObservable3 = hintObservable2.observeOn(this.schedulerProvider.mainThread());
         WeakReference<IPassDishMainView> weakReference = this.viewRef;
         $jacocoInit[122] = true;
         FlowableSubscribeProxy proxy = (FlowableSubscribeProxy) hintObservable3.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(weakReference.get())));
@@ -1313,11 +1313,11 @@ public class PassDishMainPresenter implements PassDishView {
             return lastData;
         };
         $jacocoInit[125] = true;
-        Flowable hintObservable = mapVoObservable.b(mapper);
+        Flowable hintObservable = mapVoObservable.map(mapper);
         $jacocoInit[126] = true;
-        Flowable hintObservable2 = hintObservable.b(this.schedulerProvider.io());
+        Flowable hintObservable2 = hintObservable.subscribeOn(this.schedulerProvider.io());
         $jacocoInit[127] = true;
-        Flowable hintObservable3 = hintObservable2.a(this.schedulerProvider.mainThread());
+        Flowable hintObservable3 = hintObservable2.observeOn(this.schedulerProvider.mainThread());
         WeakReference<IPassDishMainView> weakReference = this.viewRef;
         $jacocoInit[128] = true;
         FlowableSubscribeProxy proxy = (FlowableSubscribeProxy) hintObservable3.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(weakReference.get())));
@@ -1549,11 +1549,11 @@ public class PassDishMainPresenter implements PassDishView {
             return searchDatas;
         };
         $jacocoInit[161] = true;
-        Flowable hintObservable = mapVoObservable.b(mapper);
+        Flowable hintObservable = mapVoObservable.map(mapper);
         $jacocoInit[162] = true;
-        Flowable hintObservable2 = hintObservable.b(this.schedulerProvider.io());
+        Flowable hintObservable2 = hintObservable.subscribeOn(this.schedulerProvider.io());
         $jacocoInit[163] = true;
-        Flowable hintObservable3 = hintObservable2.a(this.schedulerProvider.mainThread());
+        Flowable hintObservable3 = hintObservable2.observeOn(this.schedulerProvider.mainThread());
         WeakReference<IPassDishMainView> weakReference = this.viewRef;
         $jacocoInit[164] = true;
         FlowableSubscribeProxy proxy = (FlowableSubscribeProxy) hintObservable3.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(weakReference.get())));
@@ -1619,11 +1619,11 @@ public class PassDishMainPresenter implements PassDishView {
                 return showData;
             };
             $jacocoInit[172] = true;
-            Flowable hintObservable = mapVoObservable.b(mapper);
+            Flowable hintObservable = mapVoObservable.map(mapper);
             $jacocoInit[173] = true;
-            Flowable hintObservable2 = hintObservable.b(this.schedulerProvider.io());
+            Flowable hintObservable2 = hintObservable.subscribeOn(this.schedulerProvider.io());
             $jacocoInit[174] = true;
-            Flowable hintObservable3 = hintObservable2.a(this.schedulerProvider.mainThread());
+            Flowable hintObservable3 = hintObservable2.observeOn(this.schedulerProvider.mainThread());
             WeakReference<IPassDishMainView> weakReference = this.viewRef;
             $jacocoInit[175] = true;
             FlowableSubscribeProxy proxy = (FlowableSubscribeProxy) hintObservable3.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(weakReference.get())));
@@ -1668,11 +1668,11 @@ public class PassDishMainPresenter implements PassDishView {
             return lastData;
         };
         $jacocoInit[179] = true;
-        Flowable hintObservable = mapVoObservable.b(mapper);
+        Flowable hintObservable = mapVoObservable.map(mapper);
         $jacocoInit[180] = true;
-        Flowable hintObservable2 = hintObservable.b(this.schedulerProvider.io());
+        Flowable hintObservable2 = hintObservable.subscribeOn(this.schedulerProvider.io());
         $jacocoInit[181] = true;
-        Flowable hintObservable3 = hintObservable2.a(this.schedulerProvider.mainThread());
+        Flowable hintObservable3 = hintObservable2.observeOn(this.schedulerProvider.mainThread());
         WeakReference<IPassDishMainView> weakReference = this.viewRef;
         $jacocoInit[182] = true;
         FlowableSubscribeProxy proxy = (FlowableSubscribeProxy) hintObservable3.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(weakReference.get())));
@@ -2148,9 +2148,9 @@ public class PassDishMainPresenter implements PassDishView {
             probes[304] = true;
         }, BackpressureStrategy.BUFFER);
         $jacocoInit[263] = true;
-        Flowable hintObservable = qrCodeObservable.b(Schedulers.a());
+        Flowable hintObservable = qrCodeObservable.subscribeOn(Schedulers.computation());
         $jacocoInit[264] = true;
-        Flowable hintObservable2 = hintObservable.a(AndroidSchedulers.mainThread());
+        Flowable hintObservable2 = hintObservable.observeOn(AndroidSchedulers.mainThread());
         WeakReference<IPassDishMainView> weakReference = this.viewRef;
         $jacocoInit[265] = true;
         FlowableSubscribeProxy proxy = (FlowableSubscribeProxy) hintObservable2.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(weakReference.get())));

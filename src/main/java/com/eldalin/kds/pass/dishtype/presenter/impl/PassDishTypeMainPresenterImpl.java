@@ -146,9 +146,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
         dishTypeId = SharedPreferenceUtil.getInstance().getLong(SettingsKey.passSelectDishType1Key, -1L);
         secondDishTypeId = SharedPreferenceUtil.getInstance().getLong(SettingsKey.passSelectDishType2Key, -1L);
         Flowable.just("")
-                .b(s -> dishTypeSource.findAllDishTypes())
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
+                .map(s -> dishTypeSource.findAllDishTypes())
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.get())))
                 .subscribe(dishTypes -> {
                     view.get().showDishTypes(dishTypes);
@@ -417,7 +417,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
 
 
         final PassTicket ticket = new PassTicket();
-        ticket.printGrouped(window, tradeItemVos, counts, () -> {
+        ticket.printPassTickets(window, tradeItemVos, counts, () -> {
             ticket.print(printerDevice, (globalCode, returnCashierSparseArray, dishMap, sendData) -> {
                 // Only the -9 result code shows the printed items on screen. All codes are logged.
                 if (globalCode != -9) {
@@ -457,7 +457,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
         }
 
         final PassTicket ticket = new PassTicket();
-        ticket.printGrouped(window, tradeItems, counts, () -> {
+        ticket.printPassTickets(window, tradeItems, counts, () -> {
             ticket.print(printerDevice, (globalCode, returnCashierSparseArray, dishMap, sendData) -> {
                 if (globalCode != -9) {
 
@@ -574,7 +574,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
     // Utilities
     private PassDishTradeItemDetailVo2 toDetailVo(TradeItemVo tradeItemVo) {
         PassDishTradeItemDetailVo2 dish = new PassDishTradeItemDetailVo2(tradeItemVo);
-        dish.setDishCount(tradeItemVo.getQuantityOfPartialPassed());
+        dish.setDishCount((double) tradeItemVo.getQuantityOfPartialPassed());
 
         if (tradeItemVo.isWeighing()) {
             dish.setDishCount(tradeItemVo.getQuantity());
@@ -586,7 +586,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
 
     private void loadFiltered(final List<TradeItemVo> tradeItems, final boolean isRefresh, final int passType, final int showType, final DeliveryType... deliveryTypes) {
         Flowable.just(tradeItems)
-                .b(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
+                .map(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public List<PassDishTradeItemDetailVo2> apply(List<TradeItemVo> tradeItems) {
                         List<PassDishTradeItemDetailVo2> lastData = filterTradeItems(tradeItems, passType, showType, deliveryTypes);
@@ -598,8 +598,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         return lastData;
                     }
                 })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public void accept(List<PassDishTradeItemDetailVo2> detailsVos) {
@@ -621,7 +621,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
      */
     private void loadTimeoutFirst(final List<TradeItemVo> tradeItems, final boolean isRefresh, final int passType, final int showType, final DeliveryType... deliveryTypes) {
         Flowable.just(tradeItems)
-                .b(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
+                .map(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public List<PassDishTradeItemDetailVo2> apply(List<TradeItemVo> tradeItems) {
                         List<PassDishTradeItemDetailVo2> timeoutVos = new ArrayList<PassDishTradeItemDetailVo2>();
@@ -649,8 +649,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         return lastData;
                     }
                 })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.get())))
                 .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                     @Override
@@ -672,7 +672,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
      */
     private void loadCombinedByTrade(final List<TradeItemVo> tradeItems, final boolean isRefresh, final int passType, final int showType, final DeliveryType... deliveryTypes) {
         Flowable.just(tradeItems)
-                .b(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
+                .map(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public List<PassDishTradeItemDetailVo2> apply(List<TradeItemVo> tradeItems) {
                         List<List<PassDishTradeItemDetailVo2>> combineDish = new ArrayList<List<PassDishTradeItemDetailVo2>>();
@@ -718,8 +718,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         return lastData;
                     }
                 })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.get())))
                 .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                     @Override
@@ -785,7 +785,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
      */
     private void loadCombinedByDish(final List<TradeItemVo> tradeItems, final boolean isRefresh, final int passType, final int showType, final DeliveryType... deliveryTypes) {
         Flowable.just(tradeItems)
-                .b(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
+                .map(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public List<PassDishTradeItemDetailVo2> apply(List<TradeItemVo> tradeItems) {
                         List<List<PassDishTradeItemDetailVo2>> combineDish = new ArrayList<List<PassDishTradeItemDetailVo2>>();
@@ -832,8 +832,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         return lastData;
                     }
                 })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.get())))
                 .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                     @Override
@@ -855,7 +855,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
      */
     private void loadSortedByTime(final List<TradeItemVo> tradeItems, final boolean isRefresh, final int passType, final int showType, final DeliveryType... deliveryTypes) {
         Flowable.just(tradeItems)
-                .b(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
+                .map(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public List<PassDishTradeItemDetailVo2> apply(List<TradeItemVo> tradeItemVos){
                         List<PassDishTradeItemDetailVo2> lastData = filterTradeItems(tradeItems, passType, showType, deliveryTypes);
@@ -874,8 +874,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         return lastData;
                     }
                 })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public void accept(List<PassDishTradeItemDetailVo2> detailsVos) {
@@ -956,7 +956,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
     @Override
     public void refresh() {
         Flowable.just(dishes)
-                .b(new Function<List<PassDishTradeItemDetailVo2>, List<DishSearchData2>>() {
+                .map(new Function<List<PassDishTradeItemDetailVo2>, List<DishSearchData2>>() {
                     @Override
                     public List<DishSearchData2> apply(List<PassDishTradeItemDetailVo2> vos) throws Exception {
                         int size = dishes.size();
@@ -1035,8 +1035,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         return searchDatas;
                     }
                 })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new Consumer<List<DishSearchData2>>() {
                     @Override
                     public void accept(List<DishSearchData2> searchDatas) {
@@ -1072,7 +1072,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
         }
 
         Flowable.just("")
-                .b(new Function<String, List<PassDishTradeItemDetailVo2>>(){
+                .map(new Function<String, List<PassDishTradeItemDetailVo2>>(){
                     @Override
                     public List<PassDishTradeItemDetailVo2> apply(String s) throws Exception {
                         for (PassDishTradeItemDetailVo2 vo : vos) {
@@ -1092,8 +1092,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         return showData1;
                     }
                 })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public void accept(List<PassDishTradeItemDetailVo2> detailsVos) {
@@ -1121,7 +1121,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
         } else {
             if (!name.isEmpty()) {
                 Flowable.just(dishes)
-                        .b(new Function<List<PassDishTradeItemDetailVo2>, List<PassDishTradeItemDetailVo2>>() {
+                        .map(new Function<List<PassDishTradeItemDetailVo2>, List<PassDishTradeItemDetailVo2>>() {
                             @Override
                             public List<PassDishTradeItemDetailVo2> apply(List<PassDishTradeItemDetailVo2> vos) {
                                 List<PassDishTradeItemDetailVo2> showData = new ArrayList<PassDishTradeItemDetailVo2>();
@@ -1138,8 +1138,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                                 return showData;
                             }
                         })
-                        .b(schedulerProvider.io())
-                        .a(schedulerProvider.mainThread())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.mainThread())
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.get())))
                         .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                             @Override
@@ -1206,7 +1206,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
 
     private void loadOrdered(final List<TradeItemVo> tradeItems, final boolean isRefresh, final int passType, final int showType, final DeliveryType... deliveryTypes) {
         Flowable.just(tradeItems)
-                .b(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
+                .map(new Function<List<TradeItemVo>, List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public List<PassDishTradeItemDetailVo2> apply(List<TradeItemVo> tradeItems) {
                         List<PassDishTradeItemDetailVo2> lastData = filterTradeItems(tradeItems, passType, showType, deliveryTypes);
@@ -1218,8 +1218,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         return lastData;
                     }
                 })
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.get())))
                 .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                     @Override
@@ -1529,8 +1529,8 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 }
                 e.onError(new JsonSyntaxException(""));
         }, BackpressureStrategy.BUFFER)
-                .b(io.reactivex.j0.b.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.get())))
                 .subscribe(new Consumer<PassDishQrCode>() {
                     @Override

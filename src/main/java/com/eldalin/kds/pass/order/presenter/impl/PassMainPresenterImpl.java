@@ -212,9 +212,9 @@ public class PassMainPresenterImpl implements PassMainPresenter {
      */
     private void updateItemTimeout(TradeItemVo vo) {
         if (dishTimeoutEnabled) {
-            vo.setOvertime(DishCache.getHolder().getOvertime(vo.getTradeItemDishUuid()));
+            vo.setOvertime(DishCache.getHolder().getDishOvertime(vo.getTradeItemDishUuid()));
         } else {
-            vo.setOvertime(Integer.MAX_VALUE);
+            vo.setOvertime((long) Integer.MAX_VALUE);
         }
 
         vo.initIfTimeout();
@@ -235,7 +235,7 @@ public class PassMainPresenterImpl implements PassMainPresenter {
                         if (tradeTimeoutEnabled) {
                             vo.setOvertime(timeoutMillis);
                         } else {
-                            vo.setOvertime(Integer.MAX_VALUE);
+                            vo.setOvertime((long) Integer.MAX_VALUE);
                         }
 
                         vo.initIfTimeout();

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.log.Logger
 import com.eldalin.kds.BuildConfig
@@ -17,6 +18,7 @@ import com.eldalin.kds.ktx.setUpDefaultClickStatus
 import com.eldalin.kds.launcher.view.CommonDialogFragment
 import com.eldalin.kds.launcher.view.ProduceReverChoiceDialog
 import com.eldalin.kds.mvvm.KdsMvvmFragment
+import com.eldalin.kds.mvvm.KdsMvvmViewModel
 import com.eldalin.kds.pass.order.adapter.OrderListData2
 import com.eldalin.kds.pass.widget.PassMenuSelectPopupwindow
 import com.eldalin.kds.pass.widget.PassOrderMenuPopupWindow
@@ -52,9 +54,11 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
         }
     }
 
-    override val viewModel: ProduceOrderFlatViewModel by lazy {
-        getViewModelProvider().get(ProduceOrderFlatViewModel::class.java)
+    private val viewModel: ProduceOrderFlatViewModel by lazy {
+        ViewModelProvider(this).get(ProduceOrderFlatViewModel::class.java)
     }
+
+    override fun getViewModel(): KdsMvvmViewModel = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.produce_order_flat_fragment
@@ -189,12 +193,12 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
             override fun onStatusChanged(makeStatus: MakeStatus) {
                 // The status is stored before filtering, because currentStatus decides the next
                 // action text and whether confirming prints or advances.
-                viewModel.setCurrentStatus(makeStatus)
+                viewModel.currentStatus = makeStatus
                 viewModel.initWindow()
                 viewModel.filterByStatus(makeStatus)
             }
         })
-        viewModel.tradeCountLiveData.observe(viewLifecycleOwner) {
+        viewModel.makeStatusCountLiveData.observe(viewLifecycleOwner) {
             requireView().findViewById<MakeStatusIndicator2>(R.id.poff_make_status_indicator).run {
                 setWaitingTabCount(it.waitingCount)
                 setPreparingTabCount(it.preparetionCount)
@@ -233,7 +237,7 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
                     (adapter as ProduceOrderFlatOrderListAdapter).replaceData(orderListData)
                     adapter.notifyDataSetChanged()
                 }
-                (adapter as ProduceOrderFlatOrderListAdapter).actionText = nextOperationText
+                (adapter as ProduceOrderFlatOrderListAdapter).setActionText(nextOperationText)
             }
 
             if (orderListData != null && orderListData.size > 0) {
@@ -302,14 +306,14 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
     }
 
     private fun createMainListAdapter(orderListData: List<OrderListData2>): ProduceOrderFlatOrderListAdapter {
-        val adapter = ProduceOrderFlatOrderListAdapter(orderListData)
+        val adapter = ProduceOrderFlatOrderListAdapter(orderListData.toMutableList())
         adapter.setTradeClickListener {
             // 状态更改询问弹框
             val dialog = CommonDialogFragment(activity)
             dialog.setIcon(R.drawable.ic_warning)
             // The title is read from adapter.actionText when the trade is clicked, so it reflects
             // the last order list emission.
-            dialog.setTitle(getString(R.string.confirm) + adapter.actionText + "?")
+            dialog.setTitle(getString(R.string.confirm) + adapter.getActionText() + "?")
             dialog.setShowCheckBox(false)
             dialog.setNegativeButton(R.string.cancel) { dialogInterface, _ ->
                 dialogInterface.dismiss()
@@ -326,7 +330,7 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
             }
             dialog.show()
         }
-        adapter.setListener(DishClickListener())
+        adapter.setTradeItemListener(DishClickListener())
         return adapter
     }
 
@@ -376,7 +380,7 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
         requireView().findViewById<TextView>(R.id.poff_order_filter_wake_up_dish).setOnClickListener(filterListener)
 
 
-        viewModel.filterCountLiveData.observe(viewLifecycleOwner) {
+        viewModel.tradeCountLiveData.observe(viewLifecycleOwner) {
             requireView().findViewById<TextView>(R.id.poff_order_filter_time_out).text = getString(R.string.timeout) + "：" + it.timeOutCount
             requireView().findViewById<TextView>(R.id.poff_order_filter_remind_dish).text = getString(R.string.remind_dish_count) + "：" + it.remindDishCount
             requireView().findViewById<TextView>(R.id.poff_order_filter_add_dish).text = getString(R.string.add_dish_count) + "：" + it.addDishCount
@@ -421,8 +425,8 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
         if (printSwitchPopup == null) {
             printSwitchPopup = PassMenuSelectPopupwindow(activity)
             printSwitchPopup!!.setTitle(getString(R.string.print_switch))
-            printSwitchPopup!!.item1Text = getString(R.string.off_production)
-            printSwitchPopup!!.item2Text = getString(R.string.in_production)
+            printSwitchPopup!!.setItem1Text(getString(R.string.off_production))
+            printSwitchPopup!!.setItem2Text(getString(R.string.in_production))
             // The stored switch defaults to off. The highlight is read from preferences only when
             // the popup is first built, and after that the listener keeps it in sync.
             val printSwitch = SharedPreferenceUtil.getInstance().getBoolean(SettingsKey.producePrintSwitchKey, false)
@@ -532,7 +536,7 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
                                 }
 
                                 val partialMakeCountSelectDlg = PartMakeCountSelectDlg(object : PartMakeCountSelectDlg.OnCountConfirmListener {
-                                    override fun onCountConfirm(count: Double) {
+                                    override fun onConfirm(count: Double) {
                                         viewModel.revertDish(dishVo, count.toInt())
                                     }
 
@@ -547,7 +551,7 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
                         }
                     }
 
-                    ProduceReverChoiceDialog.showDialog(types, parentFragmentManager, "").setListener(listener)
+                    ProduceReverChoiceDialog.showDialog(types, parentFragmentManager, "").setOnChoiceListener(listener)
                 } else {  // 无效品
                     viewModel.handleTradeItem(tradeItemVo)
                 }
@@ -575,7 +579,7 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
 
         event.datas.apply {
             if (!isEmpty()) {
-                if (viewModel.model.tradeWindowMatcher.containsTradeOfWindow(this, viewModel.window)) {
+                if (viewModel.model.tradeItemProvider.updateWindowDishes(this, viewModel.window)) {
                     // 播报声音
                     VoiceUtils.getInstance().speakText(getString(R.string.order_voice_text))
                 }
@@ -589,7 +593,7 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
             // filters the list and shows the item's text on the button.
             if (diningTypePopup == null) {
                 diningTypePopup = ProduceDiningTypePopWindow(it.context).apply {
-                    setOnItemClickListener { text: String, diningType: Int ->
+                    setItemClickListener { text: String, diningType: Int ->
                         viewModel.filterByDiningType(diningType)
                         requireView().findViewById<TextView>(R.id.poff_order_dining_type).text = text
                     }

@@ -1,6 +1,6 @@
 package com.eldalin.kds.produce.activity.ui.main
 
-import app.log.n
+import app.log.Logger
 import com.eldalin.kds.callback.ResultCallback
 import com.eldalin.kds.db.entity.TradeItem
 import com.eldalin.kds.db.entity.Window
@@ -20,6 +20,7 @@ import com.eldalin.kds.vo.trade.Callback
 import com.eldalin.kds.vo.trade.Filter
 import com.eldalin.kds.vo.trade.TradeFilterHelper
 import com.eldalin.kds.vo.assembler.tradevo.TradeVoAssembler
+import io.reactivex.schedulers.Schedulers
 
 class ProduceOrderFlatModel {
 
@@ -37,7 +38,7 @@ class ProduceOrderFlatModel {
     }
 
     fun loadTrades(listener: Callback<List<TradeVo>>) {
-        tradeLoader.fetchTrades(listener, io.reactivex.j0.b.b(), null, true)
+        tradeLoader.fetchTrades(listener, Schedulers.io(), null, true)
     }
 
     /**
@@ -116,7 +117,7 @@ class ProduceOrderFlatModel {
             if (tradeVo.tradeItemVos != null && (tradeVo.tradeItemVos as List<TradeItemVo?>?)?.isNotEmpty()!!) {
                 return true
             }
-            n.b("Pass Order Filter", "过滤掉空单 TradeItemVos() isNullOrEmpty，TradeId：" + tradeVo.toStringLog())
+            Logger.info("Pass Order Filter", "过滤掉空单 TradeItemVos() isNullOrEmpty，TradeId：" + tradeVo.toStringLog())
             return false
         }
     }

@@ -73,7 +73,7 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
             .getBoolean("produce_show_dish_brand", true)
 
         orderLoader.loadConfig()
-        orderLoader.setTimeoutListener(this)
+        orderLoader.timeoutListener = this
         orderLoader.start()
 
         loadingLiveData.postValue(true)
@@ -104,7 +104,7 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
     private var orderProgress: Int = 6
     private var makeStatus: MakeStatus = MakeStatus.WAIT
     private var showFilter = 1
-    private var diningTypes: Array<DeliveryType> = ProduceLeftOrderPresenterImpl.DINING_TYPE_ALL
+    private var diningTypes: Array<DeliveryType> = ProduceLeftOrderPresenterImpl.ALL_TYPES
 
     private fun loadOrders(
         orderProgress: Int = this.orderProgress,
@@ -175,7 +175,7 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
                                 // Observable.never() never completes, so flatMap and toList never
                                 // emit and orderListLiveData keeps its last value.
                                 if (!KdsCollectionHelper.isTradeListChanged(tradeList,
-                                        filterResult.lastData)) {
+                                        filterResult.trades)) {
                                     Logger.infoFormat(PRODUCE, "refresh():  数据未变更，不刷新")
                                     if (showLoadingImmediately) {
                                         loadingLiveData.postValue(false)
@@ -201,18 +201,18 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
                                 // becomes the baseline for the next change check even if building
                                 // later fails.
                                 tradeList.clear()
-                                tradeList.addAll(filterResult.lastData)
+                                tradeList.addAll(filterResult.trades)
 
                                 val tradeObservable: Observable<TradeVo>
                                 val dataObservable: Observable<List<DishListData2>>
-                                tradeObservable = Observable.fromIterable(filterResult.lastData)
-                                dataObservable = Observable.concat(filterResult.lastData.map {
+                                tradeObservable = Observable.fromIterable(filterResult.trades)
+                                dataObservable = Observable.concat(filterResult.trades.map {
                                     return@map ticketPrinter.makeFromTrade(
                                         it, showDishBrand
                                     )
                                 })
                                 // zip pairs by position. concat subscribes to each dish-list
-                                // source in the order of lastData, so the nth dish list always
+                                // source in the order of trades, so the nth dish list always
                                 // belongs to the nth trade.
                                 return Observable.zip(
                                     tradeObservable,
@@ -282,7 +282,7 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
         val systemUtil: SystemUtil = SystemUtil.getInstance()
         window = model.getWindowByMac(systemUtil.macAddress)
         // setValue must run on the main thread, so initWindow has to be called there.
-        statusFilterLiveData.value = model.getMakeStatuses(window)
+        statusFilterLiveData.value = model.getMakeStatuses(window!!)
 
         if (window != null) {
             // The printer is looked up by the window's id, and only when a window exists.
@@ -315,7 +315,7 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
     fun filterByShowFilter(showFilter: Int) {
         loadOrders(
             showFilter = showFilter,
-            diningType = ProduceLeftOrderPresenterImpl.DINING_TYPE_ALL,
+            diningType = ProduceLeftOrderPresenterImpl.ALL_TYPES,
             showLoadingImmediately = true
         )
     }

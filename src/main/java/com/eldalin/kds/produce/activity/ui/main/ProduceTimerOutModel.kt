@@ -3,8 +3,9 @@ package com.eldalin.kds.produce.activity.ui.main
 import com.eldalin.kds.db.entity.enums.ConfigType
 import com.eldalin.kds.event.repository.ConfigRepository
 import com.eldalin.kds.provider.ConfigProvider
-import io.reactivex.d0.b
-import io.reactivex.p
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class ProduceTimerOutModel {
@@ -25,7 +26,7 @@ class ProduceTimerOutModel {
      */
     var timeoutMillis: Long = 0
         private set
-    private var timerDisposable: b? = null
+    private var timerDisposable: Disposable? = null
 
     fun loadConfig() {
         val tradeTimeoutConfig = configRepository.findConfigInfo(ConfigType.TRADE_ITEM_TIMEOUT)
@@ -46,8 +47,8 @@ class ProduceTimerOutModel {
         stop()
         // The period is 60 seconds. The listener is read at each tick, so it can be swapped or
         // cleared while running.
-        timerDisposable = p.interval(60, TimeUnit.SECONDS)
-            .observeOn(io.reactivex.c0.b.a.a())
+        timerDisposable = Observable.interval(60, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { timeoutListener?.onTimeout() }
     }
 

@@ -61,11 +61,11 @@ MakeStatusUpdateTask implements Callable<Void>{
          // Saved items are flushed before the raw UPDATE runs.
          DBHelper.getInstance().flushChanges();
          // update make status
-         String sql = "UPDATE kds_make_status SET " + KdsMakeStatusDao.Properties.MakeStatus.e +
+         String sql = "UPDATE kds_make_status SET " + KdsMakeStatusDao.Properties.MakeStatus.columnName +
                  " = '"
-                 + status.value() + "' WHERE " + KdsMakeStatusDao.Properties.Id.e + " in (" + "'" + ids + "'" + ");";
+                 + status.value() + "' WHERE " + KdsMakeStatusDao.Properties.Id.columnName + " in (" + "'" + ids + "'" + ");";
 
-         DBHelper.getInstance().getDaoSession().getDatabase().a(sql);
+         DBHelper.getInstance().getDaoSession().getDatabase().execSQL(sql);
         return null;
     }
 }

@@ -58,9 +58,14 @@ import com.eldalin.kds.vo.TradeItemVo;
 import com.eldalin.kds.vo.trade.Callback;
 
 import io.netty.util.internal.StringUtil;
-import io.reactivex.d0.b;
-import io.reactivex.f0.o;
-import io.reactivex.p;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,8 +89,8 @@ public class ProduceDishMainPresenterImpl implements DishView {
     /**
      * 加载任务的Disposable
      */
-    private io.reactivex.d0.a disposables;
-    private b timerDisposable;
+    private io.reactivex.disposables.CompositeDisposable disposables;
+    private Disposable timerDisposable;
 
     /**
      * 加载到的全部菜品
@@ -155,7 +160,7 @@ public class ProduceDishMainPresenterImpl implements DishView {
         windowDeviceRepository = new WindowDeviceProvider();
         windowRepository = new WindowProvider();
         printerDeviceRepository = new PrinterDeviceProvider();
-        disposables = new io.reactivex.d0.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         configRepository = new ConfigProvider();
         loadConfig();
         DataChangeNotifier resolver = DataChangeNotifier.getInstance();
@@ -207,9 +212,9 @@ public class ProduceDishMainPresenterImpl implements DishView {
         stopTimer();
         // The first tick comes 60 seconds after start, not immediately; until then the flags come
         // only from queryTradeItems.
-        p<Long> observable = p.interval(60, TimeUnit.SECONDS);
+        Observable<Long> observable = Observable.interval(60, TimeUnit.SECONDS);
         timerDisposable =
-                observable.observeOn(io.reactivex.c0.b.a.a()).subscribe(aLong -> checkOvertime(dishItems));
+                observable.observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> checkOvertime(dishItems));
     }
 
     /**
@@ -229,7 +234,7 @@ public class ProduceDishMainPresenterImpl implements DishView {
      * 检查超时
      */
     private void checkOvertime(final List<TradeItemVo> dishLeftDatas) {
-        p.just(dishLeftDatas).map(items -> {
+        Observable.just(dishLeftDatas).map(items -> {
             if (items != null) {
                 // Locks the list while checkTimeout mutates each item.
                 synchronized (items) {
@@ -239,8 +244,8 @@ public class ProduceDishMainPresenterImpl implements DishView {
                 }
             }
             return items;
-        }).subscribeOn(io.reactivex.j0.b.b()).observeOn(io.reactivex.c0.b.a.a())
-                .as(com.uber.autodispose.e.a(com.uber.autodispose.android.lifecycle.b.a(mainView)))
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mainView)))
                 .subscribe(vos -> showItems2(vos), throwable -> throwable.printStackTrace());
     }
 
@@ -274,8 +279,8 @@ public class ProduceDishMainPresenterImpl implements DishView {
         this.makeStatus = status;
         this.showFilter = showFilter;
         this.sortType = sortType;
-        disposables.a();
-        io.reactivex.d0.b dis = queryTradeItems().b(io.reactivex.j0.b.a()).a(io.reactivex.c0.b.a.a())
+        disposables.clear();
+        io.reactivex.disposables.Disposable dis = queryTradeItems().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tradeItemVos -> {
                     // dishItems keeps the filtered, sorted result that search and the overtime
                     // timer work on.
@@ -286,15 +291,15 @@ public class ProduceDishMainPresenterImpl implements DishView {
                     Logger.error("ProduceDishMainPresenterImpl", "加载数据出错");
                     Logger.errorThrowable("ProduceDishMainPresenterImpl", throwable);
                 });
-        disposables.b(dis);
+        disposables.add(dis);
     }
 
     /**
      * 查询并且过滤状态不符合的菜品
      */
-    private io.reactivex.f<List<TradeItemVo>> queryTradeItems() {
-        io.reactivex.f<String> from = io.reactivex.f.a("");
-        io.reactivex.f<List<TradeItemVo>> cacheTradeItems = from.b((o<String, List<TradeItemVo>>) s -> {
+    private io.reactivex.Flowable<List<TradeItemVo>> queryTradeItems() {
+        io.reactivex.Flowable<String> from = io.reactivex.Flowable.just("");
+        io.reactivex.Flowable<List<TradeItemVo>> cacheTradeItems = from.map((Function<String, List<TradeItemVo>>) s -> {
             List<TradeItemVo> showList = new ArrayList<>();
             // The counters are reset on every query, so they always describe the current status
             // only.
@@ -340,7 +345,7 @@ public class ProduceDishMainPresenterImpl implements DishView {
         // The dish limit comes per dish from DishCache; when the check is off, Integer.MAX_VALUE
         // is used as the limit instead.
         if (tradeItemTimeoutEnabled) {
-            item.setOvertime(DishCache.getHolder().getOvertime(item.getTradeItemDishUuid()));
+            item.setOvertime(DishCache.getHolder().getDishOvertime(item.getTradeItemDishUuid()));
         } else {
             item.setOvertime((long) Integer.MAX_VALUE);
         }
@@ -483,7 +488,7 @@ public class ProduceDishMainPresenterImpl implements DishView {
             mainView.showWindowTypes(null);
             return;
         }
-        p.just(windowRepository.findWindowByIdAndStatus(wDevice.getWindowId(), StatusFlag.VALID))
+        Observable.just(windowRepository.findWindowByIdAndStatus(wDevice.getWindowId(), StatusFlag.VALID))
                 .map(window -> {
                     List<WindowType> windowTypeList = new ArrayList<>();
                     String dishStatus = window.getDishMakeStatus();
@@ -501,9 +506,9 @@ public class ProduceDishMainPresenterImpl implements DishView {
                         printerDevice = printerDeviceRepository.findPrinterById(window.getId());
                     }
                     return windowTypeList;
-                }).subscribeOn(io.reactivex.j0.b.b()).unsubscribeOn(io.reactivex.j0.b.b()).observeOn(
-                io.reactivex.c0.b.a.a())
-                .as(com.uber.autodispose.e.a(com.uber.autodispose.android.lifecycle.b.a(mainView)))
+                }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mainView)))
                 .subscribe(windowTypes -> mainView.showWindowTypes(windowTypes));
     }
 
@@ -563,7 +568,7 @@ public class ProduceDishMainPresenterImpl implements DishView {
 
         // Matches on the dish name only; the list is built on the subscribing thread because no
         // scheduler is given.
-        p.<List<TradeItemVo>>create(sub -> {
+        Observable.<List<TradeItemVo>>create(sub -> {
             List<TradeItemVo> dishes = new ArrayList<>();
             StringMatchUtil stringMachHelper = new StringMatchUtil();
             for (TradeItemVo dish : dishItems) {
@@ -573,7 +578,7 @@ public class ProduceDishMainPresenterImpl implements DishView {
             }
             sub.onNext(dishes);
             sub.onComplete();
-        }).as(com.uber.autodispose.e.a(com.uber.autodispose.android.lifecycle.b.a(mainView)))
+        }).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mainView)))
                 .subscribe(dishItemVos -> mainView.showDishes(dishItemVos));
     }
 
@@ -763,9 +768,9 @@ public class ProduceDishMainPresenterImpl implements DishView {
         }
         makeStatusReq.setTradeItems(tradeItems);
         makeStatusReq.setWindowId(window.getId());
-        io.reactivex.f<ResponseObject<List<TradeItem>>> observable = HttpManager.getInstance().getApiService().v6WholeMake(RequestObject.create(makeStatusReq));
-        observable.b(io.reactivex.j0.b.b()).a(io.reactivex.c0.b.a.a())
-                .a(com.uber.autodispose.e.a(com.uber.autodispose.android.lifecycle.b.a(mainView)))
+        io.reactivex.Flowable<ResponseObject<List<TradeItem>>> observable = HttpManager.getInstance().getApiService().v6WholeMake(RequestObject.create(makeStatusReq));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mainView)))
                 .subscribe(ret -> {
                     try {
                         // Status 0 means success; only then are local records updated, inside one

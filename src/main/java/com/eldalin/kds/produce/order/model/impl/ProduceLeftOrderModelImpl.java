@@ -8,6 +8,7 @@ import com.eldalin.kds.vo.trade.Callback;
 import com.eldalin.kds.vo.assembler.tradevo.TradeVoAssembler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -36,6 +37,6 @@ public class ProduceLeftOrderModelImpl implements TradeLoader {
             return true;
         });
         // The callback receives only trades that passed the filter.
-        tradeSource.fetchTrades(callback, io.reactivex.j0.b.b(), AndroidSchedulers.mainThread());
+        tradeSource.fetchTrades(callback, Schedulers.io(), AndroidSchedulers.mainThread());
     }
 }

@@ -35,7 +35,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -99,7 +100,7 @@ public class ProduceLeftOrderPresenterImpl implements ProduceOrderPresenterContr
 
     // 重新设置点单和菜品的超时时间后刷新列表
     private void applyTimeouts(List<TradeVo> list) {
-        p.just(list).map(new Function<List<TradeVo>, List<TradeVo>>() {
+        Observable.just(list).map(new Function<List<TradeVo>, List<TradeVo>>() {
             @Override
             public List<TradeVo> apply(List<TradeVo> trades) throws Exception {
 
@@ -123,7 +124,7 @@ public class ProduceLeftOrderPresenterImpl implements ProduceOrderPresenterContr
                                 if (itemTimeoutEnabled) {
                                     // Each dish has its own limit, looked up in DishCache by the
                                     // item's dish uuid.
-                                    item.setOvertime(DishCache.getHolder().getOvertime(item.getTradeItemDishUuid()));
+                                    item.setOvertime(DishCache.getHolder().getDishOvertime(item.getTradeItemDishUuid()));
                                 } else {
                                     item.setOvertime((long) Integer.MAX_VALUE);
                                 }
@@ -134,7 +135,7 @@ public class ProduceLeftOrderPresenterImpl implements ProduceOrderPresenterContr
                 }
                 return trades;
             }
-        }).subscribeOn(io.reactivex.j0.b.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<TradeVo>>() {
                     @Override
@@ -153,7 +154,7 @@ public class ProduceLeftOrderPresenterImpl implements ProduceOrderPresenterContr
     private void startRefreshTimer() {
         // The old timer is cancelled first so repeated calls never leave two timers running.
         cancelRefreshTimer();
-        refreshTimer = p.interval(60, TimeUnit.SECONDS)
+        refreshTimer = Observable.interval(60, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -259,7 +260,7 @@ public class ProduceLeftOrderPresenterImpl implements ProduceOrderPresenterContr
                 // the load starts.
                 TradeVoHelper.FilterBo filterBo = new TradeVoHelper.FilterBo(isRefresh, showFilter, tradeTimeoutEnabled, timeoutMillis, itemTimeoutEnabled, dataSource, deliveryTypes);
                 TradeVoHelper.filterTrades(filterBo, trades)
-                        .subscribeOn(io.reactivex.j0.b.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<TradeVoHelper.FilterResult>() {
                             @Override

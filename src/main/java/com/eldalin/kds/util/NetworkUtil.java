@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class NetWorkUtil {
+public class NetworkUtil {
 
     /**
      * Returns the ConnectivityManager TYPE_* value of the active network when it is connected or

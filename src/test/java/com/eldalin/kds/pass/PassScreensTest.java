@@ -1,0 +1,326 @@
+package com.eldalin.kds.pass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cloud.CloudServer;
+import printer.StandInPrinter;
+
+import com.eldalin.kds.MainApplication;
+import com.eldalin.kds.R;
+import com.eldalin.kds.base.cache.AheadOfDeliveryTimeCache;
+import com.eldalin.kds.callback.ServerAddressUtil;
+import com.eldalin.kds.db.greendao.DBHelper;
+import com.eldalin.kds.http.HttpManager;
+import com.eldalin.kds.pass.dish.activity.PassDishMainActivity;
+import com.eldalin.kds.pass.dish.adapter.BasePassDishAdapter;
+import com.eldalin.kds.pass.dish.entity.PassDishTradeItemDetailVo2;
+import com.eldalin.kds.pass.dishtype.activity.PassDishTypeMainActivity;
+import com.eldalin.kds.pass.order.activity.PassMainActivity;
+import com.eldalin.kds.pass.order.adapter.OrderListAdapter;
+import com.eldalin.kds.pass.order.adapter.OrderListData2;
+import com.eldalin.kds.pass.widget.DishSearchView;
+import com.eldalin.kds.pass.widget.adapter.DishSearchAdapter;
+import com.eldalin.kds.pass.widget.adapter.DishSearchData2;
+import com.eldalin.kds.pass.widget.adapter.DishSearchItem2;
+import com.eldalin.kds.settings.SettingsKey;
+import com.eldalin.kds.sync.SyncUtil;
+import com.eldalin.kds.util.SharedPreferenceUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.zip.GZIPOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The three pass screens against the cloud stand-in (stubs/cloud): order 1001 of the sample shop
+ * (items 2001, 2002) is synced into the database with unpassed pass statuses, this device is the
+ * "Pass" window's, then each screen is opened as the home screen opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class PassScreensTest {
+
+    private CloudServer cloud;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = CloudServer.shared();
+        cloud.load(CloudServer.sampleShop());
+        // This device (window device 1) serves the pass window (2); both items wait to be passed.
+        cloud.putRows(JsonParser.parseString("{\"windowDevice\":[{\"id\":1,\"windowId\":2}],"
+                + "\"kdsPassStatus\":[" + status(1, 2001, 1) + "," + status(2, 2002, 2) + "]}").getAsJsonObject());
+        DBHelper.getInstance().clearAllTables();
+        DBHelper.getInstance().getDaoSession().clear();
+        MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
+                .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
+        sync("init");
+        // What the home screen does before it opens a pass screen.
+        AheadOfDeliveryTimeCache.getInstance().refresh();
+        await(() -> AheadOfDeliveryTimeCache.getInstance().getConfigInfo() != null);
+    }
+
+    /** Runs the app's pull sync against the stand-in cloud and waits for it. */
+    private static void sync(String tag) throws Exception {
+        CompletableFuture<Throwable> done = new CompletableFuture<>();
+        SyncUtil.getInstance().requestSync(new SyncUtil.SyncListener() {
+            @Override
+            public void onSuccess() {
+                done.complete(null);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable throwable) {
+                done.complete(throwable);
+            }
+        }, tag);
+        assertEquals(null, done.get(20, TimeUnit.SECONDS));
+    }
+
+    private static String status(long id, long tradeItemId, int quantity) {
+        return "{\"id\":" + id + ",\"tradeId\":1001,\"tradeItemId\":" + tradeItemId + ",\"quantity\":" + quantity + ","
+                + "\"passQuantity\":0,\"passStatus\":2,\"statusFlag\":1}";
+    }
+
+    /** Lets the main looper and the background threads run until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static int cloudPassStatus(CloudServer cloud, long statusId) {
+        return cloud.row("kdsPassStatus", statusId).get("passStatus").getAsInt();
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    private static List<Long> shownTrades(PassMainActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recylcerview_pass_main_order);
+        List<Long> ids = new ArrayList<>();
+        for (OrderListData2 row : ((OrderListAdapter) list.getAdapter()).getDataList()) {
+            if (row.getTradeVo() != null) {
+                ids.add(row.getTradeVo().getTradeId());
+            }
+        }
+        return ids;
+    }
+
+    private static List<PassDishTradeItemDetailVo2> shownDishes(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return ((BasePassDishAdapter) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void orderScreenShowsTheOrderAndPassesAndRevokesItInTheCloud() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+        PassMainActivity activity = open(PassMainActivity.class);
+        await(() -> shownTrades(activity).contains(1001L));
+
+        RecyclerView list = activity.findViewById(R.id.recylcerview_pass_main_order);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_pass_main_order_pass).performClick();
+
+        await(() -> cloudPassStatus(cloud, 1) == 1 && cloudPassStatus(cloud, 2) == 1);
+        await(() -> !shownTrades(activity).contains(1001L));
+
+        // Passed view: the same button now revokes the whole order.
+        activity.findViewById(R.id.text_nav).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.layout_eight).performClick();
+        await(() -> shownTrades(activity).contains(1001L));
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_pass_main_order_pass).performClick();
+        await(() -> cloudPassStatus(cloud, 1) == 2 && cloudPassStatus(cloud, 2) == 2);
+        await(() -> !shownTrades(activity).contains(1001L));
+    }
+
+    @Test
+    public void dishScreenPassesARowAndRevokesItFromThePassedView() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 1);
+        PassDishMainActivity activity = open(PassDishMainActivity.class);
+        await(() -> shownDishes(activity, R.id.recyclerView).size() == 2);
+
+        // Unpassed view: a tap on the row's pass button passes the whole dish.
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        long itemId = shownDishes(activity, R.id.recyclerView).get(0).getTradeItemVo().getTradeItemId();
+        long statusId = itemId == 2001 ? 1 : 2;
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_pass_btn).performClick();
+        await(() -> cloudPassStatus(cloud, statusId) == 1);
+        await(() -> shownDishes(activity, R.id.recyclerView).size() == 1);
+    }
+
+    @Test
+    public void partPassOfOneOfTwoBowlsLeavesTheDishUnpassed() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 1);
+        PassDishMainActivity activity = open(PassDishMainActivity.class);
+        await(() -> shownDishes(activity, R.id.recyclerView).size() == 2);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        int row = shownDishes(activity, R.id.recyclerView).get(0).getTradeItemVo().getTradeItemId() == 2002 ? 0 : 1;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.linear_some).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("PassDishMainActivity");
+        View keypad = dialog.getView();
+        android.widget.TextView count = keypad.findViewById(R.id.edit_part_count);
+
+        // Two bowls wait: 3 is refused, 1 is taken.
+        keypad.findViewById(R.id.three).performClick();
+        assertEquals("", count.getText().toString());
+        keypad.findViewById(R.id.one).performClick();
+        keypad.findViewById(R.id.sure_pass).performClick();
+
+        await(() -> cloud.row("kdsPassStatus", 2).get("passQuantity").getAsDouble() == 1.0);
+        assertEquals(2, cloudPassStatus(cloud, 2));
+    }
+
+    @Test
+    public void passedOrderPrintsItsPassTicketOnTheWindowPrinter() throws Exception {
+        try (StandInPrinter standIn = new StandInPrinter(0, StandInPrinter.READY)) {
+            cloud.putRows(JsonParser.parseString("{\"printerDevice\":[{\"id\":1,\"address\":\"127.0.0.1:"
+                    + standIn.getPort() + "\"}],\"windowPrinterDevice\":[{\"id\":2,\"windowId\":2,\"printerDeviceId\":1}]}")
+                    .getAsJsonObject());
+            sync("manual");
+            SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+            SharedPreferenceUtil.getInstance().putBoolean2("PassPrintSwitch", true);
+            PassMainActivity activity = open(PassMainActivity.class);
+            RecyclerView list = activity.findViewById(R.id.recylcerview_pass_main_order);
+            await(() -> list.findViewHolderForAdapterPosition(0) != null);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_pass_main_order_pass).performClick();
+
+            List<byte[]> jobs = standIn.awaitJobs(1, 20000);
+            assertFalse(jobs.isEmpty());
+            assertTrue(StandInPrinter.text(jobs.get(0)).contains("Beef noodles"));
+        }
+    }
+
+    @Test
+    public void dishTypeScreenShowsTheOrdersDishes() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 3);
+        PassDishTypeMainActivity activity = open(PassDishTypeMainActivity.class);
+        await(() -> shownDishes(activity, R.id.recyclerView1).size() + shownDishes(activity, R.id.recyclerView2).size() > 0);
+    }
+
+    @Test
+    public void searchByInitialsListsTheDishesUnderTheirLetter() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+        PassMainActivity activity = open(PassMainActivity.class);
+        await(() -> shownTrades(activity).contains(1001L));
+        activity.findViewById(R.id.layout_pass_main_dish_count).performClick();
+        DishSearchView search = activity.findViewById(R.id.searchview_pass_order_main);
+        RecyclerView results = search.findViewById(R.id.recycler_dish_search);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+
+        // Letter B keeps only "Beef noodles" (index BN), under its header B.
+        search.findViewById(R.id.btn_dish_search_keyboard_b).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        for (DishSearchData2 row : ((DishSearchAdapter) results.getAdapter()).getItems()) {
+            shown.add(row.getViewType() == 1 ? ((DishSearchItem2) row.getData()).getName() : String.valueOf(row.getData()));
+        }
+        assertEquals(List.of("B", "Beef noodles"), shown);
+    }
+
+    @Test
+    public void scannedWholePassCodePassesTheDishInTheCloud() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+        SharedPreferenceUtil.getInstance().putBoolean2(SettingsKey.passCodeSwitchKey, true);
+        PassMainActivity activity = open(PassMainActivity.class);
+        await(() -> shownTrades(activity).contains(1001L));
+
+        String dishes = "[{\"dishId\":2001,\"tradeId\":1001,\"quality\":1}]";
+        JsonObject code = new JsonObject();
+        code.addProperty("codeType", "wholePass");
+        code.addProperty("identity", "qr-1");
+        code.addProperty("data", gzipBase64(dishes));
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (KeyEvent event : keys.getEvents(code.toString().toCharArray())) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.onKeyDown(event.getKeyCode(), event);
+            }
+        }
+        await(() -> cloudPassStatus(cloud, 1) == 1);
+    }
+
+    @Test
+    public void scannedCodeIsRefusedWhileScanPassIsOff() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+        SharedPreferenceUtil.getInstance().putBoolean2(SettingsKey.passCodeSwitchKey, false);
+        PassMainActivity activity = open(PassMainActivity.class);
+        await(() -> shownTrades(activity).contains(1001L));
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (KeyEvent event : keys.getEvents("{\"codeType\":\"wholePass\"}".toCharArray())) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.onKeyDown(event.getKeyCode(), event);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.kds_pass_scan_disabled),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(2, cloudPassStatus(cloud, 1));
+    }
+
+    static String gzipBase64(String text) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream zip = new GZIPOutputStream(bytes)) {
+            zip.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+        return Base64.getEncoder().encodeToString(bytes.toByteArray());
+    }
+
+    @Test
+    public void pickUpKeypadCallsTheNumberTypedIn() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+        com.eldalin.kds.util.VoiceUtils.getInstance().setCallVoiceEnabled(true);
+        PassMainActivity activity = open(PassMainActivity.class);
+        View pickUp = activity.findViewById(R.id.btn_pick_up);
+        pickUp.setVisibility(View.VISIBLE);
+        pickUp.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("PassMainActivity");
+        assertNotNull(dialog);
+        View keypad = dialog.getView();
+        keypad.findViewById(R.id.one).performClick();
+        keypad.findViewById(R.id.two).performClick();
+        keypad.findViewById(R.id.sure_pick_up).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> spoken = com.baidu.tts.client.SpeechSynthesizer.getInstance().getSpokenTexts();
+        assertTrue(spoken.toString(), spoken.get(spoken.size() - 1).contains("12"));
+        assertEquals(1L, (long) SharedPreferenceUtil.getInstance().getLong(SettingsKey.pickUpManualTimesKey, 0L));
+    }
+}

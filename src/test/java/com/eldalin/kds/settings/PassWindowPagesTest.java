@@ -1,0 +1,84 @@
+package com.eldalin.kds.settings;
+
+import static com.eldalin.kds.settings.ProduceWindowPagesTest.windowNamed;
+import static com.eldalin.kds.settings.SettingsTestSupport.await;
+import static com.eldalin.kds.settings.SettingsTestSupport.confirmDialog;
+import static com.eldalin.kds.settings.SettingsTestSupport.idle;
+import static com.eldalin.kds.settings.SettingsTestSupport.open;
+import static com.eldalin.kds.settings.SettingsTestSupport.page;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cloud.CloudServer;
+
+import com.eldalin.kds.R;
+import com.eldalin.kds.db.entity.Window;
+import com.eldalin.kds.db.entity.enums.StatusFlag;
+import com.eldalin.kds.db.greendao.DBHelper;
+import com.eldalin.kds.settings.activity.SettingsMainActivity;
+import com.eldalin.kds.settings.fragment.impl.PassKDSEditFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pass windows: pass mode switch, list (header + rows + footer), edit and multi-delete. */
+@RunWith(RobolectricTestRunner.class)
+public class PassWindowPagesTest {
+
+    private CloudServer cloud;
+    private SettingsMainActivity activity;
+    private RecyclerView rows;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = SettingsTestSupport.cloudAndSync();
+        activity = open(R.id.ly_pass_dish_equip_settings);
+        rows = page(activity).getView().findViewById(R.id.recyler);
+        // header, the one pass window, footer
+        await(() -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() == 3);
+    }
+
+    @Test
+    public void editorLoadsTheWindowAndSavesItToServerAndDatabase() throws Exception {
+        rows.getChildAt(1).performClick();
+        await(() -> page(activity) instanceof PassKDSEditFragment);
+        View editor = page(activity).getView();
+        EditText name = editor.findViewById(R.id.edit_pass_name);
+        assertEquals("Pass", name.getText().toString());
+        assertEquals("Pass", cloud.row("window", 2).get("name").getAsString());
+
+        name.setText("Pass2");
+        editor.findViewById(R.id.btn_bar_right_btn).performClick();
+        await(() -> windowNamed("Pass2") != null);
+        assertEquals("Pass2", cloud.row("window", 2).get("name").getAsString());
+    }
+
+    @Test
+    public void multiDeleteInvalidatesTheWindowOnServerAndInDatabase() throws Exception {
+        rows.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        idle();
+        rows.getChildAt(1).performClick();
+        rows.getChildAt(2).findViewById(R.id.btn_del_pass).performClick();
+        idle();
+        confirmDialog();
+
+        await(() -> DBHelper.getInstance().loadEntity(Window.class, 2L).getStatusFlag() == StatusFlag.INVALID);
+        assertEquals(2, cloud.row("window", 2).get("statusFlag").getAsInt());
+    }
+
+    @Test
+    public void switchingToDiningAreaModeSavesTheConfigOnTheServer() throws Exception {
+        rows.getChildAt(0).findViewById(R.id.ll_dining_area_mode).performClick();
+        idle();
+        confirmDialog();
+        // the sample shop has configs 1 and 2, so the pass mode is saved as config 3
+        await(() -> cloud.row("config", 3) != null);
+        assertEquals("2", cloud.row("config", 3).get("configValue").getAsString());
+    }
+}

@@ -1,0 +1,130 @@
+package com.eldalin.kds.settings;
+
+import static com.eldalin.kds.settings.SettingsTestSupport.await;
+import static com.eldalin.kds.settings.SettingsTestSupport.confirmDialog;
+import static com.eldalin.kds.settings.SettingsTestSupport.idle;
+import static com.eldalin.kds.settings.SettingsTestSupport.open;
+import static com.eldalin.kds.settings.SettingsTestSupport.page;
+import static com.eldalin.kds.settings.SettingsTestSupport.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cloud.CloudServer;
+
+import com.eldalin.kds.R;
+import com.eldalin.kds.db.entity.Window;
+import com.eldalin.kds.db.entity.WindowPrinterDevice;
+import com.eldalin.kds.db.entity.enums.StatusFlag;
+import com.eldalin.kds.db.greendao.DBHelper;
+import com.eldalin.kds.settings.activity.SettingsMainActivity;
+import com.eldalin.kds.settings.fragment.impl.PrinterDeviceChooseFragment;
+import com.eldalin.kds.settings.fragment.impl.ProdKDSCellEditFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Produce windows: list, add (with the dish picker), edit (with the printer chooser), multi-delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ProduceWindowPagesTest {
+
+    private CloudServer cloud;
+    private SettingsMainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = SettingsTestSupport.cloudAndSync();
+        activity = open(R.id.ly_produce_equip_settings);
+    }
+
+    private View list() throws Exception {
+        View list = page(activity).getView();
+        await(() -> rows(list, R.id.recyler) == 1);
+        return list;
+    }
+
+    static Window windowNamed(String name) {
+        for (Window w : DBHelper.getInstance().loadAll(Window.class)) {
+            if (name.equals(w.getName())) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void addingAWindowWithPickedDishesReachesServerAndDatabase() throws Exception {
+        list().findViewById(R.id.btn_add_sell).performClick();
+        await(() -> page(activity) instanceof ProdKDSCellEditFragment);
+        View editor = page(activity).getView();
+        ((EditText) editor.findViewById(R.id.edit_sell_name)).setText("Grill");
+
+        editor.findViewById(R.id.visible_dish_type_layout).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.type_select_all).performClick();
+        picker.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertEquals("3/3", ((TextView) editor.findViewById(R.id.txt_visible_dish_type_index)).getText().toString());
+
+        editor.findViewById(R.id.btn_bar_right_btn).performClick();
+        await(() -> windowNamed("Grill") != null);
+        Window saved = windowNamed("Grill");
+        assertEquals("0:3:4", saved.getDishMakeStatus());
+        assertEquals("Grill", cloud.row("window", saved.getId()).get("name").getAsString());
+    }
+
+    @Test
+    public void editingPicksThePrinterAndSavesNameAndPrinterToServerAndDatabase() throws Exception {
+        RecyclerView rows = list().findViewById(R.id.recyler);
+        await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        await(() -> page(activity) instanceof ProdKDSCellEditFragment);
+        View editor = page(activity).getView();
+
+        editor.findViewById(R.id.choose_printer_layout).performClick();
+        await(() -> page(activity) instanceof PrinterDeviceChooseFragment);
+        View chooser = page(activity).getView();
+        await(() -> rows(chooser, R.id.recylcerview_choose_printer_device) == 1);
+        chooser.findViewById(R.id.btn_bar_right_btn).performClick();
+        await(() -> page(activity) instanceof ProdKDSCellEditFragment);
+        assertEquals("Kitchen printer/127.0.0.1",
+                ((TextView) editor.findViewById(R.id.textView_choose_printer)).getText().toString());
+
+        ((EditText) editor.findViewById(R.id.edit_sell_name)).setText("Wok");
+        editor.findViewById(R.id.btn_bar_right_btn).performClick();
+        await(() -> windowNamed("Wok") != null);
+        assertEquals("Wok", cloud.row("window", 1).get("name").getAsString());
+        boolean linked = false;
+        for (WindowPrinterDevice link : DBHelper.getInstance().loadAll(WindowPrinterDevice.class)) {
+            linked |= link.getWindowId() == 1L && link.getPrinterDeviceId() == 1L && link.getStatusFlag() == StatusFlag.VALID;
+        }
+        assertTrue(linked);
+    }
+
+    @Test
+    public void multiDeleteInvalidatesTheWindowOnServerAndInDatabase() throws Exception {
+        View list = list();
+        RecyclerView rows = list.findViewById(R.id.recyler);
+        await(() -> rows.getChildCount() == 1);
+        list.findViewById(R.id.btn_edit).performClick();
+        rows.getChildAt(0).performClick();
+        list.findViewById(R.id.btn_del_sell).performClick();
+        idle();
+        confirmDialog();
+
+        await(() -> DBHelper.getInstance().loadEntity(Window.class, 1L).getStatusFlag() == StatusFlag.INVALID);
+        assertEquals(2, cloud.row("window", 1).get("statusFlag").getAsInt());
+        assertNotNull(cloud.row("window", 2));
+    }
+}

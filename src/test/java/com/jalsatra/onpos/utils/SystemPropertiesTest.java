@@ -1,0 +1,37 @@
+package com.jalsatra.onpos.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+/** System properties as the app and the library read them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SystemPropertiesTest {
+
+    @Test
+    public void macAddressIsReadFromItsProperty() {
+        // util/SystemUtil.getMacAddress reads the MAC this way; unset it gives the default.
+        assertEquals("", SystemProperties.get("ro.kry.mac.wifi", ""));
+        ShadowSystemProperties.override("ro.kry.mac.wifi", "e0:76:d0:12:34:56");
+        assertEquals("e0:76:d0:12:34:56", SystemProperties.get("ro.kry.mac.wifi", ""));
+    }
+
+    @Test
+    public void dockFontFallsBackToTheSecondProperty() {
+        // GP_8XXX_Driver prints to port 9101 only for a ZKGTGBK dock font.
+        assertFalse(Product.isSupportZKGTGBK());
+        ShadowSystemProperties.override("persist.sys.eldalin.dock.font", "ZKGTGBK_24");
+        assertTrue(Product.isSupportZKGTGBK());
+        ShadowSystemProperties.override("persist.sys.jalsatra.dock.font", "ZKGB2312");
+        assertFalse(Product.isSupportZKGTGBK());
+    }
+}
