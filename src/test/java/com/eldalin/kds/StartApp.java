@@ -24,7 +24,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The start command (see README): runs the real MainApplication and SplashActivity in Robolectric,
+ * The start command (see README): starts the stand-in cloud and printer from stubs/, runs the real
+ * MainApplication and SplashActivity in Robolectric,
  * opens each activity that the app starts, lets the main looper run, then prints the activity on top and
  * saves a screenshot of it to target/screenshot.png.
  */
@@ -35,6 +36,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The stand-ins the app talks to: the cloud (and its push server), and the kitchen printer of
+        // stubs/cloud/shop.json (127.0.0.1:9100).
+        cloud.CloudServer.shared();
+        try {
+            new printer.StandInPrinter(9100, printer.StandInPrinter.READY)
+                    .setOnJob(job -> System.out.println("Printed:\n" + printer.StandInPrinter.text(job)));
+        } catch (java.io.IOException e) {
+            System.out.println("Port 9100 is taken; no stand-in printer: " + e);
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();

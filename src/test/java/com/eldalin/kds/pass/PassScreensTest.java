@@ -107,7 +107,7 @@ public class PassScreensTest {
 
     private static String status(long id, long tradeItemId, int quantity) {
         return "{\"id\":" + id + ",\"tradeId\":1001,\"tradeItemId\":" + tradeItemId + ",\"quantity\":" + quantity + ","
-                + "\"passQuantity\":0,\"passStatus\":2,\"statusFlag\":1}";
+                + "\"passQuantity\":0,\"passStatus\":2,\"passLevel\":1,\"statusFlag\":1}";
     }
 
     /** Lets the main looper and the background threads run until the condition holds. */

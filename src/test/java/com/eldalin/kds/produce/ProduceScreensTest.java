@@ -24,6 +24,27 @@ import com.eldalin.kds.produce.activity.ProduceOrderFlatActivity;
 import com.eldalin.kds.produce.dish.ProduceDishMainActivity;
 import com.eldalin.kds.sync.SyncUtil;
 import com.eldalin.kds.util.SharedPreferenceUtil;
+import com.eldalin.kds.util.VoiceUtils;
+import com.eldalin.kds.vo.TradeItemVo;
+import com.eldalin.kds.db.entity.enums.MakeStatus;
+import com.eldalin.kds.pass.order.adapter.DishListData2;
+import com.eldalin.kds.pass.order.adapter.OrderListData2;
+import com.eldalin.kds.produce.activity.ui.main.ProduceOrderFlatFragment;
+import com.eldalin.kds.produce.activity.ui.main.ProduceOrderFlatViewModel;
+import com.eldalin.kds.produce.adapter.ProduceRightBaseAdapter;
+import com.eldalin.kds.produce.view.PartMakeCountSelectDlg;
+import com.eldalin.kds.sync.message.SyncTradeEvent;
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
@@ -96,5 +117,157 @@ public class ProduceScreensTest {
         await(() -> rows(activity, R.id.recyler_produce_left_list) == 2);
         // The first dish is selected by itself, so its trade item is listed on the right.
         await(() -> rows(activity, R.id.rec_view) == 1);
+    }
+    @Test
+    public void orderModeListsTheOrder() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 2);
+        ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
+
+        await(() -> rows(activity, R.id.recyler_produce_order_left_list) == 1);
+    }
+
+    @Test
+    public void dishListAndFlatGridShowTheOrder() throws Exception {
+        ProduceDishMainActivity dishes = Robolectric.buildActivity(ProduceDishMainActivity.class).setup().get();
+        await(() -> rows(dishes, R.id.id_recyclerView) == 2);
+
+        ProduceOrderFlatActivity flat = Robolectric.buildActivity(ProduceOrderFlatActivity.class).setup().get();
+        await(() -> rows(flat, R.id.poff_main_list) == 1);
+    }
+
+    /** The first right-hand item of the dish screen (the first dish is selected by itself). */
+    static RecyclerView.ViewHolder firstRightRow(ProduceMainActivity activity) throws Exception {
+        await(() -> rows(activity, R.id.rec_view) > 0);
+        RecyclerView list = activity.findViewById(R.id.rec_view);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    static TradeItemVo item(RecyclerView.ViewHolder row) {
+        RecyclerView list = (RecyclerView) row.itemView.getParent();
+        return ((ProduceRightBaseAdapter<?>) list.getAdapter()).getTradeItems().get(row.getAdapterPosition());
+    }
+
+    static int cloudMakeStatus(long tradeItemId) {
+        long id = tradeItemId == 2001 ? 1 : 2;
+        return cloud.row("kdsMakeStatus", id).get("makeStatus").getAsInt();
+    }
+
+    @Test
+    public void nextStateReachesTheCloudAndLeavesTheWaitingList() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
+        ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
+        RecyclerView.ViewHolder row = firstRightRow(activity);
+        long id = item(row).getTradeItemId();
+
+        row.itemView.findViewById(R.id.btn_single_next).performClick();
+
+        // "0:1:2:3:4": waiting moves on to preparation (1), on the server and on the screen.
+        await(() -> cloudMakeStatus(id) == 1);
+        await(() -> rows(activity, R.id.recyler_produce_left_list) == 1);
+    }
+
+    @Test
+    public void partialMakeSendsTheKeypadCount() throws Exception {
+        // A window that goes from waiting straight to completed, so the waiting list offers "part made".
+        JsonObject window = cloud.row("window", 1);
+        window.addProperty("dishMakeStatus", "0:3:4");
+        JsonObject rows = new JsonObject();
+        JsonArray windows = new JsonArray();
+        windows.add(window);
+        rows.add("window", windows);
+        cloud.putRows(rows);
+        setUp();
+        SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
+        ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
+        await(() -> rows(activity, R.id.recyler_produce_left_list) == 2);
+        // Select "Vegetable noodles" (2 bowls) too.
+        RecyclerView left = activity.findViewById(R.id.recyler_produce_left_list);
+        for (int i = 0; i < 2; i++) {
+            View dish = left.findViewHolderForAdapterPosition(i).itemView;
+            if ("Vegetable noodles".contentEquals(((TextView) dish.findViewById(R.id.text_dishes)).getText())) {
+                dish.performClick();
+            }
+        }
+        await(() -> rows(activity, R.id.rec_view) == 2);
+        RecyclerView right = activity.findViewById(R.id.rec_view);
+        View row = null;
+        for (int i = 0; i < 2; i++) {
+            await(() -> right.getChildCount() == 2);
+            RecyclerView.ViewHolder holder = right.findViewHolderForAdapterPosition(i);
+            if (item(holder).getTradeItemId() == 2002L) {
+                row = holder.itemView;
+            }
+        }
+
+        row.findViewById(R.id.layout_unpass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PartMakeCountSelectDlg keypad = (PartMakeCountSelectDlg) activity.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof PartMakeCountSelectDlg).findFirst().get();
+        keypad.getView().findViewById(R.id.one).performClick();
+        keypad.getView().findViewById(R.id.sure_pass).performClick();
+
+        await(() -> cloud.reports().size() >= 0 && partMade(2002L) == 1.0);
+    }
+
+    static double partMade(long tradeItemId) {
+        double q = 0;
+        for (long id = 1; id < 20; id++) {
+            JsonObject part = cloud.row("kdsMakePart", id);
+            if (part != null && part.get("tradeItemId").getAsLong() == tradeItemId) {
+                q += part.get("quantity").getAsDouble();
+            }
+        }
+        return q;
+    }
+
+    @Test
+    public void recallTakesBackAPartMade() throws Exception {
+        // Two bowls of order 1001 being made, one of them already made as a part.
+        JsonObject rows = JsonParser.parseString("{\"kdsMakeStatus\":[{\"id\":2,\"tradeId\":1001,\"tradeItemId\":2002,"
+                + "\"makeStatus\":2}],\"kdsMakePart\":[{\"id\":9,\"tradeId\":1001,\"tradeItemId\":2002,"
+                + "\"quantity\":1}]}").getAsJsonObject();
+        cloud.putRows(rows);
+        setUp();
+        ProduceOrderFlatActivity flat = Robolectric.buildActivity(ProduceOrderFlatActivity.class).setup().get();
+        ProduceOrderFlatFragment fragment = (ProduceOrderFlatFragment) flat.getSupportFragmentManager().getFragments().get(0);
+        ProduceOrderFlatViewModel model = (ProduceOrderFlatViewModel) fragment.getViewModel();
+        model.setCurrentStatus(MakeStatus.PRODUCING);
+        model.filterByStatus(MakeStatus.PRODUCING);
+        await(() -> findItem(model, 2002L) != null && findItem(model, 2002L).isPartialMade());
+
+        model.revertDish(findItem(model, 2002L), 1);
+
+        await(() -> cloud.row("kdsMakePart", 9).get("statusFlag").getAsInt() == 2);
+    }
+
+    static TradeItemVo findItem(ProduceOrderFlatViewModel model, long tradeItemId) {
+        if (model.getOrderListLiveData().getValue() == null) {
+            return null;
+        }
+        for (OrderListData2 order : model.getOrderListLiveData().getValue().getSecond()) {
+            for (DishListData2 dish : order.getDishListData()) {
+                if (dish.getData() instanceof TradeItemVo && ((TradeItemVo) dish.getData()).getTradeItemId() == tradeItemId) {
+                    return (TradeItemVo) dish.getData();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newOrderIsAnnouncedWhenTheVoiceIsOn() throws Exception {
+        await(() -> VoiceUtils.getInstance() != null);
+        VoiceUtils.getInstance().setOrderVoiceEnabled(true);
+        SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
+        ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
+        await(() -> rows(activity, R.id.rec_view) > 0);
+        int before = SpeechSynthesizer.getInstance().getSpokenTexts().size();
+
+        EventBus.getDefault().post(new SyncTradeEvent(1L, Collections.singletonList(1001L)));
+
+        List<String> spoken = SpeechSynthesizer.getInstance().getSpokenTexts();
+        assertEquals(before + 1, spoken.size());
+        assertEquals(activity.getString(R.string.have_new_product), spoken.get(before));
     }
 }

@@ -34,4 +34,13 @@ public class SystemPropertiesTest {
         ShadowSystemProperties.override("persist.sys.jalsatra.dock.font", "ZKGB2312");
         assertFalse(Product.isSupportZKGTGBK());
     }
+
+    @Test
+    public void pstnDetectionIsCachedInItsProperty() {
+        // No PSTN module on this machine: detected once, then read from the property.
+        assertFalse(Product.isSupportPSTN());
+        assertEquals("false", SystemProperties.get("persist.sys.jalsatra.pstn"));
+        ShadowSystemProperties.override("persist.sys.jalsatra.pstn", "true");
+        assertTrue(Product.isSupportPSTN());
+    }
 }

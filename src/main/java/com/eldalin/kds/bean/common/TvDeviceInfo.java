@@ -12,6 +12,8 @@ public class TvDeviceInfo {
     private String version;
     private boolean online;
     private boolean select;
+    /** When discovery last saw the box (not sent to the server). */
+    private transient long lastMarker;
 
     public String getIpAddress() {
         return ipAddress;
@@ -67,5 +69,9 @@ public class TvDeviceInfo {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public void updateLastMarker() {
+        lastMarker = System.currentTimeMillis();
     }
 }

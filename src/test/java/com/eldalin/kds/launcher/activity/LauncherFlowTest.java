@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start flow and the home screen, against the cloud stand-in (stubs/cloud). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +70,13 @@ public class LauncherFlowTest {
 
     /** Lets the main looper and the Rx threads run until the condition holds (at most 20 s). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 400 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
+            met = condition.getAsBoolean();
         }
-        assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
-                condition.getAsBoolean());
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), met);
     }
 
     private static Intent next(Activity activity) throws InterruptedException {
@@ -97,7 +99,10 @@ public class LauncherFlowTest {
     @Test
     public void initRunsTheChainAgainstTheCloudAndOpensTheLogin() throws Exception {
         InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
-
+        try { await(() -> false); } catch (AssertionError e) {
+            System.out.println("DEBUG status=" + init.text_title.getText() + " progress=" + init.progressBar.getProgress()
+                + " frags=" + init.getSupportFragmentManager().getFragments() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        }
         Intent login = next(init);
 
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

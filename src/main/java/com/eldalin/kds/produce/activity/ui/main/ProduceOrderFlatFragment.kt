@@ -55,7 +55,8 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
     }
 
     private val viewModel: ProduceOrderFlatViewModel by lazy {
-        ViewModelProvider(this).get(ProduceOrderFlatViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application))
+            .get(ProduceOrderFlatViewModel::class.java)
     }
 
     override fun getViewModel(): KdsMvvmViewModel = viewModel
