@@ -45,5 +45,11 @@ public class PassDebugTest {
         });
         for (int i = 0; i < 40 && res[0] == null; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
         System.err.println("DBG fetched=" + res[0]);
+        org.robolectric.shadows.ShadowLog.stream = System.err;
+        com.eldalin.kds.util.SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 1);
+        com.eldalin.kds.pass.dish.activity.PassDishMainActivity a = org.robolectric.Robolectric.buildActivity(com.eldalin.kds.pass.dish.activity.PassDishMainActivity.class).setup().get();
+        for (int i = 0; i < 40; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(com.eldalin.kds.R.id.recyclerView);
+        System.err.println("DBG dish adapter=" + rv.getAdapter() + " size=" + ((com.eldalin.kds.pass.dish.adapter.BasePassDishAdapter) rv.getAdapter()).getData());
     }
 }

@@ -1,11 +1,11 @@
 package com.eldalin.kds.settings;
 
-import static com.eldalin.kds.settings.SettingsTestSupport.await;
-import static com.eldalin.kds.settings.SettingsTestSupport.confirmDialog;
-import static com.eldalin.kds.settings.SettingsTestSupport.idle;
-import static com.eldalin.kds.settings.SettingsTestSupport.open;
-import static com.eldalin.kds.settings.SettingsTestSupport.page;
-import static com.eldalin.kds.settings.SettingsTestSupport.rows;
+import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.confirmDialog;
+import static com.eldalin.kds.settings.SettingsScreenSupport.idle;
+import static com.eldalin.kds.settings.SettingsScreenSupport.open;
+import static com.eldalin.kds.settings.SettingsScreenSupport.page;
+import static com.eldalin.kds.settings.SettingsScreenSupport.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -39,7 +39,7 @@ public class KdsDevicePagesTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = SettingsTestSupport.cloudAndSync();
+        cloud = SettingsScreenSupport.cloudAndSync();
     }
 
     private View openEditor(long deviceId) throws Exception {
@@ -54,7 +54,7 @@ public class KdsDevicePagesTest {
         String mac = SystemUtil.getInstance().getMacAddress();
         cloud.putRows(JsonParser.parseString("{\"device\":[{\"id\":1,\"macAddress\":\"0a:00:00:00:00:01\"},"
                 + "{\"id\":2,\"macAddress\":\"" + mac + "\"}]}").getAsJsonObject());
-        SettingsTestSupport.sync("manual");
+        SettingsScreenSupport.sync("manual");
 
         View list = page(open(R.id.ly_kds_equip_settings)).getView();
         await(() -> rows(list, R.id.recyler_settings_right_list) == 2);

@@ -1,11 +1,11 @@
 package com.eldalin.kds.settings;
 
 import static com.eldalin.kds.settings.ProduceWindowPagesTest.windowNamed;
-import static com.eldalin.kds.settings.SettingsTestSupport.await;
-import static com.eldalin.kds.settings.SettingsTestSupport.confirmDialog;
-import static com.eldalin.kds.settings.SettingsTestSupport.idle;
-import static com.eldalin.kds.settings.SettingsTestSupport.open;
-import static com.eldalin.kds.settings.SettingsTestSupport.page;
+import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.confirmDialog;
+import static com.eldalin.kds.settings.SettingsScreenSupport.idle;
+import static com.eldalin.kds.settings.SettingsScreenSupport.open;
+import static com.eldalin.kds.settings.SettingsScreenSupport.page;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -37,7 +37,7 @@ public class PassWindowPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = SettingsTestSupport.cloudAndSync();
+        cloud = SettingsScreenSupport.cloudAndSync();
         activity = open(R.id.ly_pass_dish_equip_settings);
         rows = page(activity).getView().findViewById(R.id.recyler);
         // header, the one pass window, footer

@@ -1,11 +1,11 @@
 package com.eldalin.kds.settings;
 
-import static com.eldalin.kds.settings.SettingsTestSupport.await;
-import static com.eldalin.kds.settings.SettingsTestSupport.confirmDialog;
-import static com.eldalin.kds.settings.SettingsTestSupport.idle;
-import static com.eldalin.kds.settings.SettingsTestSupport.open;
-import static com.eldalin.kds.settings.SettingsTestSupport.page;
-import static com.eldalin.kds.settings.SettingsTestSupport.rows;
+import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.confirmDialog;
+import static com.eldalin.kds.settings.SettingsScreenSupport.idle;
+import static com.eldalin.kds.settings.SettingsScreenSupport.open;
+import static com.eldalin.kds.settings.SettingsScreenSupport.page;
+import static com.eldalin.kds.settings.SettingsScreenSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,7 @@ public class ProduceWindowPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = SettingsTestSupport.cloudAndSync();
+        cloud = SettingsScreenSupport.cloudAndSync();
         activity = open(R.id.ly_produce_equip_settings);
     }
 

@@ -1,9 +1,9 @@
 package com.eldalin.kds.settings;
 
-import static com.eldalin.kds.settings.SettingsTestSupport.await;
-import static com.eldalin.kds.settings.SettingsTestSupport.idle;
-import static com.eldalin.kds.settings.SettingsTestSupport.open;
-import static com.eldalin.kds.settings.SettingsTestSupport.page;
+import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.idle;
+import static com.eldalin.kds.settings.SettingsScreenSupport.open;
+import static com.eldalin.kds.settings.SettingsScreenSupport.page;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +29,7 @@ public class SettingsNavigationTest {
 
     @Before
     public void setUp() throws Exception {
-        SettingsTestSupport.cloudAndSync();
+        SettingsScreenSupport.cloudAndSync();
     }
 
     @Test

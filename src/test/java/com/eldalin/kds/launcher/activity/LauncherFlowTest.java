@@ -99,10 +99,6 @@ public class LauncherFlowTest {
     @Test
     public void initRunsTheChainAgainstTheCloudAndOpensTheLogin() throws Exception {
         InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
-        try { await(() -> false); } catch (AssertionError e) {
-            System.out.println("DEBUG status=" + init.text_title.getText() + " progress=" + init.progressBar.getProgress()
-                + " frags=" + init.getSupportFragmentManager().getFragments() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        }
         Intent login = next(init);
 
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

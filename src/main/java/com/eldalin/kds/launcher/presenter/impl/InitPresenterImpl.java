@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.database.SQLException;
 import android.os.Build;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -755,7 +756,7 @@ public class InitPresenterImpl implements ActionListener {
                 flowableEmitter.onNext(false);
                 flowableEmitter.onError(new Exception(resources.getString(R.string.error_device_config)));
             } else {
-                if (!SystemUtil.getLocalIp(MainApplication.getInstance()).equals(device.getIpAddress()) || device.getOnlineStatus() !=
+                if (!TextUtils.equals(SystemUtil.getLocalIp(MainApplication.getInstance()), device.getIpAddress()) || device.getOnlineStatus() !=
                         OnlineStatus.ONLINE) {
                     device.setIpAddress(SystemUtil.getLocalIp(MainApplication.getInstance()));
                     repairDevice(device);

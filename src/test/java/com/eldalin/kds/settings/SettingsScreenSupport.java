@@ -1,0 +1,116 @@
+package com.eldalin.kds.settings;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cloud.CloudServer;
+
+import com.eldalin.kds.MainApplication;
+import com.eldalin.kds.R;
+import com.eldalin.kds.callback.ServerAddressUtil;
+import com.eldalin.kds.db.greendao.DBHelper;
+import com.eldalin.kds.http.HttpManager;
+import com.eldalin.kds.settings.activity.SettingsMainActivity;
+import com.eldalin.kds.sync.SyncUtil;
+
+import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps of the settings-screen tests: the cloud stand-in loaded and synced down, the screen opened. */
+final class SettingsScreenSupport {
+
+    private SettingsScreenSupport() {
+    }
+
+    /** Loads the sample shop into the cloud stand-in and syncs it into an empty local database. */
+    static CloudServer cloudAndSync() throws Exception {
+        CloudServer cloud = CloudServer.shared();
+        cloud.load(CloudServer.sampleShop());
+        DBHelper.getInstance().clearAllTables();
+        DBHelper.getInstance().getDaoSession().clear();
+        MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
+                .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
+        sync("init");
+        return cloud;
+    }
+
+    /** Runs the app's pull sync and waits for it. */
+    static void sync(String tag) throws Exception {
+        CompletableFuture<Throwable> done = new CompletableFuture<>();
+        SyncUtil.getInstance().requestSync(new SyncUtil.SyncListener() {
+            @Override
+            public void onSuccess() {
+                done.complete(null);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable throwable) {
+                done.complete(throwable);
+            }
+        }, tag);
+        Throwable error = done.get(20, TimeUnit.SECONDS);
+        if (error != null) {
+            throw new AssertionError(error);
+        }
+    }
+
+    /** Opens the settings screen on the page of the given menu id (the home screen's deep link). */
+    static SettingsMainActivity open(int menuId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsMainActivity.class);
+        intent.putExtra("settingtag", menuId);
+        SettingsMainActivity activity = Robolectric.buildActivity(SettingsMainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Lets background work and the main looper run until the condition holds (fails after 10 s). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The fragment shown in the page frame (the last one added there that is not hidden). */
+    static Fragment page(SettingsMainActivity activity) {
+        Fragment shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.layout_settings_main_right && !f.isHidden() && f.isAdded()) {
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    static int rows(View root, int recyclerId) {
+        RecyclerView list = root.findViewById(recyclerId);
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Clicks the positive button of the dialog shown last. */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_common_dialog_positive).performClick();
+        idle();
+    }
+}
