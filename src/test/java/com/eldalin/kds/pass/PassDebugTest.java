@@ -45,11 +45,15 @@ public class PassDebugTest {
         });
         for (int i = 0; i < 40 && res[0] == null; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
         System.err.println("DBG fetched=" + res[0]);
-        org.robolectric.shadows.ShadowLog.stream = System.err;
-        com.eldalin.kds.util.SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 1);
-        com.eldalin.kds.pass.dish.activity.PassDishMainActivity a = org.robolectric.Robolectric.buildActivity(com.eldalin.kds.pass.dish.activity.PassDishMainActivity.class).setup().get();
+        com.eldalin.kds.util.SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 3);
+        com.eldalin.kds.pass.dishtype.activity.PassDishTypeMainActivity a = org.robolectric.Robolectric.buildActivity(com.eldalin.kds.pass.dishtype.activity.PassDishTypeMainActivity.class).setup().get();
         for (int i = 0; i < 40; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
-        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(com.eldalin.kds.R.id.recyclerView);
-        System.err.println("DBG dish adapter=" + rv.getAdapter() + " size=" + ((com.eldalin.kds.pass.dish.adapter.BasePassDishAdapter) rv.getAdapter()).getData());
+        System.err.println("DBG types=" + new com.eldalin.kds.provider.DishTypeProvider().findAllDishTypes().size()
+            + " t1=" + com.eldalin.kds.util.SharedPreferenceUtil.getInstance().getLong(com.eldalin.kds.settings.SettingsKey.passSelectDishType1Key, -9L)
+            + " t2=" + com.eldalin.kds.util.SharedPreferenceUtil.getInstance().getLong(com.eldalin.kds.settings.SettingsKey.passSelectDishType2Key, -9L));
+        for (int id : new int[]{com.eldalin.kds.R.id.recyclerView1, com.eldalin.kds.R.id.recyclerView2}) {
+            androidx.recyclerview.widget.RecyclerView rv = a.findViewById(id);
+            System.err.println("DBG list " + rv.getAdapter() + " data=" + (rv.getAdapter() == null ? null : ((com.eldalin.kds.pass.dish.adapter.BasePassDishAdapter) rv.getAdapter()).getData()));
+        }
     }
 }

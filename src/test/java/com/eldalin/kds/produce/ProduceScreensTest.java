@@ -73,6 +73,11 @@ public class ProduceScreensTest {
     public void setUp() throws Exception {
         cloud = CloudServer.shared();
         cloud.load(CloudServer.sampleShop());
+        syncFromCloud();
+    }
+
+    /** A first sync of this device from the cloud stand-in into an empty database. */
+    static void syncFromCloud() throws Exception {
         DBHelper.getInstance().clearAllTables();
         DBHelper.getInstance().getDaoSession().clear();
         MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
@@ -159,6 +164,8 @@ public class ProduceScreensTest {
         ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
         RecyclerView.ViewHolder row = firstRightRow(activity);
         long id = item(row).getTradeItemId();
+        // The button drops taps within a second of the (emulated) boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         row.itemView.findViewById(R.id.btn_single_next).performClick();
 
@@ -177,7 +184,7 @@ public class ProduceScreensTest {
         windows.add(window);
         rows.add("window", windows);
         cloud.putRows(rows);
-        setUp();
+        syncFromCloud();
         SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
         ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
         await(() -> rows(activity, R.id.recyler_produce_left_list) == 2);
@@ -228,7 +235,7 @@ public class ProduceScreensTest {
                 + "\"makeStatus\":2}],\"kdsMakePart\":[{\"id\":9,\"tradeId\":1001,\"tradeItemId\":2002,"
                 + "\"quantity\":1}]}").getAsJsonObject();
         cloud.putRows(rows);
-        setUp();
+        syncFromCloud();
         ProduceOrderFlatActivity flat = Robolectric.buildActivity(ProduceOrderFlatActivity.class).setup().get();
         ProduceOrderFlatFragment fragment = (ProduceOrderFlatFragment) flat.getSupportFragmentManager().getFragments().get(0);
         ProduceOrderFlatViewModel model = (ProduceOrderFlatViewModel) fragment.getViewModel();
@@ -266,8 +273,9 @@ public class ProduceScreensTest {
 
         EventBus.getDefault().post(new SyncTradeEvent(1L, Collections.singletonList(1001L)));
 
+        // Screens of earlier tests still listen on the same bus, so only the last text is checked.
         List<String> spoken = SpeechSynthesizer.getInstance().getSpokenTexts();
-        assertEquals(before + 1, spoken.size());
-        assertEquals(activity.getString(R.string.have_new_product), spoken.get(before));
+        assertTrue(spoken.size() > before);
+        assertEquals(activity.getString(R.string.have_new_product), spoken.get(spoken.size() - 1));
     }
 }

@@ -1,6 +1,7 @@
 package com.eldalin.kds.settings;
 
 import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.click;
 import static com.eldalin.kds.settings.SettingsScreenSupport.confirmDialog;
 import static com.eldalin.kds.settings.SettingsScreenSupport.idle;
 import static com.eldalin.kds.settings.SettingsScreenSupport.open;
@@ -75,13 +76,13 @@ public class KdsDevicePagesTest {
         EditText name = editor.findViewById(R.id.edit_kds_name);
 
         name.setText("Hot-kitchen");
-        editor.findViewById(R.id.btn_bar_right_btn).performClick();
+        click(editor.findViewById(R.id.btn_bar_right_btn));
         Thread.sleep(300);
         idle();
         assertEquals("Hot kitchen KDS", cloud.row("device", 1).get("deviceName").getAsString());
 
         name.setText("Grill2");
-        editor.findViewById(R.id.btn_bar_right_btn).performClick();
+        click(editor.findViewById(R.id.btn_bar_right_btn));
         await(() -> "Grill2".equals(cloud.row("device", 1).get("deviceName").getAsString()));
     }
 
@@ -90,10 +91,10 @@ public class KdsDevicePagesTest {
         View editor = openEditor(1L);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_show_type).getVisibility());
 
-        editor.findViewById(R.id.layout_show_type_order).performClick();
+        click(editor.findViewById(R.id.layout_show_type_order));
         assertEquals(2, SharedPreferenceUtil.getInstance().getInt("produce_show_type", 0));
-        editor.findViewById(R.id.checkBox_pass_kds).performClick();
-        editor.findViewById(R.id.layout_show_type_dish_type).performClick();
+        click(editor.findViewById(R.id.checkBox_pass_kds));
+        click(editor.findViewById(R.id.layout_show_type_dish_type));
         assertEquals(3, SharedPreferenceUtil.getInstance().getInt("pass_show_type", 0));
     }
 }

@@ -2,6 +2,7 @@ package com.eldalin.kds.settings;
 
 import static com.eldalin.kds.settings.ProduceWindowPagesTest.windowNamed;
 import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.click;
 import static com.eldalin.kds.settings.SettingsScreenSupport.confirmDialog;
 import static com.eldalin.kds.settings.SettingsScreenSupport.idle;
 import static com.eldalin.kds.settings.SettingsScreenSupport.open;
@@ -46,7 +47,7 @@ public class PassWindowPagesTest {
 
     @Test
     public void editorLoadsTheWindowAndSavesItToServerAndDatabase() throws Exception {
-        rows.getChildAt(1).performClick();
+        click(rows.getChildAt(1));
         await(() -> page(activity) instanceof PassKDSEditFragment);
         View editor = page(activity).getView();
         EditText name = editor.findViewById(R.id.edit_pass_name);
@@ -54,18 +55,16 @@ public class PassWindowPagesTest {
         assertEquals("Pass", cloud.row("window", 2).get("name").getAsString());
 
         name.setText("Pass2");
-        editor.findViewById(R.id.btn_bar_right_btn).performClick();
+        click(editor.findViewById(R.id.btn_bar_right_btn));
         await(() -> windowNamed("Pass2") != null);
         assertEquals("Pass2", cloud.row("window", 2).get("name").getAsString());
     }
 
     @Test
     public void multiDeleteInvalidatesTheWindowOnServerAndInDatabase() throws Exception {
-        rows.getChildAt(0).findViewById(R.id.btn_edit).performClick();
-        idle();
-        rows.getChildAt(1).performClick();
-        rows.getChildAt(2).findViewById(R.id.btn_del_pass).performClick();
-        idle();
+        click(rows.getChildAt(0).findViewById(R.id.btn_edit));
+        click(rows.getChildAt(1));
+        click(rows.getChildAt(2).findViewById(R.id.btn_del_pass));
         confirmDialog();
 
         await(() -> DBHelper.getInstance().loadEntity(Window.class, 2L).getStatusFlag() == StatusFlag.INVALID);
@@ -74,11 +73,19 @@ public class PassWindowPagesTest {
 
     @Test
     public void switchingToDiningAreaModeSavesTheConfigOnTheServer() throws Exception {
-        rows.getChildAt(0).findViewById(R.id.ll_dining_area_mode).performClick();
-        idle();
+        click(rows.getChildAt(0).findViewById(R.id.ll_dining_area_mode));
         confirmDialog();
-        // the sample shop has configs 1 and 2, so the pass mode is saved as config 3
-        await(() -> cloud.row("config", 3) != null);
-        assertEquals("2", cloud.row("config", 3).get("configValue").getAsString());
+        await(() -> "2".equals(passMode()));
+    }
+
+    /** The server's SHOP_PASS_MODE (config type 4) value, or null. */
+    private String passMode() {
+        for (long id = 1; id < 10; id++) {
+            com.google.gson.JsonObject row = cloud.row("config", id);
+            if (row != null && row.get("configType").getAsInt() == 4) {
+                return row.get("configValue").getAsString();
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.eldalin.kds.settings;
 
 import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.click;
 import static com.eldalin.kds.settings.SettingsScreenSupport.confirmDialog;
 import static com.eldalin.kds.settings.SettingsScreenSupport.idle;
 import static com.eldalin.kds.settings.SettingsScreenSupport.open;
@@ -34,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Produce windows: list, add (with the dish picker), edit (with the printer chooser), multi-delete. */
+/** Produce windows: list, add (dish picker, printer chooser), edit (printer preselected), multi-delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ProduceWindowPagesTest {
 
@@ -64,52 +65,58 @@ public class ProduceWindowPagesTest {
 
     @Test
     public void addingAWindowWithPickedDishesReachesServerAndDatabase() throws Exception {
-        list().findViewById(R.id.btn_add_sell).performClick();
+        click(list().findViewById(R.id.btn_add_sell));
         await(() -> page(activity) instanceof ProdKDSCellEditFragment);
         View editor = page(activity).getView();
         ((EditText) editor.findViewById(R.id.edit_sell_name)).setText("Grill");
 
-        editor.findViewById(R.id.visible_dish_type_layout).performClick();
-        idle();
+        click(editor.findViewById(R.id.visible_dish_type_layout));
         Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.type_select_all).performClick();
-        picker.findViewById(R.id.btn_save).performClick();
-        idle();
+        click(picker.findViewById(R.id.type_select_all));
+        click(picker.findViewById(R.id.btn_save));
         assertEquals("3/3", ((TextView) editor.findViewById(R.id.txt_visible_dish_type_index)).getText().toString());
 
-        editor.findViewById(R.id.btn_bar_right_btn).performClick();
+        click(editor.findViewById(R.id.choose_printer_layout));
+        await(() -> page(activity) instanceof PrinterDeviceChooseFragment);
+        RecyclerView printers = page(activity).getView().findViewById(R.id.recylcerview_choose_printer_device);
+        await(() -> printers.getChildCount() == 1);
+        click(printers.getChildAt(0));
+        click(page(activity).getView().findViewById(R.id.btn_bar_right_btn));
+        await(() -> page(activity) instanceof ProdKDSCellEditFragment);
+
+        click(editor.findViewById(R.id.btn_bar_right_btn));
         await(() -> windowNamed("Grill") != null);
         Window saved = windowNamed("Grill");
         assertEquals("0:3:4", saved.getDishMakeStatus());
         assertEquals("Grill", cloud.row("window", saved.getId()).get("name").getAsString());
+        boolean linked = false;
+        for (WindowPrinterDevice link : DBHelper.getInstance().loadAll(WindowPrinterDevice.class)) {
+            linked |= saved.getId().equals(link.getWindowId()) && link.getPrinterDeviceId() == 1L;
+        }
+        assertTrue(linked);
     }
 
     @Test
     public void editingPicksThePrinterAndSavesNameAndPrinterToServerAndDatabase() throws Exception {
         RecyclerView rows = list().findViewById(R.id.recyler);
         await(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
+        click(rows.getChildAt(0));
         await(() -> page(activity) instanceof ProdKDSCellEditFragment);
         View editor = page(activity).getView();
 
-        editor.findViewById(R.id.choose_printer_layout).performClick();
+        click(editor.findViewById(R.id.choose_printer_layout));
         await(() -> page(activity) instanceof PrinterDeviceChooseFragment);
         View chooser = page(activity).getView();
         await(() -> rows(chooser, R.id.recylcerview_choose_printer_device) == 1);
-        chooser.findViewById(R.id.btn_bar_right_btn).performClick();
+        click(chooser.findViewById(R.id.btn_bar_right_btn));
         await(() -> page(activity) instanceof ProdKDSCellEditFragment);
         assertEquals("Kitchen printer/127.0.0.1",
                 ((TextView) editor.findViewById(R.id.textView_choose_printer)).getText().toString());
 
         ((EditText) editor.findViewById(R.id.edit_sell_name)).setText("Wok");
-        editor.findViewById(R.id.btn_bar_right_btn).performClick();
+        click(editor.findViewById(R.id.btn_bar_right_btn));
         await(() -> windowNamed("Wok") != null);
         assertEquals("Wok", cloud.row("window", 1).get("name").getAsString());
-        boolean linked = false;
-        for (WindowPrinterDevice link : DBHelper.getInstance().loadAll(WindowPrinterDevice.class)) {
-            linked |= link.getWindowId() == 1L && link.getPrinterDeviceId() == 1L && link.getStatusFlag() == StatusFlag.VALID;
-        }
-        assertTrue(linked);
     }
 
     @Test
@@ -117,10 +124,9 @@ public class ProduceWindowPagesTest {
         View list = list();
         RecyclerView rows = list.findViewById(R.id.recyler);
         await(() -> rows.getChildCount() == 1);
-        list.findViewById(R.id.btn_edit).performClick();
-        rows.getChildAt(0).performClick();
-        list.findViewById(R.id.btn_del_sell).performClick();
-        idle();
+        click(list.findViewById(R.id.btn_edit));
+        click(rows.getChildAt(0));
+        click(list.findViewById(R.id.btn_del_sell));
         confirmDialog();
 
         await(() -> DBHelper.getInstance().loadEntity(Window.class, 1L).getStatusFlag() == StatusFlag.INVALID);

@@ -1,6 +1,7 @@
 package com.eldalin.kds.settings;
 
 import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.click;
 import static com.eldalin.kds.settings.SettingsScreenSupport.idle;
 import static com.eldalin.kds.settings.SettingsScreenSupport.open;
 import static com.eldalin.kds.settings.SettingsScreenSupport.page;
@@ -37,15 +38,13 @@ public class SettingsNavigationTest {
         SettingsMainActivity activity = open(R.id.ly_pass_dish_equip_settings);
         assertTrue(page(activity) instanceof PassKDSListFragment);
 
-        activity.findViewById(R.id.ly_kds_equip_settings).performClick();
-        idle();
+        click(activity.findViewById(R.id.ly_kds_equip_settings));
         assertTrue(page(activity) instanceof AllKDSListFragment);
 
         EventBus.getDefault().post(new KDSDeviceEvent(0, DBHelper.getInstance().loadEntity(Device.class, 1L)));
         await(() -> page(activity) instanceof AllKDSEditFragment);
 
-        activity.findViewById(R.id.ly_produce_equip_settings).performClick();
-        idle();
+        click(activity.findViewById(R.id.ly_produce_equip_settings));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("AllKDSEditFragment"));
         assertTrue(page(activity) instanceof ProdKDSCellListFragment);
     }

@@ -39,10 +39,19 @@ final class SettingsScreenSupport {
 
     /** Loads the sample shop into the cloud stand-in and syncs it into an empty local database. */
     static CloudServer cloudAndSync() throws Exception {
+        // ButterKnife's click debouncing is a static flag that a test ending right after a click
+        // leaves off; the next test must start with clicks enabled.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         CloudServer cloud = CloudServer.shared();
         cloud.load(CloudServer.sampleShop());
         DBHelper.getInstance().clearAllTables();
         DBHelper.getInstance().getDaoSession().clear();
+        // The pickers list only dishes of sub-types (parentId set) and only printers that are not
+        // print servers (printerDeviceType 1); the sample shop has neither.
+        cloud.putRows(com.google.gson.JsonParser.parseString("{\"dishType\":[{\"id\":1,\"parentId\":100},"
+                + "{\"id\":2,\"parentId\":100}],\"printerDevice\":[{\"id\":1,\"printerDeviceType\":2}]}").getAsJsonObject());
         MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
                 .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
         sync("init");
@@ -100,6 +109,12 @@ final class SettingsScreenSupport {
             }
         }
         return shown;
+    }
+
+    /** A tap; the looper then runs, which also lets ButterKnife take the next tap. */
+    static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     static int rows(View root, int recyclerId) {

@@ -22,6 +22,7 @@ import com.eldalin.kds.db.entity.Device;
 import com.eldalin.kds.db.entity.Window;
 import com.eldalin.kds.db.entity.WindowDevice;
 import com.eldalin.kds.db.entity.enums.DeviceType;
+import com.eldalin.kds.db.entity.enums.OnlineStatus;
 import com.eldalin.kds.db.entity.enums.PlatformType;
 import com.eldalin.kds.db.entity.enums.StatusFlag;
 import com.eldalin.kds.db.greendao.DBHelper;
@@ -111,7 +112,6 @@ public class LauncherFlowTest {
     public void loginOpensHomeWithTheRightPinAndRefusesAWrongOne() throws Exception {
         loadShop();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        System.out.println("DEBUG shop=" + MainApplication.getInstance().getShopId());
         await(() -> login.mRadioGroup_content.getChildCount() > 0);
         int[] keys = {R.id.iv_logo, R.id.iv_under_line, R.id.iv_title_delete_btn, R.id.btn_line,
                 R.id.btn_center, R.id.v_del, R.id.bell_key, R.id.hand, R.id.tv_size, R.id.bt_confirm};
@@ -122,6 +122,7 @@ public class LauncherFlowTest {
         await(() -> login.getString(R.string.account_error).contentEquals(login.mSelectedAccountTV.getText()));
         assertFalse(UserInfo.getInstance().isLogin());
 
+        Thread.sleep(800); // the wrong PIN is cleared 600 ms after the shake
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int digit : new int[]{1, 2, 3, 4, 5, 6}) {
             click(login, keys[digit - 1]);
@@ -138,6 +139,7 @@ public class LauncherFlowTest {
         device.setMacAddress(SystemUtil.getInstance().getMacAddress());
         device.setDeviceType(type);
         device.setStatusFlag(StatusFlag.VALID);
+        device.setOnlineStatus(OnlineStatus.ONLINE);
         DBHelper.getInstance().getDaoSession().getDeviceDao().insertOrReplace(device);
         if (withWindow) {
             Window window = new Window();
@@ -158,11 +160,7 @@ public class LauncherFlowTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    private Class<?> openWorkScreen(MainActivity main) throws Exception {
-        java.lang.reflect.Field d = MainActivity.class.getDeclaredField("device"); d.setAccessible(true);
-        java.lang.reflect.Field w = MainActivity.class.getDeclaredField("windowDevice"); w.setAccessible(true);
-        System.out.println("DEBUG device=" + d.get(main) + " wd=" + w.get(main) + " login=" + UserInfo.getInstance().isLogin()
-            + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    private Class<?> openWorkScreen(MainActivity main) throws InterruptedException {
         click(main, R.id.layout_setting);
         return forName(next(main));
     }

@@ -576,7 +576,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     public List<TradeVo> getOrders() {
         List<TradeVo> tradeVos = new ArrayList<>();
         for (OrderListData2 orderListData : orderAdapter.getDataList()) {
-            tradeVos.add(orderListData.getTradeVo());
+            if (orderListData.getTradeVo() != null) tradeVos.add(orderListData.getTradeVo());
         }
         return tradeVos;
     }
