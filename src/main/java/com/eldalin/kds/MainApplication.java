@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.eldalin.kds.bean.common.ShopInfo;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.eldalin.kds.util.SystemUtil;
 import com.eldalin.kds.util.VoiceUtils;
@@ -31,6 +32,7 @@ public class MainApplication extends Application {
         SystemUtil.init(this);
         SharedPreferenceUtil.init(this);
         VoiceUtils.init(this);
+        Fresco.initialize(this);
     }
 
     public ShopInfo getShopInfo() {

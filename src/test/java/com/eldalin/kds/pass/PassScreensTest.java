@@ -123,6 +123,12 @@ public class PassScreensTest {
         return cloud.row("kdsPassStatus", statusId).get("passStatus").getAsInt();
     }
 
+    /** A tap; ButterKnife ignores a second tap until the main looper has run. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
@@ -199,10 +205,10 @@ public class PassScreensTest {
         android.widget.TextView count = keypad.findViewById(R.id.edit_part_count);
 
         // Two bowls wait: 3 is refused, 1 is taken.
-        keypad.findViewById(R.id.three).performClick();
+        tap(keypad.findViewById(R.id.three));
         assertEquals("", count.getText().toString());
-        keypad.findViewById(R.id.one).performClick();
-        keypad.findViewById(R.id.sure_pass).performClick();
+        tap(keypad.findViewById(R.id.one));
+        tap(keypad.findViewById(R.id.sure_pass));
 
         await(() -> cloud.row("kdsPassStatus", 2).get("passQuantity").getAsDouble() == 1.0);
         assertEquals(2, cloudPassStatus(cloud, 2));
@@ -230,6 +236,10 @@ public class PassScreensTest {
 
     @Test
     public void dishTypeScreenShowsTheOrdersDishes() throws Exception {
+        // The screen lists dish types that have a parent (sub-types); the sample shop's have none.
+        cloud.putRows(JsonParser.parseString("{\"dishType\":[{\"id\":1,\"parentId\":0},{\"id\":2,\"parentId\":0}]}")
+                .getAsJsonObject());
+        sync("manual");
         SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 3);
         PassDishTypeMainActivity activity = open(PassDishTypeMainActivity.class);
         await(() -> shownDishes(activity, R.id.recyclerView1).size() + shownDishes(activity, R.id.recyclerView2).size() > 0);
@@ -315,9 +325,9 @@ public class PassScreensTest {
                 activity.getSupportFragmentManager().findFragmentByTag("PassMainActivity");
         assertNotNull(dialog);
         View keypad = dialog.getView();
-        keypad.findViewById(R.id.one).performClick();
-        keypad.findViewById(R.id.two).performClick();
-        keypad.findViewById(R.id.sure_pick_up).performClick();
+        tap(keypad.findViewById(R.id.one));
+        tap(keypad.findViewById(R.id.two));
+        tap(keypad.findViewById(R.id.sure_pick_up));
         shadowOf(Looper.getMainLooper()).idle();
         List<String> spoken = com.baidu.tts.client.SpeechSynthesizer.getInstance().getSpokenTexts();
         assertTrue(spoken.toString(), spoken.get(spoken.size() - 1).contains("12"));

@@ -212,9 +212,11 @@ public class ProduceScreensTest {
         PartMakeCountSelectDlg keypad = (PartMakeCountSelectDlg) activity.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof PartMakeCountSelectDlg).findFirst().get();
         keypad.getView().findViewById(R.id.one).performClick();
+        // The keys debounce until the main looper runs again.
+        shadowOf(Looper.getMainLooper()).idle();
         keypad.getView().findViewById(R.id.sure_pass).performClick();
 
-        await(() -> cloud.reports().size() >= 0 && partMade(2002L) == 1.0);
+        await(() -> partMade(2002L) == 1.0);
     }
 
     static double partMade(long tradeItemId) {

@@ -9,6 +9,7 @@ public class ResponseObject<T> {
     private int status;
     private String message;
     private T content;
+    private String messageId;
 
     public int getStatus() {
         return status;
@@ -24,6 +25,10 @@ public class ResponseObject<T> {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getMessageId() {
+        return messageId;
     }
 
     public T getContent() {
