@@ -25,9 +25,17 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    /** Starts the splash from the launcher intent, with a host that can play its 2-second video. */
+    static ActivityController<SplashActivity> launch() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, launch).setup();
+    }
+
     /** Plays the splash the way the device does: the surface appears, the video plays to its end. */
     static Intent playSplash(SplashActivity splash) throws InterruptedException {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         SurfaceView surface = splash.findViewById(R.id.surfaceview_splash);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
@@ -45,12 +53,8 @@ public class AppStartTest {
 
     @Test
     public void launcherStartsTheSplashWhichHandsOnToInit() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
-        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        ActivityController<SplashActivity> controller = launch();
         Intent next = playSplash(controller.get());
 
         assertEquals(InitActivity.class.getName(), next.getComponent().getClassName());

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -45,9 +44,7 @@ public class StartApp {
         } catch (java.io.IOException e) {
             System.out.println("Port 9100 is taken; no stand-in printer: " + e);
         }
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        SplashActivity splash = AppStartTest.launch().get();
         Activity top = splash;
         Intent next = AppStartTest.playSplash(splash);
         for (int i = 0; i < 10 && next != null; i++) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudServer;
 import printer.StandInPrinter;
+import com.jalsatra.print.manager.PrintConfigManager;
 
 import com.eldalin.kds.MainApplication;
 import com.eldalin.kds.R;
@@ -31,6 +32,7 @@ import com.eldalin.kds.pass.dishtype.activity.PassDishTypeMainActivity;
 import com.eldalin.kds.pass.order.activity.PassMainActivity;
 import com.eldalin.kds.pass.order.adapter.OrderListAdapter;
 import com.eldalin.kds.pass.order.adapter.OrderListData2;
+import com.eldalin.kds.pass.widget.DishItemView;
 import com.eldalin.kds.pass.widget.DishSearchView;
 import com.eldalin.kds.pass.widget.adapter.DishSearchAdapter;
 import com.eldalin.kds.pass.widget.adapter.DishSearchData2;
@@ -173,6 +175,34 @@ public class PassScreensTest {
         await(() -> !shownTrades(activity).contains(1001L));
     }
 
+    private static View dishRow(RecyclerView dishes, String name) {
+        for (int i = 0; i < dishes.getChildCount(); i++) {
+            View row = dishes.getChildAt(i);
+            if (row instanceof DishItemView && name.contentEquals(((DishItemView) row).getTextDishName().getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tapOnADishOfTheOrderCardPassesThatDishOnly() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+        PassMainActivity activity = open(PassMainActivity.class);
+        RecyclerView orders = activity.findViewById(R.id.recylcerview_pass_main_order);
+        await(() -> orders.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView dishes = orders.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.recylcerview_item_pass_main_order_list);
+        for (int i = 0; i < 20; i++) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
+        System.err.println("DBG2 adapter=" + dishes.getAdapter() + " count=" + dishes.getAdapter().getItemCount() + " children=" + dishes.getChildCount() + " h=" + dishes.getHeight() + " w=" + dishes.getWidth() + " card=" + orders.getChildAt(0).getHeight());
+        await(() -> dishRow(dishes, "Vegetable noodles") != null);
+        View vegetable = dishRow(dishes, "Vegetable noodles");
+        tap(vegetable);
+
+        await(() -> cloudPassStatus(cloud, 2) == 1);
+        assertEquals(2, cloudPassStatus(cloud, 1));
+    }
+
     @Test
     public void dishScreenPassesARowAndRevokesItFromThePassedView() throws Exception {
         SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 1);
@@ -221,6 +251,8 @@ public class PassScreensTest {
                     + standIn.getPort() + "\"}],\"windowPrinterDevice\":[{\"id\":2,\"windowId\":2,\"printerDeviceId\":1}]}")
                     .getAsJsonObject());
             sync("manual");
+            // The app's start-up (InitPresenterImpl) hands the print library its context.
+            PrintConfigManager.getInstance().initContext(RuntimeEnvironment.getApplication());
             SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
             SharedPreferenceUtil.getInstance().putBoolean2("PassPrintSwitch", true);
             PassMainActivity activity = open(PassMainActivity.class);
@@ -228,9 +260,8 @@ public class PassScreensTest {
             await(() -> list.findViewHolderForAdapterPosition(0) != null);
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_pass_main_order_pass).performClick();
 
-            List<byte[]> jobs = standIn.awaitJobs(1, 20000);
-            assertFalse(jobs.isEmpty());
-            assertTrue(StandInPrinter.text(jobs.get(0)).contains("Beef noodles"));
+            await(() -> !standIn.jobs().isEmpty());
+            assertTrue(StandInPrinter.text(standIn.jobs().get(0)).contains("Beef noodles"));
         }
     }
 

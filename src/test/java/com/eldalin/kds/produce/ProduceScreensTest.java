@@ -26,6 +26,8 @@ import com.eldalin.kds.sync.SyncUtil;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.eldalin.kds.util.VoiceUtils;
 import com.eldalin.kds.vo.TradeItemVo;
+import com.eldalin.kds.vo.TradeVo;
+import com.eldalin.kds.produce.order.adapter.OrderLeftListAdapter;
 import com.eldalin.kds.db.entity.enums.MakeStatus;
 import com.eldalin.kds.pass.order.adapter.DishListData2;
 import com.eldalin.kds.pass.order.adapter.OrderListData2;
@@ -41,6 +43,7 @@ import com.google.gson.JsonParser;
 
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -51,11 +54,13 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -74,6 +79,23 @@ public class ProduceScreensTest {
         cloud = CloudServer.shared();
         cloud.load(CloudServer.sampleShop());
         syncFromCloud();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens, so they stop listening on the event bus. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A first sync of this device from the cloud stand-in into an empty database. */
@@ -117,7 +139,7 @@ public class ProduceScreensTest {
     @Test
     public void dishModeShowsTheWaitingDishesAndTheFirstDishItems() throws Exception {
         SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
-        ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
+        ProduceMainActivity activity = open(ProduceMainActivity.class);
 
         await(() -> rows(activity, R.id.recyler_produce_left_list) == 2);
         // The first dish is selected by itself, so its trade item is listed on the right.
@@ -126,17 +148,17 @@ public class ProduceScreensTest {
     @Test
     public void orderModeListsTheOrder() throws Exception {
         SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 2);
-        ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
+        ProduceMainActivity activity = open(ProduceMainActivity.class);
 
         await(() -> rows(activity, R.id.recyler_produce_order_left_list) == 1);
     }
 
     @Test
     public void dishListAndFlatGridShowTheOrder() throws Exception {
-        ProduceDishMainActivity dishes = Robolectric.buildActivity(ProduceDishMainActivity.class).setup().get();
+        ProduceDishMainActivity dishes = open(ProduceDishMainActivity.class);
         await(() -> rows(dishes, R.id.id_recyclerView) == 2);
 
-        ProduceOrderFlatActivity flat = Robolectric.buildActivity(ProduceOrderFlatActivity.class).setup().get();
+        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
         await(() -> rows(flat, R.id.poff_main_list) == 1);
     }
 
@@ -161,7 +183,7 @@ public class ProduceScreensTest {
     @Test
     public void nextStateReachesTheCloudAndLeavesTheWaitingList() throws Exception {
         SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
-        ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
+        ProduceMainActivity activity = open(ProduceMainActivity.class);
         RecyclerView.ViewHolder row = firstRightRow(activity);
         long id = item(row).getTradeItemId();
         // The button drops taps within a second of the (emulated) boot.
@@ -186,7 +208,7 @@ public class ProduceScreensTest {
         cloud.putRows(rows);
         syncFromCloud();
         SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
-        ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
+        ProduceMainActivity activity = open(ProduceMainActivity.class);
         await(() -> rows(activity, R.id.recyler_produce_left_list) == 2);
         // Select "Vegetable noodles" (2 bowls) too.
         RecyclerView left = activity.findViewById(R.id.recyler_produce_left_list);
@@ -238,7 +260,7 @@ public class ProduceScreensTest {
                 + "\"quantity\":1}]}").getAsJsonObject();
         cloud.putRows(rows);
         syncFromCloud();
-        ProduceOrderFlatActivity flat = Robolectric.buildActivity(ProduceOrderFlatActivity.class).setup().get();
+        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
         ProduceOrderFlatFragment fragment = (ProduceOrderFlatFragment) flat.getSupportFragmentManager().getFragments().get(0);
         ProduceOrderFlatViewModel model = (ProduceOrderFlatViewModel) fragment.getViewModel();
         model.setCurrentStatus(MakeStatus.PRODUCING);
@@ -269,15 +291,50 @@ public class ProduceScreensTest {
         await(() -> VoiceUtils.getInstance() != null);
         VoiceUtils.getInstance().setOrderVoiceEnabled(true);
         SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
-        ProduceMainActivity activity = Robolectric.buildActivity(ProduceMainActivity.class).setup().get();
+        ProduceMainActivity activity = open(ProduceMainActivity.class);
         await(() -> rows(activity, R.id.rec_view) > 0);
         int before = SpeechSynthesizer.getInstance().getSpokenTexts().size();
 
         EventBus.getDefault().post(new SyncTradeEvent(1L, Collections.singletonList(1001L)));
 
-        // Screens of earlier tests still listen on the same bus, so only the last text is checked.
         List<String> spoken = SpeechSynthesizer.getInstance().getSpokenTexts();
-        assertTrue(spoken.size() > before);
-        assertEquals(activity.getString(R.string.have_new_product), spoken.get(spoken.size() - 1));
+        assertEquals(before + 1, spoken.size());
+        assertEquals(activity.getString(R.string.have_new_product), spoken.get(before));
+    }
+    @Test
+    public void orderOverTheTimeLimitIsTheOnlyOneTheTimeoutFilterKeeps() throws Exception {
+        // The sample shop limits an order to 30 minutes; order 1002 came in two hours ago.
+        long twoHoursAgo = System.currentTimeMillis() - 2 * 3600 * 1000L;
+        JsonObject trade = cloud.row("trade", 1001);
+        trade.addProperty("id", 1002);
+        trade.addProperty("tradeNo", "T1002");
+        trade.addProperty("serverCreateTime", twoHoursAgo);
+        JsonObject item = cloud.row("tradeItem", 2001);
+        item.addProperty("id", 2003);
+        item.addProperty("uuid", "ti-2003");
+        item.addProperty("tradeId", 1002);
+        item.remove("tradeTableId");
+        JsonObject status = cloud.row("kdsMakeStatus", 1);
+        status.addProperty("id", 3);
+        status.addProperty("tradeId", 1002);
+        status.addProperty("tradeItemId", 2003);
+        JsonObject rows = new JsonObject();
+        for (Object[] module : new Object[][] {{"trade", trade}, {"tradeItem", item}, {"kdsMakeStatus", status}}) {
+            JsonArray array = new JsonArray();
+            array.add((JsonObject) module[1]);
+            rows.add((String) module[0], array);
+        }
+        cloud.putRows(rows);
+        syncFromCloud();
+        SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 2);
+        ProduceMainActivity activity = open(ProduceMainActivity.class);
+        await(() -> rows(activity, R.id.recyler_produce_order_left_list) == 2);
+
+        activity.findViewById(R.id.layout_produce_order_left_filter_timeout).performClick();
+
+        await(() -> rows(activity, R.id.recyler_produce_order_left_list) == 1);
+        RecyclerView list = activity.findViewById(R.id.recyler_produce_order_left_list);
+        TradeVo shown = ((OrderLeftListAdapter) list.getAdapter()).getItem(0);
+        assertEquals(Long.valueOf(1002L), shown.getTradeId());
     }
 }

@@ -113,6 +113,7 @@ public class CellEditModeImpl implements WrapCellDeviceModel{
 					DBHelper.getInstance().saveList(WindowTable.class,windowTable);
 					DBHelper.getInstance().saveList(WindowDish.class,windowDish);
 					DBHelper.getInstance().saveList(Window.class,windows);
+					DBHelper.getInstance().saveList(WindowPrinterDevice.class, windowResp.getWindowPrinterDevice());
 					// The flush finishes before the value is emitted, so onResult runs only after
 					// the writes are flushed.
 					DBHelper.getInstance().flushChanges();
