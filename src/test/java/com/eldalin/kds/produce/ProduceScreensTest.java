@@ -34,6 +34,7 @@ import com.eldalin.kds.pass.order.adapter.OrderListData2;
 import com.eldalin.kds.produce.activity.ui.main.ProduceOrderFlatFragment;
 import com.eldalin.kds.produce.activity.ui.main.ProduceOrderFlatViewModel;
 import com.eldalin.kds.produce.adapter.ProduceRightBaseAdapter;
+import com.eldalin.kds.produce.view.CountSpliterDialog;
 import com.eldalin.kds.produce.view.PartMakeCountSelectDlg;
 import com.eldalin.kds.sync.message.SyncTradeEvent;
 import com.baidu.tts.client.SpeechSynthesizer;
@@ -336,5 +337,35 @@ public class ProduceScreensTest {
         RecyclerView list = activity.findViewById(R.id.recyler_produce_order_left_list);
         TradeVo shown = ((OrderLeftListAdapter) list.getAdapter()).getItem(0);
         assertEquals(Long.valueOf(1002L), shown.getTradeId());
+    }
+    @Test
+    public void countSplitterMovesTheChosenCombinationOn() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
+        ProduceMainActivity activity = open(ProduceMainActivity.class);
+        await(() -> rows(activity, R.id.recyler_produce_left_list) == 2);
+        RecyclerView left = activity.findViewById(R.id.recyler_produce_left_list);
+        await(() -> left.findViewHolderForAdapterPosition(1) != null);
+        // Both dishes selected: 1 Beef noodles + 2 Vegetable noodles on the right.
+        View second = left.findViewHolderForAdapterPosition(1).itemView;
+        second.performClick();
+        await(() -> rows(activity, R.id.rec_view) == 2);
+
+        activity.findViewById(R.id.tv_selected_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CountSpliterDialog splitter = (CountSpliterDialog) activity.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CountSpliterDialog).findFirst().get();
+        RecyclerView sums = splitter.getView().findViewById(R.id.count_spliter);
+        await(() -> sums.getChildCount() > 0);
+        for (int i = 0; i < sums.getChildCount(); i++) {
+            View sum = sums.getChildAt(i);
+            if ("3".contentEquals(((TextView) sum.findViewById(R.id.tv_count)).getText())) {
+                sum.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        splitter.getView().findViewById(R.id.count_spliter_comfirm).performClick();
+
+        // Three portions are both items, so both move on to preparation.
+        await(() -> cloudMakeStatus(2001L) == 1 && cloudMakeStatus(2002L) == 1);
     }
 }
