@@ -526,7 +526,7 @@ public class CloudServer {
                         return acc.get("id");
                     }
                 }
-                throw new Fault(1003, "wrong account or password");
+                throw new Fault(300, "wrong account or password");
             }
             case "/authority/getAccountInfo": {
                 JsonArray list = new JsonArray();

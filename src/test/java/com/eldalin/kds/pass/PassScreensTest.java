@@ -193,8 +193,6 @@ public class PassScreensTest {
         await(() -> orders.findViewHolderForAdapterPosition(0) != null);
         RecyclerView dishes = orders.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.recylcerview_item_pass_main_order_list);
-        for (int i = 0; i < 20; i++) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
-        System.err.println("DBG2 adapter=" + dishes.getAdapter() + " count=" + dishes.getAdapter().getItemCount() + " children=" + dishes.getChildCount() + " h=" + dishes.getHeight() + " w=" + dishes.getWidth() + " card=" + orders.getChildAt(0).getHeight());
         await(() -> dishRow(dishes, "Vegetable noodles") != null);
         View vegetable = dishRow(dishes, "Vegetable noodles");
         tap(vegetable);
