@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -204,6 +205,8 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
         // The scale pass must run on the inflated decor view before any child is measured, so that
         // the later scalePixels spacing matches the scaled layout.
         super.onCreate(savedInstanceState);
+        // New orders arrive as SyncTradeEvent (onMessageEvent).
+        EventBus.getDefault().register(this);
         SupportMultipleScreensUtil.scaleView(getWindow().getDecorView());
         // platformType falls back to PASS when the extra is missing or deserialises to null. The
         // presenter, its model and showMenuPopup all read it afterwards.
@@ -1153,6 +1156,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         presenter.refresh();
     }

@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -192,6 +193,8 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // New orders arrive as SyncTradeEvent (onMessageEvent).
+        EventBus.getDefault().register(this);
         SupportMultipleScreensUtil.scaleView(getWindow().getDecorView());
         if (getIntent().hasExtra("platform_type")) {
             mPlatformType = (PlatformType) getIntent().getSerializableExtra("platform_type");
@@ -1209,6 +1212,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         presenter.destroy();
     }

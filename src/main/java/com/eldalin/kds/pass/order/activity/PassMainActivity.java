@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -164,6 +165,8 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     protected void onCreate(Bundle savedInstanceState) {
         Logger.info("Pass Order: ", "用户打开传菜系统 订单模式");
         super.onCreate(savedInstanceState);
+        // New orders arrive as SyncTradeEvent (onMessageEvent).
+        EventBus.getDefault().register(this);
         SupportMultipleScreensUtil.scaleView(getWindow().getDecorView());
         //获取平台类型
         if (getIntent().hasExtra("platform_type")) {
@@ -1327,6 +1330,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
     public void onDestroy() {
         // The presenter is told before the activity's own teardown.
         this.orderPresenter.refreshDishList();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
