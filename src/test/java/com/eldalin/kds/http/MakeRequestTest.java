@@ -18,6 +18,7 @@ import com.eldalin.kds.db.entity.Window;
 import com.eldalin.kds.db.entity.enums.MakeStatus;
 import com.eldalin.kds.db.entity.enums.PlatformType;
 import com.eldalin.kds.db.greendao.DBHelper;
+import com.eldalin.kds.sync.CloudSyncTest;
 import com.eldalin.kds.sync.SyncUtil;
 import com.eldalin.kds.util.helper.ProduceRequestHelper;
 import com.eldalin.kds.vo.TradeItemVo;
@@ -46,20 +47,8 @@ public class MakeRequestTest {
         DBHelper.getInstance().getDaoSession().clear();
         MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
                 .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
-        CompletableFuture<Throwable> synced = new CompletableFuture<>();
         SyncUtil.getInstance().checkConsumer(); // as the main screen does (a push connect stops it)
-        SyncUtil.getInstance().requestSync(new SyncUtil.SyncListener() {
-            @Override
-            public void onSuccess() {
-                synced.complete(null);
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                synced.complete(throwable);
-            }
-        }, "init");
-        assertEquals(null, synced.get(20, TimeUnit.SECONDS));
+        assertEquals(null, CloudSyncTest.pull("init"));
 
         // The main screen loads the delivery-time config before it shows the dishes of its window.
         AheadOfDeliveryTimeCache.getInstance().refresh();

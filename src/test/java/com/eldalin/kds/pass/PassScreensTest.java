@@ -12,7 +12,6 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudServer;
@@ -38,7 +37,7 @@ import com.eldalin.kds.pass.widget.adapter.DishSearchAdapter;
 import com.eldalin.kds.pass.widget.adapter.DishSearchData2;
 import com.eldalin.kds.pass.widget.adapter.DishSearchItem2;
 import com.eldalin.kds.settings.SettingsKey;
-import com.eldalin.kds.sync.SyncUtil;
+import com.eldalin.kds.sync.CloudSyncTest;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,8 +48,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPOutputStream;
 
@@ -92,19 +89,7 @@ public class PassScreensTest {
 
     /** Runs the app's pull sync against the stand-in cloud and waits for it. */
     private static void sync(String tag) throws Exception {
-        CompletableFuture<Throwable> done = new CompletableFuture<>();
-        SyncUtil.getInstance().requestSync(new SyncUtil.SyncListener() {
-            @Override
-            public void onSuccess() {
-                done.complete(null);
-            }
-
-            @Override
-            public void onError(@NonNull Throwable throwable) {
-                done.complete(throwable);
-            }
-        }, tag);
-        assertEquals(null, done.get(20, TimeUnit.SECONDS));
+        assertEquals(null, CloudSyncTest.pull(tag));
     }
 
     private static String status(long id, long tradeItemId, int quantity) {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudServer;
@@ -22,7 +21,7 @@ import com.eldalin.kds.http.HttpManager;
 import com.eldalin.kds.produce.activity.ProduceMainActivity;
 import com.eldalin.kds.produce.activity.ProduceOrderFlatActivity;
 import com.eldalin.kds.produce.dish.ProduceDishMainActivity;
-import com.eldalin.kds.sync.SyncUtil;
+import com.eldalin.kds.sync.CloudSyncTest;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.eldalin.kds.util.VoiceUtils;
 import com.eldalin.kds.vo.TradeItemVo;
@@ -51,8 +50,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import java.time.Duration;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -105,19 +102,7 @@ public class ProduceScreensTest {
         DBHelper.getInstance().getDaoSession().clear();
         MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
                 .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
-        CompletableFuture<Throwable> done = new CompletableFuture<>();
-        SyncUtil.getInstance().requestSync(new SyncUtil.SyncListener() {
-            @Override
-            public void onSuccess() {
-                done.complete(null);
-            }
-
-            @Override
-            public void onError(@NonNull Throwable throwable) {
-                done.complete(throwable);
-            }
-        }, "init");
-        assertEquals(null, done.get(20, TimeUnit.SECONDS));
+        assertEquals(null, CloudSyncTest.pull("init"));
         // Loaded by the home screen before it opens a produce screen.
         AheadOfDeliveryTimeCache.getInstance().refresh();
         await(() -> AheadOfDeliveryTimeCache.getInstance().getConfigInfo() != null);

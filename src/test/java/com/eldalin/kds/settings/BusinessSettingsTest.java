@@ -1,8 +1,8 @@
 package com.eldalin.kds.settings;
 
-import static com.eldalin.kds.settings.SettingsTestSupport.await;
-import static com.eldalin.kds.settings.SettingsTestSupport.show;
-import static com.eldalin.kds.settings.SettingsTestSupport.sync;
+import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.show;
+import static com.eldalin.kds.settings.SettingsScreenSupport.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,8 +52,8 @@ public class BusinessSettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = SettingsTestSupport.cloud();
-        sync();
+        cloud = SettingsScreenSupport.cloud();
+        sync("manual");
     }
 
     @Test
@@ -75,7 +75,7 @@ public class BusinessSettingsTest {
         page.findViewById(R.id.btn_bar_right_btn).performClick();
 
         await(() -> "1:20".equals(cloud.row("config", 1).get("configValue").getAsString()));
-        sync();
+        sync("manual");
         assertEquals(20, new ConfigProvider().findConfigInfo(ConfigType.TRADE_ITEM_TIMEOUT).getTimeValue().intValue());
     }
 
@@ -113,7 +113,7 @@ public class BusinessSettingsTest {
         presenter.showConfig(config);
         await(() -> view.calls.contains("error:0"));
         assertEquals("2", cloud.row("config", 2).get("configValue").getAsString());
-        sync();
+        sync("manual");
         assertFalse(new GoodsTimeSettingModelImpl().loadConfig().isEnable());
         presenter.clearGoods();
     }
@@ -135,7 +135,7 @@ public class BusinessSettingsTest {
         await(() -> view.calls.contains("done"));
         assertEquals(Arrays.asList("started", "finished", "message:" + app.getString(R.string.toast_settings_success), "done"),
                 view.calls);
-        sync();
+        sync("manual");
         assertEquals(60, new ConfigProvider().findConfigInfo(ConfigType.AHEAD_OF_DELIVERY_TIME).getTimeValue().intValue());
 
         TextView shown = show(new OperationFragment()).getView().findViewById(R.id.text_take_out_show_time);

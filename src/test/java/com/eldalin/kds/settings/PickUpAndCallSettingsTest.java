@@ -1,8 +1,8 @@
 package com.eldalin.kds.settings;
 
-import static com.eldalin.kds.settings.SettingsTestSupport.await;
-import static com.eldalin.kds.settings.SettingsTestSupport.click;
-import static com.eldalin.kds.settings.SettingsTestSupport.show;
+import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.click;
+import static com.eldalin.kds.settings.SettingsScreenSupport.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +48,7 @@ public class PickUpAndCallSettingsTest {
 
     @Test
     public void tvAddedByIpAgainstTheTvBoxIsSavedToTheCloud() throws Exception {
-        CloudServer cloud = SettingsTestSupport.cloud();
+        CloudServer cloud = SettingsScreenSupport.cloud();
         TvBoxServer box = TvBoxServer.start(9966, "Counter TV", "02:00:00:00:99:66");
         try {
             PickUpTvSettingFragment list = show(new PickUpTvSettingFragment());

@@ -7,9 +7,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudServer;
@@ -20,18 +21,16 @@ import com.eldalin.kds.callback.ServerAddressUtil;
 import com.eldalin.kds.db.greendao.DBHelper;
 import com.eldalin.kds.http.HttpManager;
 import com.eldalin.kds.settings.activity.SettingsMainActivity;
-import com.eldalin.kds.sync.SyncUtil;
+import com.eldalin.kds.sync.CloudSyncTest;
 
 import java.time.Duration;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps of the settings-screen tests: the cloud stand-in loaded and synced down, the screen opened. */
+/** Steps of the settings tests: the cloud stand-in loaded and synced down, the screen or a page opened, waiting. */
 final class SettingsScreenSupport {
 
     private SettingsScreenSupport() {
@@ -44,35 +43,29 @@ final class SettingsScreenSupport {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        CloudServer cloud = CloudServer.shared();
-        cloud.load(CloudServer.sampleShop());
-        DBHelper.getInstance().clearAllTables();
-        DBHelper.getInstance().getDaoSession().clear();
+        CloudServer cloud = cloud();
         // The pickers list only dishes of sub-types (parentId set) and only printers that are not
         // print servers (printerDeviceType 1); the sample shop has neither.
         cloud.putRows(com.google.gson.JsonParser.parseString("{\"dishType\":[{\"id\":1,\"parentId\":100},"
                 + "{\"id\":2,\"parentId\":100}],\"printerDevice\":[{\"id\":1,\"printerDeviceType\":2}]}").getAsJsonObject());
+        sync("init");
+        return cloud;
+    }
+
+    /** The cloud stand-in with the sample shop, an empty database and the shop info of the start flow. */
+    static CloudServer cloud() throws Exception {
+        CloudServer cloud = CloudServer.shared();
+        cloud.load(CloudServer.sampleShop());
+        DBHelper.getInstance().clearAllTables();
+        DBHelper.getInstance().getDaoSession().clear();
         MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
                 .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
-        sync("init");
         return cloud;
     }
 
     /** Runs the app's pull sync and waits for it. */
     static void sync(String tag) throws Exception {
-        CompletableFuture<Throwable> done = new CompletableFuture<>();
-        SyncUtil.getInstance().requestSync(new SyncUtil.SyncListener() {
-            @Override
-            public void onSuccess() {
-                done.complete(null);
-            }
-
-            @Override
-            public void onError(@NonNull Throwable throwable) {
-                done.complete(throwable);
-            }
-        }, tag);
-        Throwable error = done.get(20, TimeUnit.SECONDS);
+        Throwable error = CloudSyncTest.pull(tag);
         if (error != null) {
             throw new AssertionError(error);
         }
@@ -115,6 +108,17 @@ final class SettingsScreenSupport {
     static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Shows the fragment in the page frame of a bare activity, as the settings screen shows its pages. */
+    static <T extends Fragment> T show(T fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout frame = new FrameLayout(activity);
+        frame.setId(R.id.layout_settings_main_right);
+        activity.setContentView(frame);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.layout_settings_main_right, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
     }
 
     static int rows(View root, int recyclerId) {

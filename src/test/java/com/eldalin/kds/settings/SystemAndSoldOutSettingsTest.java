@@ -1,9 +1,9 @@
 package com.eldalin.kds.settings;
 
-import static com.eldalin.kds.settings.SettingsTestSupport.await;
-import static com.eldalin.kds.settings.SettingsTestSupport.click;
-import static com.eldalin.kds.settings.SettingsTestSupport.show;
-import static com.eldalin.kds.settings.SettingsTestSupport.sync;
+import static com.eldalin.kds.settings.SettingsScreenSupport.await;
+import static com.eldalin.kds.settings.SettingsScreenSupport.click;
+import static com.eldalin.kds.settings.SettingsScreenSupport.show;
+import static com.eldalin.kds.settings.SettingsScreenSupport.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +51,7 @@ public class SystemAndSoldOutSettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        cloud = SettingsTestSupport.cloud();
+        cloud = SettingsScreenSupport.cloud();
     }
 
     @Test
@@ -77,7 +77,7 @@ public class SystemAndSoldOutSettingsTest {
         // The page lists the dish types that sit under a parent type and have dishes.
         cloud.putRows(JsonParser.parseString("{\"dishType\":[{\"id\":1,\"parentId\":9},{\"id\":2,\"parentId\":9}]}")
                 .getAsJsonObject());
-        sync();
+        sync("manual");
         OutStoreSettingsFragment page = show(new OutStoreSettingsFragment());
         RecyclerView types = page.getView().findViewById(R.id.recycler_dish_type_list);
         await(() -> types.getAdapter().getItemCount() == 2);

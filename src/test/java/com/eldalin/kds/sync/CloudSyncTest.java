@@ -77,10 +77,14 @@ public class CloudSyncTest {
         events.add(event);
     }
 
-    /** Runs SyncUtil.requestSync and waits for its listener: null on success, else the error. */
     static Throwable sync(String tag) throws Exception {
-        CompletableFuture<Throwable> done = new CompletableFuture<>();
         SyncUtil.getInstance().checkConsumer(); // as the main screen does (a push connect stops it)
+        return pull(tag);
+    }
+
+    /** Runs SyncUtil.requestSync and waits for its listener: null on success, else the error. */
+    public static Throwable pull(String tag) throws Exception {
+        CompletableFuture<Throwable> done = new CompletableFuture<>();
         SyncUtil.getInstance().requestSync(new SyncUtil.SyncListener() {
             @Override
             public void onSuccess() {
