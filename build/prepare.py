@@ -118,6 +118,11 @@ FIELD = re.compile(r"^\s*public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+
 ASSIGN = re.compile(r"^\s*(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", re.M)
 
 
+def numbered(text):
+    """The (name, id) of each int field given a number, in its declaration or in a static block."""
+    return [(name, int(value, 0)) for rx in (FIELD, ASSIGN) for name, value in rx.findall(text)]
+
+
 def pinned_ids():
     pins = []  # (type, name, id)
     kds = os.path.join(ROOT, "src/main/java/com/eldalin/kds")
@@ -126,17 +131,13 @@ def pinned_ids():
         if not m:
             continue
         text = open(os.path.join(kds, n), encoding="utf-8").read()
-        for rx in (FIELD, ASSIGN):
-            for name, value in rx.findall(text):
-                pins.append((m.group(1), name, int(value, 0)))
+        pins += [(m.group(1), name, rid) for name, rid in numbered(text)]
     lib = os.path.join(ROOT, "src/main/java/com/jalsatra/print/R.java")
     if os.path.exists(lib):
         text = open(lib, encoding="utf-8").read()
         for block in re.split(r"public static final class ", text)[1:]:
             rtype = block.split()[0]
-            for rx in (FIELD, ASSIGN):
-                for name, value in rx.findall(block):
-                    pins.append((rtype, name, int(value, 0)))
+            pins += [(rtype, name, rid) for name, rid in numbered(block)]
     return [p for p in pins if (p[2] >> 24) == 0x7f]
 
 
