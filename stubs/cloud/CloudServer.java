@@ -1,7 +1,8 @@
 /*
  * Stand-in for the restaurant's cloud, which can't be had here: the KDS "kpi" server (POST
- * /sync/down and the REST calls of http/ApiService), the auth server (OpService), the ERP server
- * (ErpApiService: shop info, version check, zone check) and, through PushServer, the push server.
+ * /sync/down, the REST calls of http/ApiService and the kitchen report page GET /kds/kitchenReport),
+ * the auth server (OpService), the ERP server (ErpApiService: shop info, version check, zone check)
+ * and, through PushServer, the push server.
  *
  * It keeps real state: a shop (shop info, accounts, version) and tables of rows (device, window,
  * windowDevice, windowDish, dish, tables, printerDevice, config, trade, tradeItem, kdsMakeStatus,
@@ -41,6 +42,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -161,10 +166,15 @@ public class CloudServer {
         }
     }
 
-    /** Adds or changes rows ({"trade":[...],"tradeItem":[...]}) and pushes the changed modules. */
+    /**
+     * Adds or changes rows ({"trade":[...],"tradeItem":[...]}) and pushes the changed modules. A new
+     * trade item gets, as the cloud makes them, an unpassed pass status row at the pass level of each
+     * window, unless the rows posted with it hold one.
+     */
     public Set<String> putRows(JsonObject modules) {
         Set<String> changed = new LinkedHashSet<>();
         synchronized (lock) {
+            List<JsonObject> newItems = new ArrayList<>();
             for (Map.Entry<String, JsonElement> e : modules.entrySet()) {
                 for (JsonElement row : e.getValue().getAsJsonArray()) {
                     JsonObject r = row.getAsJsonObject();
@@ -174,8 +184,19 @@ public class CloudServer {
                             old.add(f.getKey(), f.getValue());
                         }
                         r = old;
+                    } else if (e.getKey().equals("tradeItem")) {
+                        newItems.add(r);
                     }
                     save(e.getKey(), r, changed);
+                }
+            }
+            for (JsonObject item : newItems) {
+                for (JsonObject window : find("window", "statusFlag", new JsonPrimitive(VALID))) {
+                    JsonObject c = new JsonObject();
+                    c.add("windowPlatformType", window.get("platformType"));
+                    if (passStatus(item, c) == null) {
+                        pass(item, 0, c, passResp(), changed);
+                    }
                 }
             }
         }
@@ -270,6 +291,20 @@ public class CloudServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
+        if (path.equals("/kds/kitchenReport")) {
+            String page;
+            synchronized (lock) {
+                page = kitchenReport(query.get("shopId"));
+            }
+            byte[] out = (page == null ? "no such shop " + query.get("shopId") : page)
+                    .getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            ex.sendResponseHeaders(page == null ? 404 : 200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+            return;
+        }
         JsonElement answer;
         int code = 200;
         try {
@@ -622,6 +657,10 @@ public class CloudServer {
                     double q = e.getAsJsonObject().get("quantity").getAsDouble();
                     part.addProperty("quantity", q < 0 ? item.get("quantity").getAsDouble() - made(item) : q);
                     parts.add(save("kdsMakePart", part, changed));
+                    // The made parts reach the quantity: the item is done.
+                    if (made(item) >= item.get("quantity").getAsDouble()) {
+                        makeStatus(req, item, MAKE_COMPLETED, changed);
+                    }
                 }
                 return parts;
             }
@@ -631,6 +670,12 @@ public class CloudServer {
                     JsonObject part = existing("kdsMakePart", e.getAsJsonObject().get("id"));
                     part.addProperty("statusFlag", INVALID);
                     parts.add(save("kdsMakePart", part, changed));
+                    // A done item goes back to the status the app asks for (the one before done).
+                    JsonObject item = existing("tradeItem", part.get("tradeItemId"));
+                    List<JsonObject> ms = find("kdsMakeStatus", "tradeItemId", item.get("id"));
+                    if (!ms.isEmpty() && ms.get(0).get("makeStatus").getAsInt() == MAKE_COMPLETED) {
+                        makeStatus(req, item, content.getAsJsonObject().get("dishMakeStatus").getAsInt(), changed);
+                    }
                 }
                 return parts;
             }
@@ -650,10 +695,21 @@ public class CloudServer {
                 JsonObject resp = passResp();
                 for (JsonElement e : content.getAsJsonObject().getAsJsonArray("tradeItemParts")) {
                     JsonObject p = e.getAsJsonObject();
-                    JsonObject item = existing("tradeItem", pass ? p.get("tradeItemId") : p.get("id"));
+                    // A revoke names a pass record (tradeItemPart) by its id: it is revoked and its
+                    // quantity no longer counts as passed.
+                    JsonObject part = pass ? null : existing("tradeItemPart", p.get("id"));
+                    if (part != null && !isValid(part)) {
+                        throw new Fault(1002, "tradeItemPart " + p.get("id") + " already revoked");
+                    }
+                    JsonObject item = existing("tradeItem", pass ? p.get("tradeItemId") : part.get("tradeItemId"));
                     JsonObject status = passStatus(item, content.getAsJsonObject());
                     double done = status == null ? 0 : status.get("passQuantity").getAsDouble();
-                    pass(item, pass ? done + p.get("quantity").getAsDouble() : 0, content.getAsJsonObject(), resp, changed);
+                    if (part != null) {
+                        part.addProperty("statusFlag", INVALID);
+                        resp.getAsJsonArray("tradeItemParts").add(save("tradeItemPart", part, changed).deepCopy());
+                    }
+                    pass(item, pass ? done + p.get("quantity").getAsDouble() : done - part.get("quantity").getAsDouble(),
+                            content.getAsJsonObject(), resp, changed);
                 }
                 return resp;
             }
@@ -804,25 +860,29 @@ public class CloudServer {
         JsonArray items = new JsonArray();
         int status = c.get("dishMakeStatus").getAsInt();
         for (JsonElement e : c.getAsJsonArray("tradeItems")) {
-            JsonObject item = existing("tradeItem", e.getAsJsonObject().get("id"));
-            List<JsonObject> found = find("kdsMakeStatus", "tradeItemId", item.get("id"));
-            JsonObject ms = found.isEmpty() ? new JsonObject() : found.get(0);
-            ms.add("tradeId", item.get("tradeId"));
-            ms.add("tradeItemId", item.get("id"));
-            ms.add("deviceId", req.get("deviceID"));
-            ms.addProperty("makeStatus", status);
-            long now = tick();
-            ms.addProperty("makeServerChangeTime", now);
-            if (status == MAKE_COMPLETED) {
-                ms.addProperty("makeEndTime", now);
-            } else {
-                ms.remove("makeEndTime");
-            }
-            save("kdsMakeStatus", ms, changed);
-            item.add("makeStatusId", ms.get("id"));
-            items.add(save("tradeItem", item, changed).deepCopy());
+            items.add(makeStatus(req, existing("tradeItem", e.getAsJsonObject().get("id")), status, changed).deepCopy());
         }
         return items;
+    }
+
+    /** Gives an item's make status row the status (with its end time when done); answers the item. */
+    private JsonObject makeStatus(JsonObject req, JsonObject item, int status, Set<String> changed) {
+        List<JsonObject> found = find("kdsMakeStatus", "tradeItemId", item.get("id"));
+        JsonObject ms = found.isEmpty() ? new JsonObject() : found.get(0);
+        ms.add("tradeId", item.get("tradeId"));
+        ms.add("tradeItemId", item.get("id"));
+        ms.add("deviceId", req.get("deviceID"));
+        ms.addProperty("makeStatus", status);
+        long now = tick();
+        ms.addProperty("makeServerChangeTime", now);
+        if (status == MAKE_COMPLETED) {
+            ms.addProperty("makeEndTime", now);
+        } else {
+            ms.remove("makeEndTime");
+        }
+        save("kdsMakeStatus", ms, changed);
+        item.add("makeStatusId", ms.get("id"));
+        return save("tradeItem", item, changed);
     }
 
     private double made(JsonObject item) {
@@ -857,7 +917,11 @@ public class CloudServer {
         return null;
     }
 
-    /** Sets an item's passed quantity (at the caller window's level) and answers the changed rows. */
+    /**
+     * Sets an item's passed quantity (at the caller window's level) and answers the changed rows. A
+     * rise is kept as a pass record (tradeItemPart) of the quantity passed now; a drop to 0 revokes
+     * the item's records, so the valid records add up to the passed quantity.
+     */
     private void pass(JsonObject item, double passQuantity, JsonObject c, JsonObject resp, Set<String> changed) {
         JsonObject s = passStatus(item, c);
         if (s == null) {
@@ -868,6 +932,22 @@ public class CloudServer {
         }
         double quantity = item.get("quantity").getAsDouble();
         passQuantity = Math.min(passQuantity, quantity);
+        double before = s.has("passQuantity") ? s.get("passQuantity").getAsDouble() : 0;
+        if (passQuantity > before) {
+            JsonObject part = new JsonObject();
+            part.add("tradeId", item.get("tradeId"));
+            part.add("tradeItemId", item.get("id"));
+            part.addProperty("quantity", passQuantity - before);
+            part.add("passLevel", passLevel(c));
+            resp.getAsJsonArray("tradeItemParts").add(save("tradeItemPart", part, changed).deepCopy());
+        } else if (passQuantity <= 0) {
+            for (JsonObject part : find("tradeItemPart", "tradeItemId", item.get("id"))) {
+                if (passLevel(c).equals(part.get("passLevel"))) {
+                    part.addProperty("statusFlag", INVALID);
+                    resp.getAsJsonArray("tradeItemParts").add(save("tradeItemPart", part, changed).deepCopy());
+                }
+            }
+        }
         long now = tick();
         s.addProperty("quantity", quantity);
         s.addProperty("passQuantity", passQuantity);
@@ -878,6 +958,53 @@ public class CloudServer {
         item.add("passStatusId", s.get("id"));
         item.addProperty("passQuantity", passQuantity);
         resp.getAsJsonArray("tradeItems").add(save("tradeItem", item, changed).deepCopy());
+    }
+
+    /**
+     * GET /kds/kitchenReport?shopId=...: the shop's kitchen report page, the day's orders (dishes
+     * ordered and made) and the dishes made; null for another shop.
+     */
+    private String kitchenReport(String shopId) {
+        if (!shop.has("shopId") || !shop.get("shopId").getAsString().equals(shopId)) {
+            return null;
+        }
+        long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        StringBuilder orders = new StringBuilder();
+        Map<String, Double> dishes = new TreeMap<>();
+        for (JsonObject trade : table("trade").values()) {
+            if (!isValid(trade) || longOf(trade.get("serverCreateTime")) < dayStart) {
+                continue;
+            }
+            double ordered = 0;
+            double done = 0;
+            for (JsonObject item : find("tradeItem", "tradeId", trade.get("id"))) {
+                List<JsonObject> ms = find("kdsMakeStatus", "tradeItemId", item.get("id"));
+                double q = item.get("quantity").getAsDouble();
+                double m = !ms.isEmpty() && ms.get(0).get("makeStatus").getAsInt() == MAKE_COMPLETED ? q : made(item);
+                ordered += q;
+                done += m;
+                if (m > 0) {
+                    dishes.merge(html(item.get("skuName")), m, Double::sum);
+                }
+            }
+            LocalTime time = LocalTime.ofInstant(Instant.ofEpochMilli(longOf(trade.get("serverCreateTime"))), ZoneId.systemDefault());
+            orders.append("<tr><td>").append(html(trade.get("tradeNo"))).append("</td><td>").append(time.withNano(0))
+                    .append("</td><td>").append(ordered).append("</td><td>").append(done).append("</td></tr>\n");
+        }
+        StringBuilder made = new StringBuilder();
+        for (Map.Entry<String, Double> e : dishes.entrySet()) {
+            made.append("<tr><td>").append(e.getKey()).append("</td><td>").append(e.getValue()).append("</td></tr>\n");
+        }
+        return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Kitchen report</title></head><body>\n"
+                + "<h1>Kitchen report: " + html(shop.get("commercialName")) + "</h1>\n<p>" + LocalDate.now() + "</p>\n"
+                + "<h2>Orders</h2>\n<table border=\"1\"><tr><th>Order</th><th>Time</th><th>Dishes</th><th>Made</th></tr>\n" + orders
+                + "</table>\n<h2>Dishes made</h2>\n<table border=\"1\"><tr><th>Dish</th><th>Made</th></tr>\n" + made
+                + "</table>\n</body></html>\n";
+    }
+
+    private static String html(JsonElement text) {
+        return text == null || text.isJsonNull() ? ""
+                : text.getAsString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /* ---- small helpers ---- */

@@ -49,6 +49,11 @@ public class StandInPrintServer implements Closeable {
         this.code = code;
     }
 
+    /** Whether each body's tickets are shown on the console as they come in. */
+    public void setVerbose(boolean verbose) {
+        this.verbose = verbose;
+    }
+
     /** The bodies received so far, in order. */
     public synchronized List<String> bodies() {
         return new ArrayList<>(bodies);
@@ -128,7 +133,7 @@ public class StandInPrintServer implements Closeable {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         int code = args.length > 1 ? Integer.parseInt(args[1]) : 0;
         StandInPrintServer server = new StandInPrintServer(port, code);
-        server.verbose = true;
+        server.setVerbose(true);
         System.out.println("[stand-in print server] listening on port " + server.getPort()
                 + ", POST /print/commonticket answers code " + code);
         Thread.currentThread().join();

@@ -23,8 +23,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The start command (see README): starts the stand-in cloud and printer from stubs/, runs the real
- * MainApplication and SplashActivity in Robolectric,
+ * The start command (see README): starts the stand-in cloud, print server and printer from stubs/,
+ * runs the real MainApplication and SplashActivity in Robolectric,
  * opens each activity that the app starts, lets the main looper run, then prints the activity on top and
  * saves a screenshot of it to target/screenshot.png.
  */
@@ -35,9 +35,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // The stand-ins the app talks to: the cloud (and its push server), and the kitchen printer of
-        // stubs/cloud/shop.json (127.0.0.1:9100).
+        // The stand-ins the app talks to: the cloud (and its push server), and what the printer row of
+        // stubs/cloud/shop.json points at: a SERVER printer at 127.0.0.1, so the print server there
+        // (port 8080), and the printer itself (port 9100) for tickets printed directly.
         cloud.CloudServer.shared();
+        try {
+            new printer.StandInPrintServer(8080, 0).setVerbose(true);
+        } catch (java.io.IOException e) {
+            System.out.println("Port 8080 is taken; no stand-in print server: " + e);
+        }
         try {
             new printer.StandInPrinter(9100, printer.StandInPrinter.READY)
                     .setOnJob(job -> System.out.println("Printed:\n" + printer.StandInPrinter.text(job)));

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Environment;
 
 import com.jalsatra.print.bean.config.PRTPrintDevice;
 import com.jalsatra.print.manager.PRTPrintContentQueue;
@@ -21,8 +22,12 @@ import com.jalsatra.print.manager.PrintConfigManager;
 import com.jalsatra.print.ticket.CustomBean;
 import com.jalsatra.print.ticket.Template;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -110,6 +115,27 @@ public class PrintJobsTest {
 
         assertEquals(-8, (int) code.get(10, TimeUnit.SECONDS));
         assertTrue(StandInPrinter.text(printer.awaitJobs(1, 10000).get(0)).contains("打印机测试页"));
+    }
+
+    @Test
+    public void printRunLeavesItsLinesInTheDatedLogFile() throws Exception {
+        // setUp starts the library as the app's init chain does (initContext).
+        printer = new StandInPrinter(0, StandInPrinter.READY);
+        String address = "127.0.0.1:" + printer.getPort();
+        for (int i = 0; i < 2; i++) {
+            CompletableFuture<Integer> code = new CompletableFuture<>();
+            PRTPrintContentQueue.getCommonPrintQueue().printTestTicket(address, 0, 3, false, 0,
+                    (c, points, dishes, sent) -> code.complete(c));
+            assertEquals(-8, (int) code.get(10, TimeUnit.SECONDS));
+        }
+        File log = new File(Environment.getExternalStorageDirectory(),
+                "jalsatra/logs/default/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log");
+        String text = "";
+        for (int i = 0; i < 100 && !text.contains(address); i++) {
+            Thread.sleep(100);
+            if (log.exists()) text = new String(Files.readAllBytes(log.toPath()), "UTF-8");
+        }
+        assertTrue(text, text.contains("接收到测试票据请求;ip:" + address));
     }
 
     @Test

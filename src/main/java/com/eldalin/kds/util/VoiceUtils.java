@@ -323,8 +323,11 @@ public class VoiceUtils {
         @Override
         public void onSpeechFinish(String utteranceId) {
             speaking = false;
-            // Treats the head as the text that just finished; on an empty set, next() throws
-            // NoSuchElementException.
+            // Treats the head as the text that just finished; speakNow's texts are not queued, so
+            // the set may be empty.
+            if (pendingTexts.isEmpty()) {
+                return;
+            }
             String pendingText = pendingTexts.iterator().next();
             Logger.info("VoiceUtils", "【" + pendingText + "】播放完毕");
             pendingTexts.remove(pendingText);

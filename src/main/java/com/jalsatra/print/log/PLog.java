@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * 打印库日志：输出到控制台，并交给 PrinterLogAction 写入 sdcard（需先 setSaveSdcard）
+ * 打印库日志：输出到控制台，并交给 PrinterLogAction 写入 sdcard（init 之后）
  */
 public class PLog {
 
@@ -44,6 +44,15 @@ public class PLog {
 
     public static void e(String tag, String format, Object... args) {
         log(Log.ERROR, tag, String.format(format, args));
+    }
+
+    /**
+     * 开始写入 sdcard：jalsatra/logs/default/yyyyMMdd.log（PrintConfigManager.initContext 调用）
+     */
+    public static void init() {
+        PrinterLogAction.getInstance().setFolderName(null);
+        PrinterLogAction.getInstance().setSaveSdcard(true);
+        PrinterLogAction.getInstance().initLogThread();
     }
 
     /**

@@ -96,6 +96,7 @@ public class PrintConfigManager {
 
     public void initContext(Context context) {
         this.context = context;
+        PLog.init();
     }
 
     /**

@@ -200,6 +200,39 @@ public class PassScreensTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_pass_btn).performClick();
         await(() -> cloudPassStatus(cloud, statusId) == 1);
         await(() -> shownDishes(activity, R.id.recyclerView).size() == 1);
+
+        // Passed view: the row is the pass record; its button revokes that record.
+        tap(activity.findViewById(R.id.linear_op));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_nav_group_meal).performClick();
+        await(() -> shownDishes(activity, R.id.recyclerView).size() == 1
+                && shownDishes(activity, R.id.recyclerView).get(0).getPassId() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long passId = shownDishes(activity, R.id.recyclerView).get(0).getPassId();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_pass_btn).performClick();
+        await(() -> cloudPassStatus(cloud, statusId) == 2);
+        assertEquals(2, cloud.row("tradeItemPart", passId).get("statusFlag").getAsInt());
+        assertEquals(0.0, cloud.row("kdsPassStatus", statusId).get("passQuantity").getAsDouble(), 0);
+        // After a sync the dish waits again in the unpassed view.
+        sync("manual");
+        tap(activity.findViewById(R.id.linear_op));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_nav_split_bill).performClick();
+        await(() -> shownDishes(activity, R.id.recyclerView).size() == 2);
+    }
+
+    @Test
+    public void newOrderPostedWithTradeAndItemsOnlyShowsOnThePassScreen() throws Exception {
+        cloud.putRows(JsonParser.parseString("{\"trade\":[{\"id\":1003,\"businessType\":2,\"deliveryType\":1,"
+                + "\"tradeNo\":\"T1003\",\"tradeStatus\":9,\"tradeType\":1,\"tradePayStatus\":1,\"source\":1,"
+                + "\"passStatus\":2,\"skuKindCount\":1}],"
+                + "\"tradeItem\":[{\"id\":2031,\"uuid\":\"ti-2031\",\"tradeId\":1003,\"skuName\":\"Beef noodles\","
+                + "\"skuUuid\":\"sku-beef-noodles\",\"quantity\":1,\"returnQuantity\":0,\"type\":0,\"dishTypeId\":1,"
+                + "\"saleType\":0,\"issueStatus\":0,\"invalidType\":0}]}").getAsJsonObject());
+        sync("manual");
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+        PassMainActivity activity = open(PassMainActivity.class);
+        await(() -> shownTrades(activity).contains(1003L));
     }
 
     @Test
@@ -277,6 +310,58 @@ public class PassScreensTest {
             shown.add(row.getViewType() == 1 ? ((DishSearchItem2) row.getData()).getName() : String.valueOf(row.getData()));
         }
         assertEquals(List.of("B", "Beef noodles"), shown);
+        // Both rows are drawn, so the dish can be tapped.
+        await(() -> results.getChildCount() == 2);
+    }
+
+    /** The joined texts of the given views in each drawn row of the dish screen, sorted. */
+    private static List<String> rowTexts(Activity activity, int... ids) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() == 2);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String text = "";
+            for (int id : ids) {
+                text += ((android.widget.TextView) list.getChildAt(i).findViewById(id)).getText();
+            }
+            texts.add(text);
+        }
+        texts.sort(null);
+        return texts;
+    }
+
+    @Test
+    public void dishListAndCardsShowEachDishsCount() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 1);
+        SharedPreferenceUtil.getInstance().putInt2("pass_dish_show_type", 1);
+        assertEquals(List.of("x1bowl", "x2bowl"), rowTexts(open(PassDishMainActivity.class), R.id.text_number_some_unpass));
+        // Cards: the unit of a dish of two bowls stands beside its count.
+        SharedPreferenceUtil.getInstance().putInt2("pass_dish_show_type", 2);
+        assertEquals(List.of("x1bowl", "x2"), rowTexts(open(PassDishMainActivity.class),
+                R.id.text_item_pass_dish_number_some_unpass, R.id.text_item_pass_dish_count));
+    }
+
+    @Test
+    public void orderCardHeaderTextsStandApartAndTheTableTileTitleSitsOnItsBar() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+        PassMainActivity activity = open(PassMainActivity.class);
+        RecyclerView orders = activity.findViewById(R.id.recylcerview_pass_main_order);
+        await(() -> orders.findViewHolderForAdapterPosition(0) != null);
+        View card = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(card.findViewById(R.id.btn_item_pass_main_order_tv).getLeft()
+                > card.findViewById(R.id.text_item_pass_main_order_table_name).getRight());
+
+        // The tile's title (white on a group booking) is drawn on the bar the adapter colours.
+        RecyclerView tables = activity.findViewById(R.id.recylcerview_pass_main_table);
+        await(() -> tables.findViewHolderForAdapterPosition(0) != null);
+        View title = null;
+        for (int i = 0; i < tables.getChildCount(); i++) {
+            if (tables.getChildAt(i).getVisibility() == View.VISIBLE) {
+                title = tables.getChildAt(i).findViewById(R.id.text_item_pass_main_table_title);
+            }
+        }
+        assertEquals("Group booking/1 tables", ((android.widget.TextView) title).getText().toString());
+        assertEquals(R.id.layout_item_pass_main_table_title, ((View) title.getParent()).getId());
     }
 
     @Test

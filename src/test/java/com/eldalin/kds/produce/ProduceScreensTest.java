@@ -26,6 +26,7 @@ import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.eldalin.kds.util.VoiceUtils;
 import com.eldalin.kds.vo.TradeItemVo;
 import com.eldalin.kds.vo.TradeVo;
+import com.eldalin.kds.vo.cache.TradeItemDelayCache;
 import com.eldalin.kds.produce.order.adapter.OrderLeftListAdapter;
 import com.eldalin.kds.db.entity.enums.MakeStatus;
 import com.eldalin.kds.pass.order.adapter.DishListData2;
@@ -137,6 +138,13 @@ public class ProduceScreensTest {
         ProduceMainActivity activity = open(ProduceMainActivity.class);
 
         await(() -> rows(activity, R.id.recyler_produce_order_left_list) == 1);
+        // The chosen order's two items are drawn under the status tabs.
+        RecyclerView left = activity.findViewById(R.id.recyler_produce_order_left_list);
+        await(() -> left.getChildCount() == 1);
+        left.getChildAt(0).performClick();
+        RecyclerView items = activity.findViewById(R.id.rec_view);
+        await(() -> items.getChildCount() == 2);
+        assertTrue(items.getHeight() > 0);
     }
 
     @Test
@@ -256,6 +264,65 @@ public class ProduceScreensTest {
         model.revertDish(findItem(model, 2002L), 1);
 
         await(() -> cloud.row("kdsMakePart", 9).get("statusFlag").getAsInt() == 2);
+    }
+
+    @Test
+    public void flatGridDishReachesCompletedWhenMadeAndGoesBackWhenRecalled() throws Exception {
+        // Beef noodles (1 bowl) being made.
+        cloud.putRows(JsonParser.parseString("{\"kdsMakeStatus\":[{\"id\":1,\"makeStatus\":2}]}").getAsJsonObject());
+        syncFromCloud();
+        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
+        ProduceOrderFlatFragment fragment = (ProduceOrderFlatFragment) flat.getSupportFragmentManager().getFragments().get(0);
+        ProduceOrderFlatViewModel model = (ProduceOrderFlatViewModel) fragment.getViewModel();
+        model.setCurrentStatus(MakeStatus.PRODUCING);
+        model.filterByStatus(MakeStatus.PRODUCING);
+        await(() -> findItem(model, 2001L) != null);
+
+        // A tap of an earlier test in this JVM keeps the item pending for 3 s.
+        await(() -> !TradeItemDelayCache.getInstance().isPendingRemoval(findItem(model, 2001L)));
+        model.handleTradeItem(findItem(model, 2001L));
+        await(() -> cloudMakeStatus(2001L) == 3);
+        assertEquals(null, CloudSyncTest.pull("manual"));
+        model.setCurrentStatus(MakeStatus.COMPLETED);
+        model.filterByStatus(MakeStatus.COMPLETED);
+        await(() -> findItem(model, 2001L) != null);
+
+        model.revertDish(findItem(model, 2001L), 1);
+        await(() -> cloudMakeStatus(2001L) == 2);
+    }
+
+    @Test
+    public void flatGridMakesOnePartPerTapUntilTheDishIsMade() throws Exception {
+        // Two bowls of order 1001 being made.
+        cloud.putRows(JsonParser.parseString("{\"kdsMakeStatus\":[{\"id\":2,\"tradeId\":1001,\"tradeItemId\":2002,"
+                + "\"makeStatus\":2}]}").getAsJsonObject());
+        syncFromCloud();
+        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
+        flat.findViewById(R.id.pmi2_producing_tab).performClick();
+
+        for (double made = 1; made <= 2; made++) {
+            View[] dish = new View[1];
+            await(() -> (dish[0] = flatDishRow(flat, "Vegetable noodles")) != null);
+            dish[0].performClick();
+            double expected = made;
+            await(() -> partMade(2002L) == expected);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        }
+    }
+
+    /** The row of the named dish in the flat grid, or null. */
+    static View flatDishRow(Activity flat, String name) {
+        RecyclerView orders = flat.findViewById(R.id.poff_main_list);
+        for (int i = 0; i < orders.getChildCount(); i++) {
+            RecyclerView dishes = orders.getChildAt(i).findViewById(R.id.pofol_dish_rv);
+            for (int j = 0; j < dishes.getChildCount(); j++) {
+                TextView label = dishes.getChildAt(j).findViewById(R.id.pofotivl_dish_name);
+                if (label != null && name.contentEquals(label.getText())) {
+                    return dishes.getChildAt(j);
+                }
+            }
+        }
+        return null;
     }
 
     static TradeItemVo findItem(ProduceOrderFlatViewModel model, long tradeItemId) {

@@ -76,6 +76,13 @@ public class PassWindowPagesTest {
         click(rows.getChildAt(0).findViewById(R.id.ll_dining_area_mode));
         confirmDialog();
         await(() -> "2".equals(passMode()));
+
+        // The page shows the mode just saved (the push that brings it to the database is not here).
+        Thread.sleep(500);
+        idle();
+        View header = rows.getChildAt(0);
+        assertEquals(View.VISIBLE, header.findViewById(R.id.iv_dining_area_mode_using).getVisibility());
+        assertEquals(View.GONE, header.findViewById(R.id.iv_common_pass_mode_using).getVisibility());
     }
 
     /** The server's SHOP_PASS_MODE (config type 4) value, or null. */

@@ -83,6 +83,7 @@ public class PickUpAndCallSettingsTest {
         ((EditText) page.findViewById(R.id.voice_content)).setText("come to the counter");
 
         page.findViewById(R.id.btn_test).performClick();
+        SettingsScreenSupport.idle(); // the engine's start and finish callbacks
         List<String> spoken = SpeechSynthesizer.getInstance().getSpokenTexts();
         assertEquals("X号,come to the counter,X号,come to the counter", spoken.get(spoken.size() - 1));
         assertEquals("7", SpeechSynthesizer.getInstance().getParam(SpeechSynthesizer.PARAM_SPEED));

@@ -97,6 +97,19 @@ public class ProduceWindowPagesTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void dishPickerShowsEachTypesNameBesideItsCount() throws Exception {
+        RecyclerView rows = list().findViewById(R.id.recyler);
+        await(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
+        await(() -> page(activity) instanceof ProdKDSCellEditFragment);
+        click(page(activity).getView().findViewById(R.id.visible_dish_type_layout));
+        View type = ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.kitchen_goods_types)).getChildAt(0);
+        assertTrue(type.findViewById(R.id.kitchen_type_name).getWidth() > 0);
+    }
+
+    @Test
     public void editingPicksThePrinterAndSavesNameAndPrinterToServerAndDatabase() throws Exception {
         RecyclerView rows = list().findViewById(R.id.recyler);
         await(() -> rows.getChildCount() == 1);

@@ -2,8 +2,10 @@ package com.jalsatra.onpos.scannermanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Build;
 
 import com.android.serialport.SerialPort;
 import com.jalsatra.onpos.scannermanager.scannerdecode.ScannerDecode;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A code read by the serial scanner (stand-in serial port) reaches the ScannerValueListener. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +31,9 @@ public class ScannerDecodeTest {
 
     @Test
     public void scannedCodeReachesListener() throws Exception {
+        // A DP700 on Android 5.1: its scanner is on /dev/ttyS1.
+        ShadowSystemProperties.override("ro.build.product", "dp700");
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK", "22");
         ScannerDecode decode = new ScannerDecode(RuntimeEnvironment.getApplication());
         BlockingQueue<String> codes = new LinkedBlockingQueue<>();
         decode.startScanCode(codes::add);
@@ -39,5 +47,16 @@ public class ScannerDecodeTest {
         }
         // Stopping closes the port.
         assertNull(SerialPort.find(Nodes.getScannerTTYDevice()));
+    }
+
+    @Test
+    public void unknownModelsNodeOpensNoPort() {
+        // A model missing from Values gets the node "unknown": the open fails as an I/O error.
+        ScannerDecode decode = new ScannerDecode(RuntimeEnvironment.getApplication());
+        decode.startScanCode(code -> { });
+        decode.stopScanCode();
+        assertEquals("unknown", Nodes.getScannerTTYDevice());
+        assertTrue(ShadowLog.getLogsForTag("ScannerManager.HardwareScanCode").stream()
+                .anyMatch(log -> log.msg.equals("serialPortInit IO error.")));
     }
 }

@@ -44,7 +44,7 @@ public class PatchInstaller {
                     TinkerInstaller.onReceiveUpgradePatch(context, patchFilePath);
                 } else {
                     DownloadParams downloadParams = new DownloadParams();
-                    downloadParams.setDirectory(patchDirectory);
+                    downloadParams.setDirectory(Environment.DIRECTORY_DOWNLOADS);
                     downloadParams.setFileName(patchFileName);
 
                     Downloader.getInstance().download(patchVersionInfoResp.getPackageUrl(), new DownloadListener() {

@@ -219,12 +219,14 @@ public class ColumnHorizontalScrollView extends HorizontalScrollView {
         if (currentItem + 1 >= itemCount) return;
         ++currentItem;
         smoothScrollBy(itemWidth, 0);
+        onItemChosen();
     }
 
     public void scrollToPrevious() {
         if (currentItem - 1 < 0) return;
         --currentItem;
         smoothScrollBy(-itemWidth, 0);
+        onItemChosen();
     }
 
     public void scrollToPosition(int position) {
@@ -235,6 +237,16 @@ public class ColumnHorizontalScrollView extends HorizontalScrollView {
         }
         // Set before the animation ends; updateItemScales recomputes it as the view scrolls.
         currentItem = position;
+        onItemChosen();
+    }
+
+    /**
+     * The item chosen by an arrow or from the list counts as changed now, so the snap after the
+     * scroll finds no change and keeps what was entered for it meanwhile.
+     */
+    private void onItemChosen() {
+        lastItem = currentItem;
+        scrollListener.onPositionChanged();
     }
 
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.eldalin.kds.db.entity.enums.OnlineStatus;
 import com.eldalin.kds.db.entity.enums.PlatformType;
 import com.eldalin.kds.db.entity.enums.StatusFlag;
 import com.eldalin.kds.db.greendao.DBHelper;
+import com.eldalin.kds.download.Downloader;
 import com.eldalin.kds.http.HttpManager;
 import com.eldalin.kds.launcher.view.CheckFinishDialog;
 import com.eldalin.kds.pass.dish.activity.PassDishMainActivity;
@@ -36,6 +39,12 @@ import com.eldalin.kds.produce.activity.ProduceOrderFlatActivity;
 import com.eldalin.kds.produce.dish.ProduceDishMainActivity;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.eldalin.kds.util.SystemUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -47,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start flow and the home screen, against the cloud stand-in (stubs/cloud). */
@@ -99,6 +109,11 @@ public class LauncherFlowTest {
 
     @Test
     public void initRunsTheChainAgainstTheCloudAndOpensTheLogin() throws Exception {
+        // The cloud has a hot patch newer than the app's (tinkerVersion 0).
+        JsonObject shop = JsonParser.parseString(CloudServer.sampleShop()).getAsJsonObject();
+        shop.getAsJsonObject("shop").add("patch", JsonParser.parseString(
+                "{\"tinkerVersion\":1,\"packageUrl\":\"http://127.0.0.1/patch.apk\"}"));
+        cloud.load(shop.toString());
         InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
         Intent login = next(init);
 
@@ -106,6 +121,23 @@ public class LauncherFlowTest {
         assertEquals("810000001", MainApplication.getInstance().getShopInfo().getShopId());
         assertEquals(100, init.progressBar.getProgress());
         assertNotNull(DBHelper.getInstance().getDaoSession().getDeviceDao().load(1L));
+
+        // The patch download is queued; once the system's DownloadManager has it, Tinker gets the file.
+        Downloader downloader = Downloader.getInstance();
+        await(() -> downloader.getFileId("http://127.0.0.1/patch.apk") >= 0);
+        long id = downloader.getFileId("http://127.0.0.1/patch.apk");
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(id);
+        File patch = new File(shadowOf(request).getDestination().getPath());
+        patch.getParentFile().mkdirs();
+        Files.write(patch.toPath(), new byte[]{1});
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        // As on a device, the public Download folder lies in the external storage directory.
+        ShadowEnvironment.setExternalStorageDirectory(patch.getParentFile().getParentFile().toPath());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(patch.getAbsolutePath(), TinkerInstaller.getReceivedPatch());
     }
 
     @Test
@@ -131,6 +163,24 @@ public class LauncherFlowTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("init_status", false));
         assertEquals("Admin", UserInfo.getInstance().getUserName());
+    }
+
+    @Test
+    public void theAccountChosenWithTheArrowIsTheOneThatLogsIn() throws Exception {
+        loadShop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        await(() -> login.mRadioGroup_content.getChildCount() > 0);
+
+        click(login, R.id.btn_left);
+        assertEquals(1, login.mColumnHorizontalScrollView.getCurrentUserItem());
+        // 654321 at a person's pace: the carousel settles while it is typed.
+        for (int key : new int[]{R.id.v_del, R.id.btn_center, R.id.btn_line, R.id.iv_title_delete_btn,
+                R.id.iv_under_line, R.id.iv_logo}) {
+            click(login, key);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals("Cook", UserInfo.getInstance().getUserName());
     }
 
     private MainActivity home(DeviceType type, boolean withWindow) {
@@ -195,6 +245,23 @@ public class LauncherFlowTest {
         click(main, R.id.layout_setting);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void kitchenReportScreenLoadsTheShopsReportPage() throws Exception {
+        loadShop();
+        cloud.putRows(com.google.gson.JsonParser.parseString("{\"kdsMakeStatus\":[{\"id\":1,\"makeStatus\":3}]}")
+                .getAsJsonObject());
+        MainActivity main = home(DeviceType.PRODUCE, true);
+        click(main, R.id.layout_kds_kitchen_report);
+        KitchenReportActivity report = Robolectric.buildActivity(KitchenReportActivity.class, next(main)).setup().get();
+
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection)
+                new java.net.URL(shadowOf(report.mWebView).getLastLoadedUrl()).openConnection();
+        assertEquals(200, page.getResponseCode());
+        String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        // The day's order, and its one dish made.
+        assertTrue(html, html.contains("T1001") && html.contains("Beef noodles") && !html.contains("Vegetable noodles"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.eldalin.kds.R;
 import com.eldalin.kds.privacy.PrivacyDetailDialog;
+import com.eldalin.kds.privacy.PrivacyRemindDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +65,15 @@ public class LauncherDialogsTest {
         click(dialog, R.id.cb_check2);
         click(dialog, R.id.btn_agree);
         assertEquals(1, agreed[0]);
+    }
+
+    @Test
+    public void firstPrivacyDialogGivesItsTextRoomAboveTheButtons() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PrivacyRemindDialog dialog = PrivacyRemindDialog.newInstance();
+        dialog.show(activity.getSupportFragmentManager(), "PrivacyRemindDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.getView().findViewById(R.id.webView).getMeasuredHeight() > 0);
     }
 
     private static void click(PrivacyDetailDialog dialog, int id) {

@@ -14,4 +14,9 @@ public class TinkerInstaller {
             receivedPatch = patchLocation;
         }
     }
+
+    /** The path of the last patch file received, or null. */
+    public static String getReceivedPatch() {
+        return receivedPatch;
+    }
 }

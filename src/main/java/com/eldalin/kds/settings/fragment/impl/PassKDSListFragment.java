@@ -183,10 +183,11 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
     }
 
     /**
-     * Reloads the stored pass mode and its list (onRefreshDone hides the loading view).
+     * Reloads the list of the current platform (onRefreshDone hides the loading view); the mode
+     * shown stays the one just saved, as the database has it only after the push sync.
      */
     private void loadPasses() {
-        passPresenter.setSaveEnabled(false);
+        passPresenter.setPlatformEnabled(platformType, false);
     }
 
     @Override

@@ -280,6 +280,7 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
                                 // A dish stays while anything remains to be made. At zero or below
                                 // it is dropped from the trade's dish list.
                                 if (diffDish.quantityOfRemainedMade > 0) { // 仍有剩余数量则保留
+                                    tiVo.isLoading = false // the next tap makes the next part
                                 } else { // 无剩余数量则删除
                                     changedDishIt.remove()
                                 }
