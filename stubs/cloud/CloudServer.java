@@ -672,8 +672,7 @@ public class CloudServer {
                     parts.add(save("kdsMakePart", part, changed));
                     // A done item goes back to the status the app asks for (the one before done).
                     JsonObject item = existing("tradeItem", part.get("tradeItemId"));
-                    List<JsonObject> ms = find("kdsMakeStatus", "tradeItemId", item.get("id"));
-                    if (!ms.isEmpty() && ms.get(0).get("makeStatus").getAsInt() == MAKE_COMPLETED) {
+                    if (isDone(item)) {
                         makeStatus(req, item, content.getAsJsonObject().get("dishMakeStatus").getAsInt(), changed);
                     }
                 }
@@ -885,6 +884,12 @@ public class CloudServer {
         return save("tradeItem", item, changed);
     }
 
+    /** Whether the item's make status row says done. */
+    private boolean isDone(JsonObject item) {
+        List<JsonObject> ms = find("kdsMakeStatus", "tradeItemId", item.get("id"));
+        return !ms.isEmpty() && ms.get(0).get("makeStatus").getAsInt() == MAKE_COMPLETED;
+    }
+
     private double made(JsonObject item) {
         double q = 0;
         for (JsonObject part : find("kdsMakePart", "tradeItemId", item.get("id"))) {
@@ -978,9 +983,8 @@ public class CloudServer {
             double ordered = 0;
             double done = 0;
             for (JsonObject item : find("tradeItem", "tradeId", trade.get("id"))) {
-                List<JsonObject> ms = find("kdsMakeStatus", "tradeItemId", item.get("id"));
                 double q = item.get("quantity").getAsDouble();
-                double m = !ms.isEmpty() && ms.get(0).get("makeStatus").getAsInt() == MAKE_COMPLETED ? q : made(item);
+                double m = isDone(item) ? q : made(item);
                 ordered += q;
                 done += m;
                 if (m > 0) {

@@ -254,11 +254,7 @@ public class ProduceScreensTest {
                 + "\"quantity\":1}]}").getAsJsonObject();
         cloud.putRows(rows);
         syncFromCloud();
-        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
-        ProduceOrderFlatFragment fragment = (ProduceOrderFlatFragment) flat.getSupportFragmentManager().getFragments().get(0);
-        ProduceOrderFlatViewModel model = (ProduceOrderFlatViewModel) fragment.getViewModel();
-        model.setCurrentStatus(MakeStatus.PRODUCING);
-        model.filterByStatus(MakeStatus.PRODUCING);
+        ProduceOrderFlatViewModel model = producingFlatModel();
         await(() -> findItem(model, 2002L) != null && findItem(model, 2002L).isPartialMade());
 
         model.revertDish(findItem(model, 2002L), 1);
@@ -271,11 +267,7 @@ public class ProduceScreensTest {
         // Beef noodles (1 bowl) being made.
         cloud.putRows(JsonParser.parseString("{\"kdsMakeStatus\":[{\"id\":1,\"makeStatus\":2}]}").getAsJsonObject());
         syncFromCloud();
-        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
-        ProduceOrderFlatFragment fragment = (ProduceOrderFlatFragment) flat.getSupportFragmentManager().getFragments().get(0);
-        ProduceOrderFlatViewModel model = (ProduceOrderFlatViewModel) fragment.getViewModel();
-        model.setCurrentStatus(MakeStatus.PRODUCING);
-        model.filterByStatus(MakeStatus.PRODUCING);
+        ProduceOrderFlatViewModel model = producingFlatModel();
         await(() -> findItem(model, 2001L) != null);
 
         // A tap of an earlier test in this JVM keeps the item pending for 3 s.
@@ -308,6 +300,16 @@ public class ProduceScreensTest {
             await(() -> partMade(2002L) == expected);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         }
+    }
+
+    /** Opens the flat grid and answers its view model, filtered to the producing dishes. */
+    ProduceOrderFlatViewModel producingFlatModel() {
+        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
+        ProduceOrderFlatFragment fragment = (ProduceOrderFlatFragment) flat.getSupportFragmentManager().getFragments().get(0);
+        ProduceOrderFlatViewModel model = (ProduceOrderFlatViewModel) fragment.getViewModel();
+        model.setCurrentStatus(MakeStatus.PRODUCING);
+        model.filterByStatus(MakeStatus.PRODUCING);
+        return model;
     }
 
     /** The row of the named dish in the flat grid, or null. */
