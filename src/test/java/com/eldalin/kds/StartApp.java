@@ -33,14 +33,18 @@ import java.time.Duration;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class StartApp {
 
-    @Test
-    public void start() throws Exception {
-        // The stand-ins the app talks to: the cloud (and its push server), and what the printer row of
-        // stubs/cloud/shop.json points at: a SERVER printer at 127.0.0.1, so the print server there
-        // (port 8080), and the printer itself (port 9100) for tickets printed directly.
+    /**
+     * The stand-ins the app talks to: the cloud (and its push server), and what the printer row of
+     * stubs/cloud/shop.json points at: a SERVER printer at 127.0.0.1, so the print server there
+     * (port 8080), and the printer itself (port 9100) for tickets printed directly. Answers the print
+     * server, or null where its port is taken.
+     */
+    public static printer.StandInPrintServer standIns() throws Exception {
         cloud.CloudServer.shared();
+        printer.StandInPrintServer server = null;
         try {
-            new printer.StandInPrintServer(8080, 0).setVerbose(true);
+            server = new printer.StandInPrintServer(8080, 0);
+            server.setVerbose(true);
         } catch (java.io.IOException e) {
             System.out.println("Port 8080 is taken; no stand-in print server: " + e);
         }
@@ -50,6 +54,12 @@ public class StartApp {
         } catch (java.io.IOException e) {
             System.out.println("Port 9100 is taken; no stand-in printer: " + e);
         }
+        return server;
+    }
+
+    @Test
+    public void start() throws Exception {
+        standIns();
         SplashActivity splash = AppStartTest.launch().get();
         Activity top = splash;
         Intent next = AppStartTest.playSplash(splash);

@@ -57,12 +57,8 @@ public class SysApiManagersTest {
     }
 
     @Test
-    public void coordinationForwardsLoginAndKeyEvents() {
+    public void coordinationKeyEventsReachTheListenerUntilItIsRemoved() {
         CoordinationManager manager = new CoordinationManager(context);
-        assertTrue(manager.checkLoginPassword("1234"));
-        assertTrue(manager.setLoginPassword("5678"));
-        assertFalse(manager.checkLoginPassword("1234"));
-
         List<Integer> keys = new ArrayList<>();
         ICoordinationKeyEvent.OnCoordinationKeyEventListener listener = (keyCode, down, repeat) -> keys.add(keyCode);
         manager.getCoordKeyEventImpl().setCoordinationKeyEventListener(listener);

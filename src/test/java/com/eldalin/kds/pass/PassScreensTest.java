@@ -15,11 +15,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudServer;
-import printer.StandInPrinter;
+import printer.StandInPrintServer;
 import com.jalsatra.print.manager.PrintConfigManager;
 
 import com.eldalin.kds.MainApplication;
 import com.eldalin.kds.R;
+import com.eldalin.kds.StartApp;
+import com.eldalin.kds.base.cache.PrinterServerCache;
 import com.eldalin.kds.base.cache.AheadOfDeliveryTimeCache;
 import com.eldalin.kds.callback.ServerAddressUtil;
 import com.eldalin.kds.db.greendao.DBHelper;
@@ -262,23 +264,25 @@ public class PassScreensTest {
 
     @Test
     public void passedOrderPrintsItsPassTicketOnTheWindowPrinter() throws Exception {
-        try (StandInPrinter standIn = new StandInPrinter(0, StandInPrinter.READY)) {
-            cloud.putRows(JsonParser.parseString("{\"printerDevice\":[{\"id\":1,\"address\":\"127.0.0.1:"
-                    + standIn.getPort() + "\"}],\"windowPrinterDevice\":[{\"id\":2,\"windowId\":2,\"printerDeviceId\":1}]}")
-                    .getAsJsonObject());
-            sync("manual");
-            // The app's start-up (InitPresenterImpl) hands the print library its context.
-            PrintConfigManager.getInstance().initContext(RuntimeEnvironment.getApplication());
-            SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
-            SharedPreferenceUtil.getInstance().putBoolean2("PassPrintSwitch", true);
-            PassMainActivity activity = open(PassMainActivity.class);
-            RecyclerView list = activity.findViewById(R.id.recylcerview_pass_main_order);
-            await(() -> list.findViewHolderForAdapterPosition(0) != null);
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_pass_main_order_pass).performClick();
+        // The window's printer is the sample shop's SERVER printer at 127.0.0.1: the start command's
+        // print server takes its tickets.
+        StandInPrintServer server = StartApp.standIns();
+        cloud.putRows(JsonParser.parseString("{\"windowPrinterDevice\":[{\"id\":2,\"windowId\":2,\"printerDeviceId\":1}]}")
+                .getAsJsonObject());
+        sync("manual");
+        // The app's start-up (InitPresenterImpl.initPrinter) hands the print library its context and print server.
+        PrintConfigManager.getInstance().initContext(RuntimeEnvironment.getApplication());
+        PrinterServerCache.getInstance().refresh();
+        await(() -> "127.0.0.1".equals(PrintConfigManager.getInstance().getPrintServerAddress()));
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
+        SharedPreferenceUtil.getInstance().putBoolean2("PassPrintSwitch", true);
+        PassMainActivity activity = open(PassMainActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recylcerview_pass_main_order);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_pass_main_order_pass).performClick();
 
-            await(() -> !standIn.jobs().isEmpty());
-            assertTrue(StandInPrinter.text(standIn.jobs().get(0)).contains("Beef noodles"));
-        }
+        await(() -> !server.bodies().isEmpty());
+        assertTrue(StandInPrintServer.ticketTexts(server.bodies().get(0)).get(0).contains("Beef noodles"));
     }
 
     @Test
@@ -350,6 +354,10 @@ public class PassScreensTest {
         View card = orders.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(card.findViewById(R.id.btn_item_pass_main_order_tv).getLeft()
                 > card.findViewById(R.id.text_item_pass_main_order_table_name).getRight());
+        assertTrue(((android.widget.TextView) card.findViewById(R.id.btn_item_pass_main_order_tv)).getText().toString()
+                .startsWith("2 guests/"));
+        assertEquals("Group meal/1 tables",
+                ((android.widget.TextView) card.findViewById(R.id.text_item_pass_main_order_group_meal)).getText().toString());
 
         // The tile's title (white on a group booking) is drawn on the bar the adapter colours.
         RecyclerView tables = activity.findViewById(R.id.recylcerview_pass_main_table);

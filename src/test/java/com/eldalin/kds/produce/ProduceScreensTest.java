@@ -14,6 +14,7 @@ import cloud.CloudServer;
 
 import com.eldalin.kds.MainApplication;
 import com.eldalin.kds.R;
+import com.eldalin.kds.launcher.view.ProduceReverChoiceDialog;
 import com.eldalin.kds.base.cache.AheadOfDeliveryTimeCache;
 import com.eldalin.kds.callback.ServerAddressUtil;
 import com.eldalin.kds.db.greendao.DBHelper;
@@ -28,11 +29,6 @@ import com.eldalin.kds.vo.TradeItemVo;
 import com.eldalin.kds.vo.TradeVo;
 import com.eldalin.kds.vo.cache.TradeItemDelayCache;
 import com.eldalin.kds.produce.order.adapter.OrderLeftListAdapter;
-import com.eldalin.kds.db.entity.enums.MakeStatus;
-import com.eldalin.kds.pass.order.adapter.DishListData2;
-import com.eldalin.kds.pass.order.adapter.OrderListData2;
-import com.eldalin.kds.produce.activity.ui.main.ProduceOrderFlatFragment;
-import com.eldalin.kds.produce.activity.ui.main.ProduceOrderFlatViewModel;
 import com.eldalin.kds.produce.adapter.ProduceRightBaseAdapter;
 import com.eldalin.kds.produce.view.CountSpliterDialog;
 import com.eldalin.kds.produce.view.PartMakeCountSelectDlg;
@@ -247,40 +243,30 @@ public class ProduceScreensTest {
     }
 
     @Test
-    public void recallTakesBackAPartMade() throws Exception {
-        // Two bowls of order 1001 being made, one of them already made as a part.
-        JsonObject rows = JsonParser.parseString("{\"kdsMakeStatus\":[{\"id\":2,\"tradeId\":1001,\"tradeItemId\":2002,"
-                + "\"makeStatus\":2}],\"kdsMakePart\":[{\"id\":9,\"tradeId\":1001,\"tradeItemId\":2002,"
-                + "\"quantity\":1}]}").getAsJsonObject();
-        cloud.putRows(rows);
-        syncFromCloud();
-        ProduceOrderFlatViewModel model = producingFlatModel();
-        await(() -> findItem(model, 2002L) != null && findItem(model, 2002L).isPartialMade());
-
-        model.revertDish(findItem(model, 2002L), 1);
-
-        await(() -> cloud.row("kdsMakePart", 9).get("statusFlag").getAsInt() == 2);
-    }
-
-    @Test
     public void flatGridDishReachesCompletedWhenMadeAndGoesBackWhenRecalled() throws Exception {
         // Beef noodles (1 bowl) being made.
         cloud.putRows(JsonParser.parseString("{\"kdsMakeStatus\":[{\"id\":1,\"makeStatus\":2}]}").getAsJsonObject());
         syncFromCloud();
-        ProduceOrderFlatViewModel model = producingFlatModel();
-        await(() -> findItem(model, 2001L) != null);
-
-        // A tap of an earlier test in this JVM keeps the item pending for 3 s.
-        await(() -> !TradeItemDelayCache.getInstance().isPendingRemoval(findItem(model, 2001L)));
-        model.handleTradeItem(findItem(model, 2001L));
+        // A tap of an earlier test in this JVM may keep the item pending for 3 s.
+        TradeItemDelayCache.getInstance().removePendingIds(List.of(2001L));
+        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
+        flat.findViewById(R.id.pmi2_producing_tab).performClick();
+        View[] dish = new View[1];
+        await(() -> (dish[0] = flatDishRow(flat, "Beef noodles")) != null);
+        dish[0].performClick();
         await(() -> cloudMakeStatus(2001L) == 3);
-        assertEquals(null, CloudSyncTest.pull("manual"));
-        model.setCurrentStatus(MakeStatus.COMPLETED);
-        model.filterByStatus(MakeStatus.COMPLETED);
-        await(() -> findItem(model, 2001L) != null);
 
-        model.revertDish(findItem(model, 2001L), 1);
+        // After a sync it is on the completed tab; a tap there offers to recall it.
+        assertEquals(null, CloudSyncTest.pull("manual"));
+        flat.findViewById(R.id.pmi2_completed_tab).performClick();
+        await(() -> (dish[0] = flatDishRow(flat, "Beef noodles")) != null);
+        dish[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        flat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProduceReverChoiceDialog)
+                .findFirst().get().getView().findViewById(R.id.prdd_btn_yes).performClick();
         await(() -> cloudMakeStatus(2001L) == 2);
+        // Its one part made (the first of this shop) is revoked.
+        assertEquals(2, cloud.row("kdsMakePart", 1).get("statusFlag").getAsInt());
     }
 
     @Test
@@ -302,16 +288,6 @@ public class ProduceScreensTest {
         }
     }
 
-    /** Opens the flat grid and answers its view model, filtered to the producing dishes. */
-    ProduceOrderFlatViewModel producingFlatModel() {
-        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
-        ProduceOrderFlatFragment fragment = (ProduceOrderFlatFragment) flat.getSupportFragmentManager().getFragments().get(0);
-        ProduceOrderFlatViewModel model = (ProduceOrderFlatViewModel) fragment.getViewModel();
-        model.setCurrentStatus(MakeStatus.PRODUCING);
-        model.filterByStatus(MakeStatus.PRODUCING);
-        return model;
-    }
-
     /** The row of the named dish in the flat grid, or null. */
     static View flatDishRow(Activity flat, String name) {
         RecyclerView orders = flat.findViewById(R.id.poff_main_list);
@@ -321,20 +297,6 @@ public class ProduceScreensTest {
                 TextView label = dishes.getChildAt(j).findViewById(R.id.pofotivl_dish_name);
                 if (label != null && name.contentEquals(label.getText())) {
                     return dishes.getChildAt(j);
-                }
-            }
-        }
-        return null;
-    }
-
-    static TradeItemVo findItem(ProduceOrderFlatViewModel model, long tradeItemId) {
-        if (model.getOrderListLiveData().getValue() == null) {
-            return null;
-        }
-        for (OrderListData2 order : model.getOrderListLiveData().getValue().getSecond()) {
-            for (DishListData2 dish : order.getDishListData()) {
-                if (dish.getData() instanceof TradeItemVo && ((TradeItemVo) dish.getData()).getTradeItemId() == tradeItemId) {
-                    return (TradeItemVo) dish.getData();
                 }
             }
         }

@@ -7,10 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudServer;
@@ -108,17 +106,6 @@ final class SettingsScreenSupport {
     static void click(View view) {
         view.performClick();
         idle();
-    }
-
-    /** Shows the fragment in the page frame of a bare activity, as the settings screen shows its pages. */
-    static <T extends Fragment> T show(T fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout frame = new FrameLayout(activity);
-        frame.setId(R.id.layout_settings_main_right);
-        activity.setContentView(frame);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.layout_settings_main_right, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
     }
 
     static int rows(View root, int recyclerId) {

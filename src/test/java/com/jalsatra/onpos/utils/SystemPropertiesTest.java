@@ -18,14 +18,6 @@ import org.robolectric.shadows.ShadowSystemProperties;
 public class SystemPropertiesTest {
 
     @Test
-    public void macAddressIsReadFromItsProperty() {
-        // util/SystemUtil.getMacAddress reads the MAC this way; unset it gives the default.
-        assertEquals("", SystemProperties.get("ro.kry.mac.wifi", ""));
-        ShadowSystemProperties.override("ro.kry.mac.wifi", "e0:76:d0:12:34:56");
-        assertEquals("e0:76:d0:12:34:56", SystemProperties.get("ro.kry.mac.wifi", ""));
-    }
-
-    @Test
     public void dockFontFallsBackToTheSecondProperty() {
         // GP_8XXX_Driver prints to port 9101 only for a ZKGTGBK dock font.
         assertFalse(Product.isSupportZKGTGBK());

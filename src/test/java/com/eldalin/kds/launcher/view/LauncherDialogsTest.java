@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.eldalin.kds.R;
+import com.eldalin.kds.launcher.activity.InitActivity;
 import com.eldalin.kds.privacy.PrivacyDetailDialog;
 import com.eldalin.kds.privacy.PrivacyRemindDialog;
 
@@ -69,10 +70,11 @@ public class LauncherDialogsTest {
 
     @Test
     public void firstPrivacyDialogGivesItsTextRoomAboveTheButtons() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PrivacyRemindDialog dialog = PrivacyRemindDialog.newInstance();
-        dialog.show(activity.getSupportFragmentManager(), "PrivacyRemindDialog");
+        // The start screen shows it first while the privacy policy is not accepted.
+        InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        PrivacyRemindDialog dialog = (PrivacyRemindDialog) init.getSupportFragmentManager()
+                .findFragmentByTag("PrivacyRemindDialog");
         assertTrue(dialog.getView().findViewById(R.id.webView).getMeasuredHeight() > 0);
     }
 

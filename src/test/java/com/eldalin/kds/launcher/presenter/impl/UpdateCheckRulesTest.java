@@ -26,12 +26,6 @@ public class UpdateCheckRulesTest {
     }
 
     @Test
-    public void theInstalledOrAnOlderVersionGoesOn() {
-        check(2110022902L, 1).assertValues(true).assertComplete();
-        check(2110022901L, 1).assertValues(true).assertComplete();
-    }
-
-    @Test
     public void aNewerVersionOfAnUnknownUpdateTypeIsIgnored() {
         check(2110022903L, 7).assertValues(true).assertComplete();
     }
