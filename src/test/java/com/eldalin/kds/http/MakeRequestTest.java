@@ -8,10 +8,8 @@ import android.os.Looper;
 
 import cloud.CloudServer;
 
-import com.eldalin.kds.MainApplication;
 import com.eldalin.kds.base.cache.AheadOfDeliveryTimeCache;
 import com.eldalin.kds.callback.ResultCallback;
-import com.eldalin.kds.callback.ServerAddressUtil;
 import com.eldalin.kds.db.entity.KdsMakeStatus;
 import com.eldalin.kds.db.entity.TradeItem;
 import com.eldalin.kds.db.entity.Window;
@@ -43,10 +41,7 @@ public class MakeRequestTest {
     public void completingADishUpdatesServerAndLocalMakeStatus() throws Exception {
         CloudServer cloud = CloudServer.shared();
         cloud.load(CloudServer.sampleShop());
-        DBHelper.getInstance().clearAllTables();
-        DBHelper.getInstance().getDaoSession().clear();
-        MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
-                .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
+        CloudSyncTest.emptyDevice();
         SyncUtil.getInstance().checkConsumer(); // as the main screen does (a push connect stops it)
         assertEquals(null, CloudSyncTest.pull("init"));
 

@@ -18,14 +18,10 @@ import cloud.CloudServer;
 import printer.StandInPrintServer;
 import com.jalsatra.print.manager.PrintConfigManager;
 
-import com.eldalin.kds.MainApplication;
 import com.eldalin.kds.R;
 import com.eldalin.kds.StartApp;
 import com.eldalin.kds.base.cache.PrinterServerCache;
 import com.eldalin.kds.base.cache.AheadOfDeliveryTimeCache;
-import com.eldalin.kds.callback.ServerAddressUtil;
-import com.eldalin.kds.db.greendao.DBHelper;
-import com.eldalin.kds.http.HttpManager;
 import com.eldalin.kds.pass.dish.activity.PassDishMainActivity;
 import com.eldalin.kds.pass.dish.adapter.BasePassDishAdapter;
 import com.eldalin.kds.pass.dish.entity.PassDishTradeItemDetailVo2;
@@ -79,10 +75,7 @@ public class PassScreensTest {
         // This device (window device 1) serves the pass window (2); both items wait to be passed.
         cloud.putRows(JsonParser.parseString("{\"windowDevice\":[{\"id\":1,\"windowId\":2}],"
                 + "\"kdsPassStatus\":[" + status(1, 2001, 1) + "," + status(2, 2002, 2) + "]}").getAsJsonObject());
-        DBHelper.getInstance().clearAllTables();
-        DBHelper.getInstance().getDaoSession().clear();
-        MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
-                .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
+        CloudSyncTest.emptyDevice();
         sync("init");
         // What the home screen does before it opens a pass screen.
         AheadOfDeliveryTimeCache.getInstance().refresh();
@@ -122,6 +115,12 @@ public class PassScreensTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
+    /** Waits for the first card of the list and answers it. */
+    private static View firstCard(RecyclerView list) throws InterruptedException {
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     private static List<Long> shownTrades(PassMainActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recylcerview_pass_main_order);
         List<Long> ids = new ArrayList<>();
@@ -145,8 +144,7 @@ public class PassScreensTest {
         await(() -> shownTrades(activity).contains(1001L));
 
         RecyclerView list = activity.findViewById(R.id.recylcerview_pass_main_order);
-        await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_pass_main_order_pass).performClick();
+        firstCard(list).findViewById(R.id.btn_item_pass_main_order_pass).performClick();
 
         await(() -> cloudPassStatus(cloud, 1) == 1 && cloudPassStatus(cloud, 2) == 1);
         await(() -> !shownTrades(activity).contains(1001L));
@@ -156,8 +154,7 @@ public class PassScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.layout_eight).performClick();
         await(() -> shownTrades(activity).contains(1001L));
-        await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_pass_main_order_pass).performClick();
+        firstCard(list).findViewById(R.id.btn_item_pass_main_order_pass).performClick();
         await(() -> cloudPassStatus(cloud, 1) == 2 && cloudPassStatus(cloud, 2) == 2);
         await(() -> !shownTrades(activity).contains(1001L));
     }
@@ -177,8 +174,7 @@ public class PassScreensTest {
         SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
         PassMainActivity activity = open(PassMainActivity.class);
         RecyclerView orders = activity.findViewById(R.id.recylcerview_pass_main_order);
-        await(() -> orders.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView dishes = orders.findViewHolderForAdapterPosition(0).itemView
+        RecyclerView dishes = firstCard(orders)
                 .findViewById(R.id.recylcerview_item_pass_main_order_list);
         await(() -> dishRow(dishes, "Vegetable noodles") != null);
         View vegetable = dishRow(dishes, "Vegetable noodles");
@@ -278,8 +274,7 @@ public class PassScreensTest {
         SharedPreferenceUtil.getInstance().putBoolean2("PassPrintSwitch", true);
         PassMainActivity activity = open(PassMainActivity.class);
         RecyclerView list = activity.findViewById(R.id.recylcerview_pass_main_order);
-        await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_pass_main_order_pass).performClick();
+        firstCard(list).findViewById(R.id.btn_item_pass_main_order_pass).performClick();
 
         await(() -> !server.bodies().isEmpty());
         assertTrue(StandInPrintServer.ticketTexts(server.bodies().get(0)).get(0).contains("Beef noodles"));
@@ -350,8 +345,7 @@ public class PassScreensTest {
         SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 2);
         PassMainActivity activity = open(PassMainActivity.class);
         RecyclerView orders = activity.findViewById(R.id.recylcerview_pass_main_order);
-        await(() -> orders.findViewHolderForAdapterPosition(0) != null);
-        View card = orders.findViewHolderForAdapterPosition(0).itemView;
+        View card = firstCard(orders);
         assertTrue(card.findViewById(R.id.btn_item_pass_main_order_tv).getLeft()
                 > card.findViewById(R.id.text_item_pass_main_order_table_name).getRight());
         assertTrue(((android.widget.TextView) card.findViewById(R.id.btn_item_pass_main_order_tv)).getText().toString()

@@ -12,13 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudServer;
 
-import com.eldalin.kds.MainApplication;
 import com.eldalin.kds.R;
 import com.eldalin.kds.launcher.view.ProduceReverChoiceDialog;
 import com.eldalin.kds.base.cache.AheadOfDeliveryTimeCache;
-import com.eldalin.kds.callback.ServerAddressUtil;
-import com.eldalin.kds.db.greendao.DBHelper;
-import com.eldalin.kds.http.HttpManager;
 import com.eldalin.kds.produce.activity.ProduceMainActivity;
 import com.eldalin.kds.produce.activity.ProduceOrderFlatActivity;
 import com.eldalin.kds.produce.dish.ProduceDishMainActivity;
@@ -95,10 +91,7 @@ public class ProduceScreensTest {
 
     /** A first sync of this device from the cloud stand-in into an empty database. */
     static void syncFromCloud() throws Exception {
-        DBHelper.getInstance().clearAllTables();
-        DBHelper.getInstance().getDaoSession().clear();
-        MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
-                .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
+        CloudSyncTest.emptyDevice();
         assertEquals(null, CloudSyncTest.pull("init"));
         // Loaded by the home screen before it opens a produce screen.
         AheadOfDeliveryTimeCache.getInstance().refresh();

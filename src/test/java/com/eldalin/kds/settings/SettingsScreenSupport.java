@@ -13,11 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudServer;
 
-import com.eldalin.kds.MainApplication;
 import com.eldalin.kds.R;
-import com.eldalin.kds.callback.ServerAddressUtil;
-import com.eldalin.kds.db.greendao.DBHelper;
-import com.eldalin.kds.http.HttpManager;
 import com.eldalin.kds.settings.activity.SettingsMainActivity;
 import com.eldalin.kds.sync.CloudSyncTest;
 
@@ -54,10 +50,7 @@ final class SettingsScreenSupport {
     static CloudServer cloud() throws Exception {
         CloudServer cloud = CloudServer.shared();
         cloud.load(CloudServer.sampleShop());
-        DBHelper.getInstance().clearAllTables();
-        DBHelper.getInstance().getDaoSession().clear();
-        MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
-                .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
+        CloudSyncTest.emptyDevice();
         return cloud;
     }
 

@@ -54,11 +54,7 @@ public class CloudSyncTest {
     public void setUp() throws Exception {
         cloud = CloudServer.shared();
         cloud.load(CloudServer.sampleShop());
-        DBHelper.getInstance().clearAllTables();
-        DBHelper.getInstance().getDaoSession().clear();
-        // The start flow's shop step: the ERP answers the shop this device (MAC) belongs to.
-        MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
-                .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
+        emptyDevice();
         EventBus.getDefault().register(this);
     }
 
@@ -83,6 +79,17 @@ public class CloudSyncTest {
     }
 
     /** Runs SyncUtil.requestSync and waits for its listener: null on success, else the error. */
+    /**
+     * An empty database on this device, and the start flow's shop step: the ERP answers the shop this
+     * device (MAC) belongs to.
+     */
+    public static void emptyDevice() {
+        DBHelper.getInstance().clearAllTables();
+        DBHelper.getInstance().getDaoSession().clear();
+        MainApplication.getInstance().setShopInfo(HttpManager.getInstance().getErpApiService()
+                .getShopInfo(ServerAddressUtil.getInstance().getPrinterSyncUrl()).blockingFirst());
+    }
+
     public static Throwable pull(String tag) throws Exception {
         CompletableFuture<Throwable> done = new CompletableFuture<>();
         SyncUtil.getInstance().requestSync(new SyncUtil.SyncListener() {
