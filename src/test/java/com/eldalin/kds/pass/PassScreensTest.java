@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,8 @@ import com.eldalin.kds.R;
 import com.eldalin.kds.StartApp;
 import com.eldalin.kds.base.cache.PrinterServerCache;
 import com.eldalin.kds.base.cache.AheadOfDeliveryTimeCache;
+import com.eldalin.kds.bean.common.UserInfo;
+import com.eldalin.kds.launcher.activity.MainActivity;
 import com.eldalin.kds.pass.dish.activity.PassDishMainActivity;
 import com.eldalin.kds.pass.dish.adapter.BasePassDishAdapter;
 import com.eldalin.kds.pass.dish.entity.PassDishTradeItemDetailVo2;
@@ -433,5 +437,40 @@ public class PassScreensTest {
         List<String> spoken = com.baidu.tts.client.SpeechSynthesizer.getInstance().getSpokenTexts();
         assertTrue(spoken.toString(), spoken.get(spoken.size() - 1).contains("12"));
         assertEquals(1L, (long) SharedPreferenceUtil.getInstance().getLong(SettingsKey.pickUpManualTimesKey, 0L));
+    }
+
+    /** The shown views under the given one that take taps but have no size, as "id WxH". */
+    private static List<String> unsized(View view, List<String> found) {
+        if (view.isShown() && view.hasOnClickListeners() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            found.add(view.getResources().getResourceEntryName(view.getId()) + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            unsized(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    @Test
+    public void passScreensOpenedFromTheHomeScreenGiveEachTappableViewASize() throws Exception {
+        // This device becomes a pass device; the dish type screen lists the shop's dish types.
+        cloud.putRows(JsonParser.parseString("{\"device\":[{\"id\":1,\"deviceType\":2}],"
+                + "\"dishType\":[{\"id\":1,\"parentId\":0},{\"id\":2,\"parentId\":0}]}").getAsJsonObject());
+        sync("manual");
+        UserInfo.getInstance().setId(1L);
+        UserInfo.getInstance().setUserName("Admin");
+        // By order, by dish (list), by dish type (cards).
+        int[][] screens = {{2, R.id.recylcerview_pass_main_order}, {1, R.id.recyclerView}, {3, R.id.recyclerView1}};
+        for (int[] screen : screens) {
+            SharedPreferenceUtil.getInstance().putInt2("pass_show_type", screen[0]);
+            MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("init_status", true)).setup().get();
+            tap(home.findViewById(R.id.layout_setting));
+            await(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            Activity pass = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            firstCard(pass.findViewById(screen[1]));
+            assertEquals(List.of(), unsized(pass.getWindow().getDecorView(), new ArrayList<>()));
+        }
     }
 }
