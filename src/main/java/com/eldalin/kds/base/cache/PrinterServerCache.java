@@ -1,6 +1,7 @@
 package com.eldalin.kds.base.cache;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import app.log.Logger;
 
@@ -76,7 +77,8 @@ public class PrinterServerCache {
                 return true;
             }
 
-            return printerDevice.getId() != this.printerDevice.getId();
+            return printerDevice.getId() != this.printerDevice.getId()
+                    || !TextUtils.equals(printerDevice.getAddress(), this.printerDevice.getAddress());
         }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(printerDevice -> {
