@@ -260,7 +260,7 @@ public class TradeItemProviderHelper extends BaseHelper {
         // negative.
         if (!tradeItem.getStatusFlag().equals(StatusFlag.INVALID)) {
         } else if (!tradeItem.getInvalidType().equals(InvalidType.NULL)) {
-        } else if (tradeItem.getRelateTradeItemId() >= 0) {
+        } else if (tradeItem.getRelateTradeItemId() == null || tradeItem.getRelateTradeItemId() >= 0) {
         } else {
             isAdd = false;
         }
@@ -282,7 +282,7 @@ public class TradeItemProviderHelper extends BaseHelper {
 
         //过滤菜品份数小于等于0的菜品
         if (!(tradeItem.getQuantity() <= 0.0)) {
-        } else if (tradeItem.getRelateTradeItemId() > 0) {
+        } else if (tradeItem.getRelateTradeItemId() != null && tradeItem.getRelateTradeItemId() > 0) {
         } else {
             isAdd = false;
         }
