@@ -65,8 +65,10 @@ public class DataChangeNotifier {
                 // Copying into a list means an observer added or removed after this point does not
                 // change the current delivery. A removed observer may still be called once.
                 List<DataChangeObserver> temps = new ArrayList<>();
-                for (DataChangeObserver observer : observers) {
-                    temps.add(observer);
+                synchronized (observers) {
+                    for (DataChangeObserver observer : observers) {
+                        temps.add(observer);
+                    }
                 }
                 e.onNext(temps);
             }
