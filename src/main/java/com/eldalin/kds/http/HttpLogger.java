@@ -5,8 +5,8 @@ import app.log.Logger;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * HttpManager installs this at BODY level, so the headers and body of every request and response
- * pass through here.
+ * HttpManager installs this at BASIC level, so the request line and the response status of every
+ * call pass through here, without headers or bodies.
  */
 public class HttpLogger implements HttpLoggingInterceptor.Logger {
     public HttpLogger() {

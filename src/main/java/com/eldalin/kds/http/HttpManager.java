@@ -88,8 +88,8 @@ public class HttpManager {
     }
 
     private OkHttpClient genericClient() {
-        HttpLoggingInterceptor bodyInterceptor = new HttpLoggingInterceptor(new HttpLogger());
-        bodyInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client;
         try {
             SSLContext e = SSLContext.getInstance("SSL");
@@ -103,7 +103,7 @@ public class HttpManager {
                 return chain.proceed(request);
             });
 
-            httpClientBuilder.addNetworkInterceptor(bodyInterceptor);
+            httpClientBuilder.addNetworkInterceptor(loggingInterceptor);
             // The same value, 30 * 1000 = 30000 ms, is passed to all three calls.
             httpClientBuilder.connectTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
             httpClientBuilder.readTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
@@ -117,7 +117,7 @@ public class HttpManager {
                 Request request = getBuilder(chain).build();
                 return chain.proceed(request);
             });
-            httpClientBuilder.addNetworkInterceptor(bodyInterceptor);
+            httpClientBuilder.addNetworkInterceptor(loggingInterceptor);
             httpClientBuilder.connectTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
             httpClientBuilder.readTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
             httpClientBuilder.writeTimeout(VALUE_DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS);
