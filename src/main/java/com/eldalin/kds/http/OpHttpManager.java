@@ -57,11 +57,11 @@ public class OpHttpManager {
     }
 
     /**
-     * Returns null if any step of the SSL or client setup throws.
+     * Falls back to a client with the platform default SSL setup if any step of the SSL setup throws.
      */
     private OkHttpClient genericClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okHttpClient = null;
         try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
@@ -81,6 +81,12 @@ public class OpHttpManager {
             okHttpClient = build;
         } catch (Exception e) {
             e.printStackTrace();
+            okHttpClient = new OkHttpClient.Builder()
+                    .addNetworkInterceptor(loggingInterceptor)
+                    .connectTimeout(5L, TimeUnit.SECONDS)
+                    .readTimeout(5L, TimeUnit.SECONDS)
+                    .writeTimeout(5L, TimeUnit.SECONDS)
+                    .build();
         }
         return okHttpClient;
     }
