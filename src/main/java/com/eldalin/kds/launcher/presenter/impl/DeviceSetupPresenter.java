@@ -101,6 +101,7 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
                     // The result of the server update is handled by the callback, not here.
                     deviceManager.updateDevice2(device, new GuideStepTwoFirstCallback(DeviceSetupPresenter.this));
                     }, (Consumer<Throwable>) throwable -> {
+                            view.hideLoading();
                             view.showToast(activity.getString(2131558514));
                     });
     }
@@ -119,6 +120,7 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
                     device.setDeviceType(DeviceType.PRODUCE);
                     deviceManager.updateDevice2(device, new GuideStepTwoSecondCallback(DeviceSetupPresenter.this));
             }, (Consumer<Throwable>) throwable -> {
+                    view.hideLoading();
                     view.showToast(activity.getString(2131558514));
             });
     }
