@@ -26,7 +26,6 @@ class MessageHandler extends Handler {
         if (msg.what == 0) {
             // Values are appended after the label text already in each view, separated by a tab.
             owner.ipView.setText(owner.ipView.getText() + "\t" + owner.ipAddress);
-            owner.ipView.setText(owner.ipView.getText() + "\t" + owner.ipAddress);
             owner.ipLabel.setText(owner.getString(R.string.ip_address, owner.ipAddress));
             owner.dnsView.setText(owner.dnsView.getText() + "\t" + owner.dns);
             owner.gatewayView.setText(owner.gatewayView.getText() + "\t" + owner.gateway);
