@@ -225,7 +225,7 @@ public class TVClient {
                     }
                     TvDeviceInfo item = (TvDeviceInfo) it.next();
                     probes[34] = true;
-                    if (item.getMacAddress().equals(deviceInfo.getMacAddress())) {
+                    if (Objects.equals(item.getMacAddress(), deviceInfo.getMacAddress())) {
                         probes[35] = true;
                         this.devices.remove(item);
                         probes[36] = true;
@@ -540,7 +540,7 @@ public class TVClient {
                             }
                             TvDeviceInfo item = (TvDeviceInfo) deviceIterator.next();
                             lambdaProbes[145] = true;
-                            if (!item.getMacAddress().equals(kdsTvAddress.getTvDeviceMac())) {
+                            if (!Objects.equals(item.getMacAddress(), kdsTvAddress.getTvDeviceMac())) {
                                 lambdaProbes[149] = true;
                             } else {
                                 lambdaProbes[146] = true;
