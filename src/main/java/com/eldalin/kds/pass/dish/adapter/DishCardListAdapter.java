@@ -214,11 +214,12 @@ public class DishCardListAdapter extends BasePassDishAdapter {
             holder.layout_number_some_unpass.setClickable(false);
         }
 
-        // Completed takes priority over timeout. Only the timeout and normal branches set the card
+        // Completed takes priority over timeout. Only the timeout branch sets the timeout card
         // background.
         if (MakeStatus.COMPLETED.equals(vo.getTradeItemVo().getMakeStatus())) {
             holder.image_time_out.setImageResource(R.drawable.dish_item_haschecked);
             holder.image_time_out.setVisibility(View.VISIBLE);
+            holder.rootView.setBackground(context.getResources().getDrawable(R.drawable.shape_pass_dish_card));
         } else if (vo.getTradeItemVo().isTimeout()) {
             holder.image_time_out.setImageResource(R.drawable.dish_item_timeout);
             holder.image_time_out.setVisibility(View.VISIBLE);
