@@ -3,6 +3,8 @@ package com.eldalin.kds.pass.dish.entity;
 import com.eldalin.kds.vo.TradeItemVo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -78,7 +80,7 @@ public class PassDishTradeItemDetailVo2 implements Cloneable {
         if (getDishCount().doubleValue() == getDishCount().intValue()) {
             f = getDishCount().intValue();
         } else {
-            DecimalFormat df = new DecimalFormat(".##");
+            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.ROOT));
             f = Float.valueOf(df.format(getDishCount())).floatValue();
         }
         return f;
