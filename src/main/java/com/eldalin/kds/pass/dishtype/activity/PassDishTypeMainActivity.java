@@ -65,8 +65,10 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -1159,7 +1161,7 @@ public class PassDishTypeMainActivity extends BaseActivity implements IPassDishT
      * 1.24f; callers add the float back into a Double.
      */
     private Float formatAmount(Double amount) {
-        DecimalFormat df = new DecimalFormat(".##");
+        DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         float fAmount = Float.valueOf(df.format(amount));
         // A small negative value that rounds to zero parses as -0.0f; since 0f == -0f, this
         // reassignment turns it into plain 0.0f so no minus sign is shown.
