@@ -77,7 +77,8 @@ import java.util.Locale;
 public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
 
     /**
-     * Held weakly so the presenter does not keep the view alive. Callers use view.get() directly.
+     * Held weakly so the presenter does not keep the view alive. destroy nulls it, so callbacks
+     * that can arrive later check isViewAttached first.
      */
     private WeakReference<IPassDishTypeMainView> view;
     private PassDishMainModel model;
@@ -271,7 +272,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                     return;
                 }
                 printerDevice = model.getPrinterDevice(window.getId());
-                view.get().showError(window.getName());
+                if (isViewAttached()) {
+                    view.get().showError(window.getName());
+                }
             }
 
             @Override
@@ -324,11 +327,15 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 if (remindCount > 0) {
                     data.setPassedAmount((int) (data.getPassedAmount() + count));
                     data.getTradeItemVo().decreasePartion(count);
-                    view.get().showItemDetail(data);
+                    if (isViewAttached()) {
+                        view.get().showItemDetail(data);
+                    }
                 } else {
                     List<PassDishTradeItemDetailVo2> removeList = new ArrayList<PassDishTradeItemDetailVo2>();
                     removeList.add(data);
-                    view.get().setEmptyData(removeList);
+                    if (isViewAttached()) {
+                        view.get().setEmptyData(removeList);
+                    }
                 }
                 Logger.info("Pass Dish:接口返回成功 从界面中移除 " , data.toString());
             }
@@ -381,7 +388,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 for (PassDishTradeItemDetailVo2 vo : list) {
                     removeList.add(vo);
                 }
-                view.get().setEmptyData(removeList);
+                if (isViewAttached()) {
+                    view.get().setEmptyData(removeList);
+                }
                 Logger.info("Pass Dish:传菜调用服务器接口成功 从界面移除数据:" , list.toString());
             }
 
@@ -423,7 +432,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 if (globalCode != -9) {
 
                 } else {
-                    view.get().showTradeItems(tradeItemVos, counts);
+                    if (isViewAttached()) {
+                        view.get().showTradeItems(tradeItemVos, counts);
+                    }
                 }
                 Logger.info("PassDishTypeMainPresenterImpl", "打印回调, globalCode = " + globalCode);
             });
@@ -462,7 +473,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 if (globalCode != -9) {
 
                 } else {
-                    view.get().showTradeItems(tradeItems, counts);
+                    if (isViewAttached()) {
+                        view.get().showTradeItems(tradeItems, counts);
+                    }
                 }
                 Logger.info("PassDishTypeMainPresenterImpl", "打印回调, globalCode = " + globalCode);
             });
@@ -501,7 +514,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 for (PassDishTradeItemDetailVo2 vo : passDishTradeItemDetailVoList) {
                     removeList.add(vo);
                 }
-                view.get().setEmptyData(removeList);
+                if (isViewAttached()) {
+                    view.get().setEmptyData(removeList);
+                }
                 Logger.info("Pass Dish:撤销传菜调用服务器接口成功 从界面移除数据 " ,
                         passDishTradeItemDetailVoList.toString());
             }
@@ -524,8 +539,14 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
      * The server message is shown as is. Error callbacks pass "error" instead.
      */
     private void onPassFailed(Object args, String message) {
-        view.get().showToast(message);
+        if (isViewAttached()) {
+            view.get().showToast(message);
+        }
         Logger.error("Pass Dish:部分传菜调用服务器接口 " , args.toString() + " " + message);
+    }
+
+    private boolean isViewAttached() {
+        return view != null && view.get() != null;
     }
 
     /**
@@ -867,7 +888,7 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         Collections.sort(lastData, new Comparator<PassDishTradeItemDetailVo2>() {
                             @Override
                             public int compare(PassDishTradeItemDetailVo2 vo1, PassDishTradeItemDetailVo2 vo2) {
-                            return (int) (vo2.sequence - vo1.sequence);
+                            return Long.compare(vo2.sequence, vo1.sequence);
                             }
                         });
 
@@ -1040,7 +1061,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 .subscribe(new Consumer<List<DishSearchData2>>() {
                     @Override
                     public void accept(List<DishSearchData2> searchDatas) {
-                        view.get().showTypeList(searchDatas);
+                        if (isViewAttached()) {
+                            view.get().showTypeList(searchDatas);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -1097,8 +1120,10 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 .subscribe(new Consumer<List<PassDishTradeItemDetailVo2>>() {
                     @Override
                     public void accept(List<PassDishTradeItemDetailVo2> detailsVos) {
-                        view.get().refreshList(showData1, isRefresh);
-                        view.get().appendList(showData2, isRefresh);
+                        if (isViewAttached()) {
+                            view.get().refreshList(showData1, isRefresh);
+                            view.get().appendList(showData2, isRefresh);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -1174,6 +1199,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
             }
 
             void onTradeItemsLoaded(final List<TradeItemVo> tradeItems) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 model.removeUnpassedItems(tradeItems);
                 if (sortType == 1) {
                     loadFiltered(tradeItems, isRefresh, passType, showType, deliveryTypes);
@@ -1199,7 +1227,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
             public void onFailure() {
                 // On failure no rows change, and the view is only told that the refresh has ended.
                 Logger.error("PassDishTypeMainPresenterImpl", "加载数据出错");
-                view.get().onRefreshComplete();
+                if (isViewAttached()) {
+                    view.get().onRefreshComplete();
+                }
             }
         });
     }
@@ -1240,6 +1270,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
      * handlers all read this same list.
      */
     private void setDishes(List<PassDishTradeItemDetailVo2> data, boolean isRefresh) {
+        if (!isViewAttached()) {
+            return;
+        }
         dishes.clear();
         dishes.addAll(data);
         searchDishes(searchName, searchNameIndex, isRefresh);
@@ -1405,12 +1438,16 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         break;
                     }
                 }
-                view.get().setEmptyData(removeList);
+                if (isViewAttached()) {
+                    view.get().setEmptyData(removeList);
+                }
             }
 
             @Override
             public void onFailure(int status, String message) {
-                view.get().showToast(message);
+                if (isViewAttached()) {
+                    view.get().showToast(message);
+                }
             }
 
             @Override
@@ -1443,11 +1480,15 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                         if (remindCount > 0) {
                             vo.setPassedAmount((int) (vo.getPassedAmount() + part.getQuantity()));
                             vo.getTradeItemVo().decreasePartion(part.getQuantity());
-                            view.get().showItemDetail(vo);
+                            if (isViewAttached()) {
+                                view.get().showItemDetail(vo);
+                            }
                         } else {
                             List<PassDishTradeItemDetailVo2> list = new ArrayList<PassDishTradeItemDetailVo2>();
                             list.add(vo);
-                            view.get().setEmptyData(list);
+                            if (isViewAttached()) {
+                                view.get().setEmptyData(list);
+                            }
                         }
                         break;
                     }
@@ -1456,7 +1497,9 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
 
             @Override
             public void onFailure(int status, String message) {
-                view.get().showToast(message);
+                if (isViewAttached()) {
+                    view.get().showToast(message);
+                }
             }
 
             @Override
@@ -1634,7 +1677,10 @@ public class PassDishTypeMainPresenterImpl implements PassDishTypeView {
                 return;
             }
             Logger.info("PassDishTypeMainPresenterImpl", "订单/菜品数据变更，重新刷新数据");
-            view.get().showLoading();
+            // DataChangeNotifier may still call an observer once after destroy removed it.
+            if (isViewAttached()) {
+                view.get().showLoading();
+            }
         }
     }
 
