@@ -803,6 +803,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
                         tableAdapter.notifyItemRangeChanged(0, list.size());
                     } else {
                         list.add(new TableListData2(0, null));
+                        tableAdapter.notifyItemInserted(list.size() - 1);
                     }
                 }
             }
@@ -812,6 +813,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
         // example, 10 entries get 4 more.
         for (int i = list.size(); i <= 13; i++) {
             list.add(new TableListData2(0, null));
+            tableAdapter.notifyItemInserted(i);
         }
         Logger.info("Pass Order:", " 删除订单号为 "+orderId+"的桌台  position 为"+pos);
     }
@@ -878,7 +880,7 @@ public class PassMainActivity extends BaseActivity implements PassMainView,
         super.onResume();
         //友盟统计-页面开始
         MobclickAgent.onResume(this);
-        switchStatisticsPage("ALL");
+        switchStatisticsPage(buttonIndex == 2 ? "DINNER" : buttonIndex == 3 ? "TAKE_OUT" : "ALL");
     }
 
     @Override
