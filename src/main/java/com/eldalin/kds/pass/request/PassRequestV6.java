@@ -216,8 +216,10 @@ public class PassRequestV6 {
         }
         req.setTradeItems(array);
         req.setWindowPlatformType(platformType.value());
-        // The request's trade id comes from the first item.
-        req.setTradeId(array.get(0).getTradeId());
+        // The request's trade id comes from the first item. An empty list sends no trade id.
+        if (!Utils.isEmpty(array)) {
+            req.setTradeId(array.get(0).getTradeId());
+        }
         req.setPassWay(1);
 
         Flowable<ResponseObject<PassOrRevokeRespV6> > f = HttpManager.getInstance().getApiService().wholeRevokeV6
