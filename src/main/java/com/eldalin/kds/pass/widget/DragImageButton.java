@@ -84,7 +84,7 @@ public class DragImageButton extends AppCompatImageButton {
 			x = x < 0 ? 0 : x > parentWidth - getWidth() ? parentWidth
 					- getWidth() : x;
 			// 检查y位置是否越界
-			y = getY() < 0 ? 0 : getY() + getHeight() > parentHeight ? parentHeight
+			y = y < 0 ? 0 : y + getHeight() > parentHeight ? parentHeight
 					- getHeight() : y;
 
 				setX(x);
@@ -106,7 +106,7 @@ public class DragImageButton extends AppCompatImageButton {
 			// (104,203) clicks; up at (106,200) does not.
 			if (delX < 6) {
 				int dely = Math.abs(downRawY - rawY);
-				if (dely < 6) {
+				if (dely < 6 && !isDocked()) {
 					this.callOnClick();
 				}
 			}
