@@ -578,7 +578,7 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
             if (TradeItemDelayCache.getInstance().anyPendingRemoval(tradeItemVoList)) {
                 return
             }
-            TradeItemDelayCache.getInstance().anyPendingRemoval(tradeItemVoList)
+            TradeItemDelayCache.getInstance().markPendingRemovalAll(tradeItemVoList)
             val weighingList = tradeItemVoList.filter {
                 it.isWeighing
             }
@@ -762,6 +762,10 @@ class ProduceOrderFlatViewModel(application: Application) : KdsMvvmViewModel(app
             ) {
                 if (BuildConfig.DEBUG) {
                     Log.i("ProduceOrderFlatViewModel", "数据库：" + uris.toString())
+                }
+                // A changed timeout setting is read again before the reload.
+                if (uris.contains(DBHelper.getInstance().getTableUri(Config::class.java))) {
+                    orderLoader.loadConfig()
                 }
 
                 loadOrders()
