@@ -226,6 +226,8 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
                 holder.textTableName.setText(activity.getString(R.string.take_out_plate_number, tradeItemVo.getPlateNumber()));
             } else if (!TextUtils.isEmpty(tradeItemVo.getSerialNumber())) {
                 holder.textTableName.setText(activity.getString(R.string.klitchen_serial_number, tradeItemVo.getSerialNumber()));
+            } else {
+                holder.textTableName.setText("");
             }
         }
 
@@ -236,8 +238,8 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
             holder.textSeatNumber.setText(tradeItemVo.getSeatNumber());
         }
 
-        // Only while a selection exists are checkboxes enabled for the kind that matches the mode.
-        // With checkMode -1 the enabled state is not touched here.
+        // While a selection exists, only checkboxes of the kind that matches the mode are enabled.
+        // With checkMode -1 every checkbox is enabled.
         switch (checkMode) {
             case 1:
                 updateInvalidCheckBox(holder, tradeItemVo);
@@ -246,7 +248,7 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
                 updateValidCheckBox(holder, tradeItemVo);
                 break;
             default:
-
+                holder.checkBox.setEnabled(true);
                 break;
         }
     }
@@ -288,6 +290,9 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
             holder.textStatusTimeOut.setVisibility(View.VISIBLE);
             holder.layout_left.setBackground(activity.getResources().getDrawable(R.drawable.dish_show_can_overtime));
             holder.layout_right.setBackground(activity.getResources().getDrawable(R.drawable.bc_state_overtime_selector));
+        } else {
+            holder.layout_left.setBackground(holder.defaultLeftBackground);
+            holder.layout_right.setBackground(holder.defaultRightBackground);
         }
         if (tradeItemVo.isRemind()) holder.imgPushDish.setVisibility(View.VISIBLE);
         else holder.imgPushDish.setVisibility(View.GONE);
@@ -745,6 +750,8 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
         TextView text_group_meal;
         @BindView(R.id.image_make_status_invalid)
         ImageView image_make_status_invalid;//废弃标签
+        Drawable defaultLeftBackground;
+        Drawable defaultRightBackground;
 
         /**
          * Scales the inflated view before ButterKnife binds the fields.
@@ -753,6 +760,8 @@ public class ProduceDishMainAdapter extends RecyclerView.Adapter {
             super(itemView);
             SupportMultipleScreensUtil.scaleView(itemView);
             ButterKnife.bind(this, itemView);
+            defaultLeftBackground = layout_left.getBackground();
+            defaultRightBackground = layout_right.getBackground();
         }
     }
 
