@@ -79,8 +79,9 @@ public abstract class ProduceRightDishListAdapter extends ProduceRightBaseAdapte
         }else{
             tableShowContant = tradeItemVo.getTableName();
         }
-        // When all three values are empty, the view's text is left as it was.
+        // When all three values are empty, the view's text is cleared.
         if(StringUtil.isNullOrEmpty(tableShowContant)){
+            dishHolder.txtTableNo.setText("");
         }else{
             dishHolder.txtTableNo.setText(tableShowContant);
         }
