@@ -32,7 +32,7 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
             fragment.mNextBtn.setEnabled(false);
             fragment.mPreBtn.setEnabled(false);
         } else {
-            int itemMargin = DisplayUtil.dp2px(fragment.hostContext(), fragment.hostContext().getResources().getDimensionPixelSize(2131034202));
+            int itemMargin = fragment.hostContext().getResources().getDimensionPixelSize(2131034202);
             // Next stays enabled while rows exist past the last visible one, or while the last row
             // extends below the list bottom.
             if (fragment.layoutManager.findLastVisibleItemPosition() < fragment.currentAdapter.getTradeItems().size() - 1) {
