@@ -305,6 +305,7 @@ public class ProduceLeftOrderPresenterImpl implements ProduceOrderPresenterContr
             } else if (uris.contains(DBHelper.getInstance().getTableUri(TradeTable.class))) {
                 loadOrders(true, showType, showFilter);
             } else if (uris.contains(DBHelper.getInstance().getTableUri(Config.class))) {
+                loadTimeoutConfig();
                 loadOrders(true, showType, showFilter);
             }
         }
