@@ -8,6 +8,7 @@ import com.eldalin.kds.produce.adapter.CountSpliterAdapter;
 import com.eldalin.kds.vo.TradeItemVo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.PriorityQueue;
@@ -42,6 +43,7 @@ public class CountSplitPresenterImpl implements ProduceCountSplitPresenter {
             // item again, so each item appears at most once per subset.
             SplitResult[] dpResult = new SplitResult[len];
             result.toArray(dpResult);
+            Arrays.sort(dpResult);
             for (SplitResult dp : dpResult) {
                 double sum = dp.getSum() + tradeItemVos.get(i).getQuantity();
                 SplitResult newDp = new SplitResult(sum, null);
@@ -80,7 +82,7 @@ public class CountSplitPresenterImpl implements ProduceCountSplitPresenter {
     }
 
     /**
-     * Rebuilds the queue from the first cutCount elements in toArray order. A queue with fewer
+     * Rebuilds the queue from the first cutCount elements in ascending order. A queue with fewer
      * than cutCount elements is returned unchanged.
      */
     private Queue trimTo(Queue result, int cutCount) {
@@ -88,6 +90,7 @@ public class CountSplitPresenterImpl implements ProduceCountSplitPresenter {
         if (cutCount > result.size()) return result;
 
         Object[] objects = result.toArray();
+        Arrays.sort(objects);
         result.clear();
 
         for (int i = 0; i < cutCount; i++) {
