@@ -88,8 +88,7 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
         itemTimeoutEnabled = false;
         this.view = view;
         this.configManager = new ConfigProvider();
-        // Timeout settings are read only here. A later Config table change reloads items but keeps
-        // these flags.
+        // Timeout settings are read here and again on every Config table change.
         loadTimeoutConfig();
         DataChangeNotifier.getInstance().addObserver(dataObserver = new DataObserver());
         AheadOfDeliveryTimeAlarm.getInstance().addObserver(alarmObserver = new AlarmObserver());
@@ -227,7 +226,7 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
     public void showError(final String searchWords) {
         this.searchWords = searchWords;
         if (dishItems == null || dishItems.isEmpty()) {
-            return;
+            view.showDishes(new ArrayList<>());
         } else if (searchWords == null || searchWords.trim().isEmpty()) {
             view.showDishes(dishItems);
         } else {
@@ -548,6 +547,7 @@ public class ProduceLeftPresenterImpl implements ProduceStatusView {
             } else if (uris.contains(dbHelper.getTableUri(TradeTable.class))) {
                 updateStatus(makeStatus, showFilter, sortType);
             } else if (uris.contains(dbHelper.getTableUri(Config.class))) {
+                loadTimeoutConfig();
                 updateStatus(makeStatus, showFilter, sortType);
             }
         }
