@@ -222,9 +222,14 @@ public class TradeItemProvider implements TradeItemRepository {
         }
 
         //查询Dish并放入到相应的TradeItemVo中DishNameIndex
-        Map<String, TradeItemVo> skuUuidTradeItemVoMap = new HashMap<>();
+        Map<String, List<TradeItemVo>> skuUuidTradeItemVoMap = new HashMap<>();
         for (TradeItemVo tradeItemVo : tradeItemVoMap.values()) {
-            skuUuidTradeItemVoMap.put(tradeItemVo.getSkuUuid(), tradeItemVo);
+            List<TradeItemVo> skuTradeItemVos = skuUuidTradeItemVoMap.get(tradeItemVo.getSkuUuid());
+            if (skuTradeItemVos == null) {
+                skuTradeItemVos = new ArrayList<>();
+                skuUuidTradeItemVoMap.put(tradeItemVo.getSkuUuid(), skuTradeItemVos);
+            }
+            skuTradeItemVos.add(tradeItemVo);
         }
 
         List<Dish> dishList = BaseHelper.mapAll(skuUuidTradeItemVoMap.keySet(),
@@ -234,12 +239,14 @@ public class TradeItemProvider implements TradeItemRepository {
                         .list());
 
         for (Dish dish : dishList) {
-            TradeItemVo tradeItemVo = skuUuidTradeItemVoMap.get(dish.getUuid());
-            if (tradeItemVo == null) {
+            List<TradeItemVo> skuTradeItemVos = skuUuidTradeItemVoMap.get(dish.getUuid());
+            if (skuTradeItemVos == null) {
                 continue;
             }
 
-            tradeItemVo.setDishNameIndex(dish.getDishNameIndex());
+            for (TradeItemVo tradeItemVo : skuTradeItemVos) {
+                tradeItemVo.setDishNameIndex(dish.getDishNameIndex());
+            }
         }
 
         /**********************填充到 TRADE列表 start *********************************/
