@@ -241,9 +241,14 @@ public class TradeProvider implements TradeRepository {
             tradeItemVo.setKdsTakeAway(kdsTakeAway);
         }
 
-        Map<String, TradeItemVo> skuItemMap = new HashMap<>();// sku:tradeItem
+        Map<String, List<TradeItemVo>> skuItemMap = new HashMap<>();// sku:tradeItems
         for (TradeItemVo itemVo : tradeItemMap.values()) {
-            skuItemMap.put(itemVo.getSkuUuid(), itemVo);
+            List<TradeItemVo> skuItems = skuItemMap.get(itemVo.getSkuUuid());
+            if (skuItems == null) {
+                skuItems = new ArrayList<TradeItemVo>();
+                skuItemMap.put(itemVo.getSkuUuid(), skuItems);
+            }
+            skuItems.add(itemVo);
         }
 
         List<Dish> dishes = BaseHelper.mapAll(skuItemMap.keySet(), new Function<Collection<String>, Collection<? extends Dish>>() {
@@ -258,10 +263,12 @@ public class TradeProvider implements TradeRepository {
 
         // 更新菜名索引
         for (Dish dish : dishes) {
-            TradeItemVo itemVo = skuItemMap.get(dish.getUuid());
-            if (itemVo == null)
+            List<TradeItemVo> skuItems = skuItemMap.get(dish.getUuid());
+            if (skuItems == null)
                 continue;
-            itemVo.setDishNameIndex(dish.getDishNameIndex());
+            for (TradeItemVo itemVo : skuItems) {
+                itemVo.setDishNameIndex(dish.getDishNameIndex());
+            }
         }
         // Tables are filled and TradeVo.init runs on every trade before any trade's item list is
         // prepared below.
