@@ -91,6 +91,11 @@ public class SettingsMainActivity extends BaseActivity {
         fragmentTags.add("PrinterDeviceChooseFragment");
 
         fm = getSupportFragmentManager();
+        for (Fragment restored : fm.getFragments()) {
+            if (restored.getId() == R.id.layout_settings_main_right) {
+                fragments.add(restored);
+            }
+        }
         FragmentTransaction ft = fm.beginTransaction();
         ManageListFragment manageListFragment = new ManageListFragment();
         // replace rather than add, so the menu frame always holds a single ManageListFragment.
