@@ -89,7 +89,7 @@ public class AllKDSListAdapter extends RecyclerView.Adapter<AllKDSListAdapter.Se
         holder.mEquipNoTxt.setText(deviceEntity.getDeviceNo());
 
         //显示KDS设备类型
-        switch (deviceEntity.getDeviceType()) {
+        switch (deviceEntity.getDeviceType() == null ? DeviceType.__UNKNOWN__ : deviceEntity.getDeviceType()) {
             case PRODUCE:
                 holder.mTypeTxt.setText(context.getString(R.string.kds_format_produce));
                 break;
