@@ -289,7 +289,7 @@ public class OutStoreSettingsFragment extends BaseFragment implements DishView {
             btn_dish_next.setEnabled(true);
             btn_dish_next.setTextColor(getResources().getColor(R.color.btn_text));
         } else if (dishLayoutManager.findViewByPosition(dishLayoutManager.findLastVisibleItemPosition()).getBottom()
-                > recyclerView_dish_type.getHeight()) {
+                > recyclerView_dish.getHeight()) {
             btn_dish_next.setEnabled(true);
             btn_dish_next.setTextColor(getResources().getColor(R.color.btn_text));
         } else {
