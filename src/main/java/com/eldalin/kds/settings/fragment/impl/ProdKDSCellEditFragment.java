@@ -361,6 +361,7 @@ public class ProdKDSCellEditFragment extends BaseFragment
         boolean autoPass = sourceCellVo.getCellWindow().getAutoPassDishSwitch() == AutoPassDishSwitch.OPEN;
         mIvAutoPassDish.setImageResource(autoPass ? R.drawable.cb_checked : R.drawable.cb_unchecked);
         mIvAutoPassDish.setTag(autoPass ? "select" : null);
+        autoPassDishSwitch = autoPass ? AutoPassDishSwitch.OPEN : AutoPassDishSwitch.CLOSE;
         dishStatusMap = new HashMap<>();
 
         // The stored format is the status codes joined by ':', for example "0:1:3:4". Unknown
