@@ -23,7 +23,6 @@ import com.eldalin.kds.settings.presenter.impl.ProdKDSCellListPresenterImpl;
 import com.eldalin.kds.launcher.view.CommonDialogFragment;
 import com.eldalin.kds.settings.adapter.ProdCellListAdapter;
 import com.eldalin.kds.settings.vo.WrapCellVo;
-import com.eldalin.kds.util.DisplayUtil;
 import com.eldalin.kds.util.RecyclerViewUtil;
 import com.eldalin.kds.util.ToastUtil;
 
@@ -173,7 +172,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
             // through the list.
             if (sellItemVos.size() <= 5) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) cellDataView.getLayoutParams();
-                lp.height = DisplayUtil.dp2px(mContext, DisplayUtil.dp2px(mContext, getResources().getDimension(R.dimen.kds_header_height)) + sellItemVos.size() * getResources().getDimension(R.dimen.dimen_height_80));
+                lp.height = (int) (getResources().getDimension(R.dimen.kds_header_height) + sellItemVos.size() * getResources().getDimension(R.dimen.dimen_height_80));
                 cellDataView.setLayoutParams(lp);
             } else {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) cellDataView.getLayoutParams();
