@@ -271,9 +271,12 @@ public class CellEditPresenterImpl implements WrapCellView {
             optionalDevice.setDevice(deviceAll.get(i));
             optionalDevice.setWindowDevice(window);
 
-            // Merge step: both lists are sorted ascending by the same string device id, so the
-            // pointer j only moves forward when the current produce device matches the next bound
-            // id. This pairs them in one pass.
+            // Merge step: both lists are sorted ascending by the same device id, so the
+            // pointer j skips bound ids below the current produce device and moves past a match.
+            // This pairs them in one pass.
+            while (j < windowDeviceOld.size() && windowDeviceOld.get(j).getDeviceId().compareTo(deviceAll.get(i).getId()) < 0) {
+                j++;
+            }
             if (j < windowDeviceOld.size() && deviceAll.get(i).getId().equals(windowDeviceOld.get(j).getDeviceId())) {
                 // A device already bound to this cell gets only 0 or 1, never 2, so it is not
                 // shown as taken by another cell.
