@@ -291,6 +291,11 @@ public class PassKDSEditPresenter implements KdsPassView {
                 OptionalDevice optional = new OptionalDevice();
                 optional.setDevice(deviceList.get(i));
                 optional.setWindowDevice(deviceUnit);
+                // Bound ids below the current pass device have no match in the list, so they are
+                // skipped.
+                while (k < deviceUnitList.size() && deviceUnitList.get(k).getDeviceId().compareTo(deviceList.get(i).getId()) < 0) {
+                    k++;
+                }
                 if (k < deviceUnitList.size()) {
                     WindowDevice tempUnit = deviceUnitList.get(k);
                     if (deviceList.get(i).getId().equals(tempUnit.getDeviceId())) {
