@@ -14,7 +14,6 @@ import com.eldalin.kds.R;
 import com.eldalin.kds.db.entity.enums.NetDishSwitch;
 import com.eldalin.kds.platform.BooleanPairCallback;
 import com.eldalin.kds.settings.vo.OptionalTableVo;
-import com.eldalin.kds.util.DisplayUtil;
 
 import java.util.List;
 
@@ -42,10 +41,10 @@ public class DocumentTablesDialog extends Dialog {
         WindowManager.LayoutParams lp = mWindow.getAttributes();
         float widthMargin = context.getResources().getDimension(R.dimen.view_documentview_leftrightmargin);
         float heightMargin = context.getResources().getDimension(R.dimen.view_documentview_topbottommargin);
-        lp.width = width - DisplayUtil.dp2px(context, widthMargin);
+        lp.width = width - (int) widthMargin;
         // The height is the screen height minus the margin. For example, 720 pixels minus a
-        // 60-pixel dp2px result gives 660.
-        lp.height = height - DisplayUtil.dp2px(context, heightMargin);
+        // 60-pixel margin gives 660.
+        lp.height = height - (int) heightMargin;
         mWindow.setAttributes(lp);
     }
 
