@@ -56,7 +56,9 @@ public class PushClient {
 	 */
 	void connect() {
     	Bootstrap bootstrap = new Bootstrap();
-    	group = new NioEventLoopGroup();
+    	if(group == null || group.isShuttingDown()) {
+    		group = new NioEventLoopGroup();
+    	}
 
     	bootstrap.group(group)
     		.channel(NioSocketChannel.class)
