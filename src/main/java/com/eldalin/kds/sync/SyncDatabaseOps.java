@@ -278,7 +278,7 @@ public class SyncDatabaseOps {
                 /*交易在本地不存在时已需通知, 无需再检查交易项*/
                 if (syncTradeEvent == null) {
                     List<Long> changeTradeItemIds = new ArrayList<>();
-                    List<TradeItem> tradeItems = syncContent.getTradeItem().getDatas();
+                    List<TradeItem> tradeItems = syncContent.getTradeItem() == null ? null : syncContent.getTradeItem().getDatas();
                     if (tradeItems == null) {
                         // do nothing
                     } else {
