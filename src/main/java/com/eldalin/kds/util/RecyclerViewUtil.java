@@ -47,10 +47,9 @@ public class RecyclerViewUtil {
         } else {
             int dis = recyclerView.getWidth() * pages;
             $jacocoInit[12] = true;
-            recyclerView.smoothScrollBy(0, dis);
             if (pages > 0) {
                 $jacocoInit[13] = true;
-                dis = recyclerView.getChildAt(0).getLeft();
+                dis += recyclerView.getChildAt(0).getLeft();
                 $jacocoInit[14] = true;
                 recyclerView.smoothScrollBy(dis, 0);
                 $jacocoInit[15] = true;
@@ -64,12 +63,12 @@ public class RecyclerViewUtil {
                 $jacocoInit[18] = true;
                 int last = gridLayoutManager.findLastVisibleItemPositions(new int[1])[0];
                 $jacocoInit[19] = true;
-                // Assumes child indexes start at the first visible position. dis is how far the
+                // Assumes child indexes start at the first visible position. dis gains how far the
                 // last visible child's right edge overhangs the view; for example, right 1300 in a
                 // 1080-wide view gives 220.
-                dis = recyclerView.getChildAt(last - first).getRight() - recyclerView.getWidth();
+                dis += recyclerView.getChildAt(last - first).getRight() - recyclerView.getWidth();
                 $jacocoInit[20] = true;
-                recyclerView.smoothScrollBy(0, dis);
+                recyclerView.smoothScrollBy(dis, 0);
                 $jacocoInit[21] = true;
             }
             $jacocoInit[22] = true;
