@@ -179,7 +179,7 @@ public class VoiceUtils {
             pendingTexts.add(unread);
         }
         // When already speaking, onSpeechFinish plays this text after the texts ahead of it.
-        if(!speaking) {
+        if(!speaking && pendingTexts.size() == 1) {
             Logger.info("VoiceUtils", "播放语音【" + unread + "】");
             synthesizer.stop();
             synthesizer.speak(unread);
@@ -196,7 +196,7 @@ public class VoiceUtils {
         } else {
             pendingTexts.add(text);
         }
-        if(!speaking) {
+        if(!speaking && pendingTexts.size() == 1) {
             Logger.info("VoiceUtils", "播放语音【" + text + "】");
             synthesizer.stop();
             synthesizer.speak(text);
@@ -269,6 +269,7 @@ public class VoiceUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                sourceFile.delete();
             } finally {
                 // 两个流分别关闭，一个失败不影响另一个
                 try {
@@ -342,11 +343,11 @@ public class VoiceUtils {
 
         @Override
         public void onError(String utteranceId, SpeechError error) {
-            // Errors are only logged, and speaking and pendingTexts stay unchanged, so the queue
-            // does not advance here.
+            // Errors are logged, then the failed text is dropped and the queue advances as on finish.
             Logger.error("VoiceUtils","onSpeechError, utteranceId = " + utteranceId + ", " + error.toString());
             Logger.error("VoiceUtils","onSpeechError, utteranceId = " + utteranceId + ", " + error.description);
             Logger.error("VoiceUtils","onSpeechError, utteranceId = " + utteranceId + ", " + error.code);
+            onSpeechFinish(utteranceId);
         }
     }
 }
