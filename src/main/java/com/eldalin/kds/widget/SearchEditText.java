@@ -127,6 +127,8 @@ public class SearchEditText extends RelativeLayout {
         clearButton = (Button) myView.findViewById(R.id.search_ic_clear);
         searchButton = (Button) myView.findViewById(R.id.search_ic_search);
         editText = (EditText) myView.findViewById(R.id.et_search);
+        if (editWidth == 0) editWidth = editText.getLayoutParams().width;
+        if (editHeight == 0) editHeight = editText.getLayoutParams().height;
         applyStyles();
         SupportMultipleScreensUtil.scaleView(myView);
         this.addView(myView);
