@@ -70,6 +70,7 @@ public class PxScrollPageStrategy extends ScrollPageStrategy {
             $jacocoInit[6] = true;
         } else {
             this.recyclerView.scrollToPosition(0);
+            this.scrollOffset = this.pageWidth;
             $jacocoInit[7] = true;
         }
         $jacocoInit[8] = true;
