@@ -211,8 +211,8 @@ public class MemberShipCard {
 						SystemClock.sleep(READ_THREAD_INTERVAL);
 						return;
 					}
-				} else if (STATUS_RESULT_IDLE == resultReturn) {
-					handleMemberCardString(mapToStatusString(STATUS_RESULT_IDLE));
+				} else if (STATUS_RESULT_IDLE == resultReturn || STATUS_RESULT_FAIL == resultReturn) {
+					handleMemberCardString(mapToStatusString(resultReturn));
 					SystemClock.sleep(READ_THREAD_INTERVAL);
 					return;
 				} else if (STATUS_RESULT_READING == resultReturn) {
