@@ -90,7 +90,7 @@ public class PadManager {
 		}
 
 		boolean result = false;
-		// Decremented only on a failed bind: 100 × 100 ms is about 10 s.
+		// Decremented on every wait: 100 × 100 ms is about 10 s.
 		int waitMaxCount = 100; // 10S
 		while(waitMaxCount > 0 && !PadManager.isServiceReady()){
 			if(!attach()){
@@ -99,12 +99,13 @@ public class PadManager {
 				continue;
 			}
 
-			// After a successful bind, this waits for the connection callback with no count limit.
-			while(!PadManager.isServiceReady()){
+			// After a successful bind, this waits for the connection callback within the same count.
+			while(waitMaxCount > 0 && !PadManager.isServiceReady()){
+				waitMaxCount--;
 				SystemClock.sleep(100);
 			}
 
-			result = true;
+			result = PadManager.isServiceReady();
 			break;
 		}
 		return result;
