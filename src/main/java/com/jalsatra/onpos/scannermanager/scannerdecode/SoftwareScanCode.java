@@ -105,7 +105,9 @@ public class SoftwareScanCode {
             try {
                 mPreviewContinous = previewContinous;
 
-                mCameraManager = new CameraManager(mContext);
+                if (mCameraManager == null) {
+                    mCameraManager = new CameraManager(mContext);
+                }
                 if (mCameraManager == null) {
                     Log.e(TAG, "Error: initCamera mCameraManager is null.");
                 } else {
