@@ -44,7 +44,7 @@ public class PRTPrivilege extends AbsPRTBaseBean<PRTPrivilege> {
             return false;
         }
 
-        if (privilegeName == null || !privilegeName.equals(privilege.privilegeName)) {
+        if (privilegeName == null ? privilege.privilegeName != null : !privilegeName.equals(privilege.privilegeName)) {
             return false;
         }
 
