@@ -76,6 +76,10 @@ public class PRTCashierPoint extends PRTTicketPoint {
                 }
                 cashierPoint.orderDevices = orderDevices;
             }
+
+            if (null != cashierPoint.selectGoodsUuids) {
+                cashierPoint.selectGoodsUuids = new ArrayList<>(cashierPoint.selectGoodsUuids);
+            }
         } catch (CloneNotSupportedException ex) {
             // If the base clone fails, a blank point is returned instead of a copy. Id, name,
             // device and flags keep their defaults, three lists are empty and selectGoodsUuids
