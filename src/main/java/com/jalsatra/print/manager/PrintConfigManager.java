@@ -285,15 +285,18 @@ public class PrintConfigManager {
 
     /**
      * Shared tail of both config logs: devices, service address, mac and shop info.
-     * getPrintDevices() must be non-null here.
+     * A null device list logs no devices.
      */
     private String initBaseConfigStr() {
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append("打印机配置:");
-        for (PRTPrintDevice printDevice : getPrintDevices()) {
-            logBuilder.append(printDevice.toString());
+        List<PRTPrintDevice> devices = getPrintDevices();
+        if (devices != null) {
+            for (PRTPrintDevice printDevice : devices) {
+                logBuilder.append(printDevice.toString());
+            }
+            logBuilder.append(devices.size() > 0 ? "\n" : "");
         }
-        logBuilder.append(getPrintDevices().size() > 0 ? "\n" : "");
 
         logBuilder.append("打印服务配置:");
         // The field is appended directly, so a null address is logged as "null".
