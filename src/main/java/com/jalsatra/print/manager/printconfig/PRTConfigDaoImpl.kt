@@ -96,7 +96,7 @@ class PRTConfigDaoImpl : PRTConfigDao() {
     }
 
     override fun queryDocTemplates(ticketId: Long): PRTDocTemplate? {
-        return configInstance.getDocTemplates().firstOrNull { filterTemplate(it, ticketId) }!!
+        return configInstance.getDocTemplates().firstOrNull { filterTemplate(it, ticketId) }
 
     }
 
