@@ -425,6 +425,8 @@ abstract class AbsCashierTicket extends AbstractTicket {
     }
 
     private void printSubDishExtra(GP_8XXX_Driver driver, PRTProduct product, PRTProduct tradeItemVo) throws IOException {
+        if (PRTUtil.isEmpty(product.extras)) return;
+
         StringBuilder comboMemos = new StringBuilder();
         BigDecimal comboAmount = new BigDecimal(0);
         for (PRTProductExtra tradeItemMemo : product.extras) {
