@@ -95,6 +95,8 @@ public class BookingTicket extends AbstractTicket {
         // in that case.
         if (!TextUtils.isEmpty(customer)) {
             customer = mRes.getString(R.string.print_book_customer_name) + customer;
+        } else {
+            customer = "";
         }
         // 性别
         if (!TextUtils.isEmpty(customer)) {
