@@ -16,6 +16,7 @@ import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds the closing ticket. dataInfo must be set through setClosingData or setDataInfo before
@@ -158,11 +159,11 @@ public class ClosingTicket extends AbstractTicket {
                             PRTUtil.transferDot2(keyValue.payAmount), pageWidth), (byte) 0);
                 }
             }
-            // Formats the running double sum with at most two decimals, in the default locale. For
+            // Formats the running double sum with at most two decimals, in the US locale. For
             // example, 0.1+0.2 = 0.30000000000000004 prints as "0.3", and 1234.5 prints as
             // "1,234.5" before commas are stripped to give "1234.5". Only commas are removed, so
             // other grouping characters stay.
-            NumberFormat nf = NumberFormat.getNumberInstance();
+            NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
             nf.setMaximumFractionDigits(2);
             pm.printlnLeftAlignLine(inflateMiddle(mRes.getString(R.string.print_total), nf.format((totalMoney)).replace(",", ""),
                     pageWidth), (byte) 1);
