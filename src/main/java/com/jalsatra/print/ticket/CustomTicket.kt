@@ -119,7 +119,7 @@ class CustomTicket(private val template: Template) : AbstractTicket() {
      */
     private fun printQR(qrContext: String, textContext: String, align: Byte, fontSize: Byte) {
         printDriver?.printQrcode(qrContext, pageWidth)
-        printDriver?.printlnCenterAlignLineWithFill(textContext, " ", align, fontSize, 48)
+        printDriver?.printlnCenterAlignLineWithFill(textContext, " ", align, fontSize, pageWidth)
 
     }
 
