@@ -512,15 +512,15 @@ public class DinnerCancelTicket extends AbstractTicket {
         }
 
         if (PRTUtil.isNotEmpty(groupProducts)) {
-            // Entries whose parent's parentUuid is in groupMealUuidList are moved from the top
-            // level into the child list of the group meal being iterated. Combo entries also keep
+            // Entries whose parent's parentUuid matches the group meal being iterated are moved
+            // from the top level into that group meal's child list. Combo entries also keep
             // their own children in groupMealCombChildMap so printSubDish can recurse into them.
             for (ProductHierarchy groupMeal : groupProducts) {
                 Iterator<ProductHierarchy> iterator = mEntityTradeItemList.iterator();
                 while (iterator.hasNext()) {
                     ProductHierarchy itemList = iterator.next();
                     PRTProduct item = itemList.parent;
-                    if (groupMealUuidList.contains(item.productInfo.parentUuid)) {
+                    if (TextUtils.equals(groupMeal.parent.productInfo.uuid, item.productInfo.parentUuid)) {
                         if (item.productInfo.type == 0) {
                             groupMeal.child.add(item);
                         } else if (item.productInfo.type == 1) {
