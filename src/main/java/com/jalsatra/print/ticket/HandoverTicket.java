@@ -49,7 +49,7 @@ public class HandoverTicket extends AbstractTicket {
                     + e, (byte) 0);
 
             // 现金不为空时打印
-            if (!TextUtils.isEmpty(handoverPrintData.totalCashBoxAmount.toString())) {
+            if (handoverPrintData.totalCashBoxAmount != null) {
                 final String tempPrint = inflateRight(mRes.getString(R.string.print_cash_box_amount), width) +
                         mRes.getString(R.string.print_cash) + PRTUtil.transferDot2(handoverPrintData.totalCashBoxAmount);
                 pm.printlnLeftAlignLine(tempPrint, (byte) 0);
