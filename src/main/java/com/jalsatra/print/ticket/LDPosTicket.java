@@ -131,7 +131,7 @@ public class LDPosTicket extends AbstractTicket {
             pm.printlnLeftAlignLine(mRes.getString(R.string.print_pos_amount), (byte) 0);
             // 放大金额
             pm.printlnLeftAlignLine(
-                    "    " + mRes.getString(R.string.print_ren_min_bi) + getRealMoney(mData.amount).floatValue(),
+                    "    " + mRes.getString(R.string.print_ren_min_bi) + getRealMoney(mData.amount).toPlainString(),
                     (byte) 17);
 
             pm.printlnFullRepeatLine("-", pageWidth);
