@@ -254,7 +254,7 @@ public class CombineHelper {
             }
 
             // 合并条件D: 套餐内商品数量是否全部对应
-            if (resultMap.size() != itemMap.size()) {
+            if (resultMap.size() != itemMap.size() || itemMap.size() != combo.itemMap.size()) {
                 return null;
             }
             Log.i(TAG, "子菜对应：" + resultMap);
