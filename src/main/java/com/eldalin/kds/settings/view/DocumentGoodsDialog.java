@@ -14,7 +14,6 @@ import com.eldalin.kds.R;
 import com.eldalin.kds.db.entity.enums.NetDishSwitch;
 import com.eldalin.kds.platform.BooleanPairCallback;
 import com.eldalin.kds.settings.vo.OptionalDishVo;
-import com.eldalin.kds.util.DisplayUtil;
 
 import java.util.List;
 
@@ -44,9 +43,9 @@ public class DocumentGoodsDialog extends Dialog {
         float heightMargin = context.getResources().getDimension(R.dimen.view_documentview_topbottommargin);
 
         // The window is the screen size minus the margins. For example, a 1280-pixel-wide screen
-        // with an 80-pixel dp2px result gives a 1200-pixel-wide dialog.
-        lp.width = width - DisplayUtil.dp2px(context, widthMargin);
-        lp.height = height - DisplayUtil.dp2px(context, heightMargin);
+        // with an 80-pixel margin gives a 1200-pixel-wide dialog.
+        lp.width = width - (int) widthMargin;
+        lp.height = height - (int) heightMargin;
         mWindow.setAttributes(lp);
     }
 
