@@ -25,7 +25,6 @@ import com.eldalin.kds.operates.request.NoticeTakenDishReq;
 import com.eldalin.kds.operates.request.RequestObject;
 import com.eldalin.kds.pass.dish.entity.PassDishTradeItemDetailVo2;
 import com.eldalin.kds.settings.SettingsKey;
-import com.eldalin.kds.util.DisplayUtil;
 import com.eldalin.kds.util.SharedPreferenceUtil;
 import com.eldalin.kds.util.SupportMultipleScreensUtil;
 import com.eldalin.kds.util.ToastUtil;
@@ -185,7 +184,7 @@ public class DishCardListAdapter extends BasePassDishAdapter {
             // Pick mode uses the long width for the operation area and recall mode uses the normal
             // width. Both branches set it, because the holder may be recycled from the other mode.
             ViewGroup.LayoutParams lp = holder.layout_opration.getLayoutParams();
-            lp.width = DisplayUtil.dp2px(context, context.getResources().getDimension(R.dimen.dishitem_right_width_long));
+            lp.width = (int) context.getResources().getDimension(R.dimen.dishitem_right_width_long);
             holder.layout_opration.setLayoutParams(lp);
 
         } else {
@@ -203,7 +202,7 @@ public class DishCardListAdapter extends BasePassDishAdapter {
             holder.layout_opration.setBackgroundResource(R.drawable.shape_pass_pick_dish_border);
 
             ViewGroup.LayoutParams lp = holder.layout_opration.getLayoutParams();
-            lp.width = DisplayUtil.dp2px(context, context.getResources().getDimension(R.dimen.dishitem_right_width));
+            lp.width = (int) context.getResources().getDimension(R.dimen.dishitem_right_width);
             holder.layout_opration.setLayoutParams(lp);
         }
 
