@@ -48,8 +48,10 @@ import com.eldalin.kds.widget.BaseEmptyRecyclerView;
 import com.eldalin.kds.widget.WrapContentLinearLayoutManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -259,7 +261,7 @@ public class ProduceDishMainActivity extends BaseActivity implements IProduceDis
      * @return 新数
      */
     private Float formatAmount(Double amount) {
-        DecimalFormat df = new DecimalFormat(".##");
+        DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         float lastValue = Float.valueOf(df.format(amount));
         if (0 == lastValue) {
             return 0.0f;

@@ -67,8 +67,10 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -1119,7 +1121,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
     // 格式化数量
     private Float formatAmount(Double amount) {
         // The pattern keeps at most two decimals, e.g. 1.236 becomes "1.24".
-        DecimalFormat df = new DecimalFormat(".##");
+        DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         float lastValue = Float.valueOf(df.format(amount));
         // 0.0f == -0.0f holds, so a negative zero is replaced by positive zero and never shows as
         // "-0.0".
