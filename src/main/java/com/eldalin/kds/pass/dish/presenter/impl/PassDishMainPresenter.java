@@ -1305,7 +1305,7 @@ public class PassDishMainPresenter implements PassDishView {
             // Newest first by sequence
             Collections.sort((List<PassDishTradeItemDetailVo2>) (List) lastData, (vo1, vo2) -> {
                 boolean[] compareProbes = $jacocoInit();
-                int result = (int) (vo2.sequence - vo1.sequence);
+                int result = Long.compare(vo2.sequence, vo1.sequence);
                 compareProbes[383] = true;
                 return result;
             });
