@@ -1234,6 +1234,7 @@ public class PassMainPresenterImpl implements PassMainPresenter {
             } else if (uris.contains(DBHelper.getInstance().getTableUri(TradeItemProperty.class))) {
             } else if (uris.contains(DBHelper.getInstance().getTableUri(TradeTable.class))) {
             } else if (uris.contains(DBHelper.getInstance().getTableUri(Config.class))) {
+                loadTimeoutConfig();
             } else if (uris.contains(DBHelper.getInstance().getTableUri(WindowPrinterDevice.class))) {
                 loadPrinterDevice();
                 return;

@@ -882,6 +882,7 @@ public class ProduceDishMainPresenterImpl implements DishView {
             } else if (uriIntegers.contains(DBHelper.getInstance().getTableUri(TradeTable.class))) {
                 refresh();
             } else if (uriIntegers.contains(DBHelper.getInstance().getTableUri(Config.class))) {
+                loadConfig();
                 refresh();
             }
         }
