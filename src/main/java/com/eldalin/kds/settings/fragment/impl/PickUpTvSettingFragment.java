@@ -31,6 +31,7 @@ import com.eldalin.kds.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -202,14 +203,13 @@ public class PickUpTvSettingFragment extends BaseFragment implements TvView {
 
     /**
      * Devices are matched by MAC address. A match keeps its object and only takes the new IP. An
-     * unmatched device is inserted at the top. Either way the device is marked selected. An
-     * existing entry with a null MAC address throws.
+     * unmatched device is inserted at the top. Either way the device is marked selected.
      */
     private void addOrUpdateDevice(TvDeviceInfo info){
         List<TvDeviceInfo> mDataSet = adapter.getDeviceList();
         boolean isFound = false;
         for(TvDeviceInfo tvDeviceInfo : mDataSet){
-            if(tvDeviceInfo.getMacAddress().equals(info.getMacAddress())){
+            if(Objects.equals(tvDeviceInfo.getMacAddress(), info.getMacAddress())){
                 tvDeviceInfo.setIpAddress(info.getIpAddress());
                 adapter.getCheckedDevices().add(tvDeviceInfo);
                 isFound = true;
