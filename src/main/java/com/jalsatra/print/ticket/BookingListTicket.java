@@ -110,7 +110,7 @@ public class BookingListTicket extends AbstractTicket {
         sb.append(" ");
         if (item.hasBookingDish)
             sb.append(mRes.getString(R.string.print_book_dish));
-        sb.append(item.customerName);
+        sb.append(PRTUtil.getStrValue(item.customerName));
         sb.append(" ");
         if (item.levelId != null)
             sb.append(mRes.getString(R.string.print_book_member));
