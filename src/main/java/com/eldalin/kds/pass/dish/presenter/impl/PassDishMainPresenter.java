@@ -117,7 +117,9 @@ public class PassDishMainPresenter implements PassDishView {
             boolean[] $jacocoInit = $jacocoInit();
             Logger.info("PassDishMainPresenterImpl", "\u8bbe\u5b9a\u9001\u8fbe\u65f6\u95f4\u5df2\u5230\uff0c\u91cd\u65b0\u5237\u65b0\u6570\u636e");
             $jacocoInit[1] = true;
-            ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).hideLoading();
+            if (PassDishMainPresenter.this.isViewAttached()) {
+                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).hideLoading();
+            }
             $jacocoInit[2] = true;
         }
     }
@@ -195,7 +197,9 @@ public class PassDishMainPresenter implements PassDishView {
             }
             Logger.info("PassDishMainPresenterImpl", "\u8ba2\u5355/\u83dc\u54c1\u6570\u636e\u53d8\u66f4\uff0c\u91cd\u65b0\u5237\u65b0\u6570\u636e");
             $jacocoInit[14] = true;
-            ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).hideLoading();
+            if (PassDishMainPresenter.this.isViewAttached()) {
+                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).hideLoading();
+            }
             $jacocoInit[15] = true;
             $jacocoInit[21] = true;
         }
@@ -393,7 +397,9 @@ public class PassDishMainPresenter implements PassDishView {
                     $jacocoInit[3] = true;
                     PassDishMainPresenter.this.printer = PassDishMainPresenter.this.model.getPrinterDevice(PassDishMainPresenter.this.window.getId());
                     $jacocoInit[4] = true;
-                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showError(PassDishMainPresenter.this.window.getName());
+                    if (PassDishMainPresenter.this.isViewAttached()) {
+                        ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showError(PassDishMainPresenter.this.window.getName());
+                    }
                     $jacocoInit[5] = true;
                 }
                 $jacocoInit[6] = true;
@@ -460,14 +466,18 @@ public class PassDishMainPresenter implements PassDishView {
                     $jacocoInit[4] = true;
                     data.getTradeItemVo().decreasePartion(count);
                     $jacocoInit[5] = true;
-                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showTradeItem(data);
+                    if (PassDishMainPresenter.this.isViewAttached()) {
+                        ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showTradeItem(data);
+                    }
                     $jacocoInit[6] = true;
                 } else {
                     List<PassDishTradeItemDetailVo2> removeList = new ArrayList<>();
                     $jacocoInit[7] = true;
                     ((List) removeList).add(data);
                     $jacocoInit[8] = true;
-                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                    if (PassDishMainPresenter.this.isViewAttached()) {
+                        ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                    }
                     $jacocoInit[9] = true;
                 }
                 Logger.info("Pass Dish:\u63a5\u53e3\u8fd4\u56de\u6210\u529f \u4ece\u754c\u9762\u4e2d\u79fb\u9664 ", data.toString());
@@ -550,7 +560,9 @@ public class PassDishMainPresenter implements PassDishView {
                     ((List) removeList).add(vo);
                     $jacocoInit[7] = true;
                 }
-                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                if (PassDishMainPresenter.this.isViewAttached()) {
+                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                }
                 $jacocoInit[8] = true;
                 Logger.info("Pass Dish:\u4f20\u83dc\u8c03\u7528\u670d\u52a1\u5668\u63a5\u53e3\u6210\u529f \u4ece\u754c\u9762\u79fb\u9664\u6570\u636e:", vos.toString());
                 $jacocoInit[9] = true;
@@ -588,7 +600,9 @@ public class PassDishMainPresenter implements PassDishView {
                             callbackProbes[482] = true;
                         } else {
                             callbackProbes[483] = true;
-                            this.viewRef.get().showItemsWithPrices(tradeItemVos, counts);
+                            if (isViewAttached()) {
+                                this.viewRef.get().showItemsWithPrices(tradeItemVos, counts);
+                            }
                             callbackProbes[484] = true;
                         }
                         Logger.info("PassDishMainPresenterImpl", "\u6253\u5370\u56de\u8c03, globalCode = " + globalCode);
@@ -635,7 +649,9 @@ public class PassDishMainPresenter implements PassDishView {
                             callbackProbes[477] = true;
                         } else {
                             callbackProbes[478] = true;
-                            this.viewRef.get().showItemsWithPrices(vos, counts);
+                            if (isViewAttached()) {
+                                this.viewRef.get().showItemsWithPrices(vos, counts);
+                            }
                             callbackProbes[479] = true;
                         }
                         Logger.info("PassDishMainPresenterImpl", "\u6253\u5370\u56de\u8c03, globalCode = " + globalCode);
@@ -726,7 +742,9 @@ public class PassDishMainPresenter implements PassDishView {
                     ((List) removeList).add(vo);
                     $jacocoInit[4] = true;
                 }
-                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                if (PassDishMainPresenter.this.isViewAttached()) {
+                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                }
                 $jacocoInit[5] = true;
                 Logger.info("Pass Dish:\u64a4\u9500\u4f20\u83dc\u8c03\u7528\u670d\u52a1\u5668\u63a5\u53e3\u6210\u529f \u4ece\u754c\u9762\u79fb\u9664\u6570\u636e ", removedVos.toString());
                 $jacocoInit[6] = true;
@@ -739,10 +757,16 @@ public class PassDishMainPresenter implements PassDishView {
 
     private void showPassError(Object arg, String message) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.viewRef.get().showMessage(message);
+        if (isViewAttached()) {
+            this.viewRef.get().showMessage(message);
+        }
         $jacocoInit[52] = true;
         Logger.error("Pass Dish:\u90e8\u5206\u4f20\u83dc\u8c03\u7528\u670d\u52a1\u5668\u63a5\u53e3 ", arg.toString() + " " + message, new Object[0]);
         $jacocoInit[53] = true;
+    }
+
+    private boolean isViewAttached() {
+        return this.viewRef != null && this.viewRef.get() != null;
     }
 
     /** Returns false as soon as one item has no pass id (null or 0). */
@@ -844,12 +868,17 @@ public class PassDishMainPresenter implements PassDishView {
                 boolean[] $jacocoInit = $jacocoInit();
                 Logger.error("PassDishMainPresenterImpl", "\u52a0\u8f7d\u6570\u636e\u51fa\u9519", new Object[0]);
                 $jacocoInit[17] = true;
-                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showEmptyView();
+                if (PassDishMainPresenter.this.isViewAttached()) {
+                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showEmptyView();
+                }
                 $jacocoInit[18] = true;
             }
 
             public void handleTradeItems(List<TradeItemVo> tradeItemVos) {
                 boolean[] $jacocoInit = $jacocoInit();
+                if (!PassDishMainPresenter.this.isViewAttached()) {
+                    return;
+                }
                 PassDishMainPresenter.this.model.removeUnpassedItems(tradeItemVos);
                 // Pick the grouping/sorting for the chosen sort rule
                 if (sortRule == 1) {
@@ -1693,6 +1722,9 @@ public class PassDishMainPresenter implements PassDishView {
 
     private void refreshDishes(List<PassDishTradeItemDetailVo2> data, boolean isRefresh) {
         boolean[] $jacocoInit = $jacocoInit();
+        if (!isViewAttached()) {
+            return;
+        }
         this.dishDetails.clear();
         $jacocoInit[185] = true;
         this.dishDetails.addAll(data);
@@ -1930,7 +1962,9 @@ public class PassDishMainPresenter implements PassDishView {
             @Override
             public void onFailure(int status, String msg) {
                 boolean[] $jacocoInit = $jacocoInit();
-                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showMessage(msg);
+                if (PassDishMainPresenter.this.isViewAttached()) {
+                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showMessage(msg);
+                }
                 $jacocoInit[12] = true;
             }
 
@@ -1968,7 +2002,9 @@ public class PassDishMainPresenter implements PassDishView {
                         break;
                     }
                 }
-                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                if (PassDishMainPresenter.this.isViewAttached()) {
+                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                }
                 $jacocoInit[11] = true;
             }
         });
@@ -2004,7 +2040,9 @@ public class PassDishMainPresenter implements PassDishView {
             @Override
             public void onFailure(int status, String msg) {
                 boolean[] $jacocoInit = $jacocoInit();
-                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showMessage(msg);
+                if (PassDishMainPresenter.this.isViewAttached()) {
+                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showMessage(msg);
+                }
                 $jacocoInit[20] = true;
             }
 
@@ -2048,14 +2086,18 @@ public class PassDishMainPresenter implements PassDishView {
                                 $jacocoInit[11] = true;
                                 vo.getTradeItemVo().decreasePartion(part.getQuantity());
                                 $jacocoInit[12] = true;
-                                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showTradeItem(vo);
+                                if (PassDishMainPresenter.this.isViewAttached()) {
+                                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showTradeItem(vo);
+                                }
                                 $jacocoInit[13] = true;
                             } else {
                                 List<PassDishTradeItemDetailVo2> removeList = new ArrayList<>();
                                 $jacocoInit[14] = true;
                                 ((List) removeList).add(vo);
                                 $jacocoInit[15] = true;
-                                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                                if (PassDishMainPresenter.this.isViewAttached()) {
+                                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                                }
                                 $jacocoInit[16] = true;
                             }
                         }
