@@ -50,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPOutputStream;
 
@@ -293,6 +294,28 @@ public class PassScreensTest {
         SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 3);
         PassDishTypeMainActivity activity = open(PassDishTypeMainActivity.class);
         await(() -> shownDishes(activity, R.id.recyclerView1).size() + shownDishes(activity, R.id.recyclerView2).size() > 0);
+    }
+
+    @Test
+    public void dishTypeScreenTotalsAHalfBowlUnderACommaLocale() throws Exception {
+        // Vegetable noodles: one and a half bowls wait, next to one bowl of beef noodles.
+        JsonObject item = cloud.row("tradeItem", 2002);
+        item.addProperty("quantity", 1.5);
+        JsonObject status = cloud.row("kdsPassStatus", 2);
+        status.addProperty("quantity", 1.5);
+        cloud.putRows(JsonParser.parseString("{\"tradeItem\":[" + item + "],\"kdsPassStatus\":[" + status + "],"
+                + "\"dishType\":[{\"id\":1,\"parentId\":0},{\"id\":2,\"parentId\":0}]}").getAsJsonObject());
+        sync("manual");
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 3);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            PassDishTypeMainActivity activity = open(PassDishTypeMainActivity.class);
+            android.widget.TextView total = activity.findViewById(R.id.text_total_count);
+            await(() -> "2.5".contentEquals(total.getText()));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -121,6 +121,19 @@ public class ProduceScreensTest {
         // The first dish is selected by itself, so its trade item is listed on the right.
         await(() -> rows(activity, R.id.rec_view) == 1);
     }
+
+    @Test
+    public void dishModeSearchIconShowsASearchFieldWithAHeight() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 1);
+        ProduceMainActivity activity = open(ProduceMainActivity.class);
+        await(() -> rows(activity, R.id.recyler_produce_left_list) == 2);
+
+        activity.findViewById(R.id.layout_produce_left_search_icon).performClick();
+
+        View field = activity.findViewById(R.id.et_search);
+        await(() -> field.isShown() && field.getHeight() > 0);
+    }
+
     @Test
     public void orderModeListsTheOrder() throws Exception {
         SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 2);

@@ -2,9 +2,11 @@ package com.eldalin.kds.settings;
 
 import static com.eldalin.kds.settings.SettingsScreenSupport.await;
 import static com.eldalin.kds.settings.SettingsScreenSupport.click;
+import static com.eldalin.kds.settings.SettingsScreenSupport.idle;
 import static com.eldalin.kds.settings.SettingsScreenSupport.open;
 import static com.eldalin.kds.settings.SettingsScreenSupport.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -108,5 +110,20 @@ public class PickUpAndCallSettingsTest {
         assertEquals("come to the counter", saved.getPickupText());
         assertEquals("come to the counter", VoiceUtils.getInstance().customerVoice.getPickupText());
         assertEquals(prefix, VoiceUtils.getInstance().customerVoice.prefix);
+    }
+
+    @Test
+    public void aNewOrderNoticeThenACallAreEachSpokenOnceInOrder() {
+        int before = SpeechSynthesizer.getInstance().getSpokenTexts().size();
+        String notice = activity.getString(R.string.tip_new_order);
+        // A new order comes in, and the call button is tapped before the engine starts speaking.
+        VoiceUtils.getInstance().speakText(notice);
+        VoiceUtils.getInstance().speakCallNumber("Pass", "12");
+        idle(); // the engine's start and finish callbacks
+        List<String> spoken = SpeechSynthesizer.getInstance().getSpokenTexts();
+        List<String> heard = spoken.subList(before, spoken.size());
+        assertEquals(heard.toString(), 2, heard.size());
+        assertEquals(notice, heard.get(0));
+        assertTrue(heard.get(1), heard.get(1).contains("12"));
     }
 }

@@ -23,6 +23,7 @@ import cloud.CloudServer;
 import com.eldalin.kds.R;
 import com.eldalin.kds.db.entity.Window;
 import com.eldalin.kds.db.entity.WindowPrinterDevice;
+import com.eldalin.kds.db.entity.enums.AutoPassDishSwitch;
 import com.eldalin.kds.db.entity.enums.StatusFlag;
 import com.eldalin.kds.db.greendao.DBHelper;
 import com.eldalin.kds.settings.activity.SettingsMainActivity;
@@ -130,6 +131,24 @@ public class ProduceWindowPagesTest {
         click(editor.findViewById(R.id.btn_bar_right_btn));
         await(() -> windowNamed("Wok") != null);
         assertEquals("Wok", cloud.row("window", 1).get("name").getAsString());
+    }
+
+    @Test
+    public void renamingAWindowWithAutoPassOnKeepsAutoPassOn() throws Exception {
+        cloud.putRows(com.google.gson.JsonParser.parseString("{\"window\":[{\"id\":1,\"autoPassDishSwitch\":1}]}").getAsJsonObject());
+        SettingsScreenSupport.sync("manual");
+        activity = open(R.id.ly_produce_equip_settings);
+        RecyclerView rows = list().findViewById(R.id.recyler);
+        await(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
+        await(() -> page(activity) instanceof ProdKDSCellEditFragment);
+        View editor = page(activity).getView();
+
+        ((EditText) editor.findViewById(R.id.edit_sell_name)).setText("Wok");
+        click(editor.findViewById(R.id.btn_bar_right_btn));
+        await(() -> windowNamed("Wok") != null);
+        assertEquals(1, cloud.row("window", 1).get("autoPassDishSwitch").getAsInt());
+        assertEquals(AutoPassDishSwitch.OPEN, windowNamed("Wok").getAutoPassDishSwitch());
     }
 
     @Test

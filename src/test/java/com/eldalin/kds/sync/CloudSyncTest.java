@@ -181,6 +181,29 @@ public class CloudSyncTest {
         assertNull(content.getTradeItem());
     }
 
+    /** A push for the trade module alone (no trade-item block in the reply) still saves a changed, known trade. */
+    @Test
+    public void tradeOnlySyncOfAKnownTradeIsSaved() throws Exception {
+        assertNull(sync("init"));
+        cloud.putRows(JsonParser.parseString("{\"trade\":[{\"id\":1001,\"tradePeopleCount\":3}]}").getAsJsonObject());
+
+        CompletableFuture<Throwable> done = new CompletableFuture<>();
+        SyncUtil.getInstance().enqueueSync(true, new HashSet<>(List.of("trade")), new SyncUtil.SyncListener() {
+            @Override
+            public void onSuccess() {
+                done.complete(null);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable throwable) {
+                done.complete(throwable);
+            }
+        }, "push");
+
+        assertNull(done.get(20, TimeUnit.SECONDS));
+        assertEquals(3, (int) DBHelper.getInstance().loadEntity(Trade.class, 1001L).getTradePeopleCount());
+    }
+
     @Test
     public void longSyncContinuesPageByPage() throws Exception {
         JsonObject shop = JsonParser.parseString(CloudServer.sampleShop()).getAsJsonObject();

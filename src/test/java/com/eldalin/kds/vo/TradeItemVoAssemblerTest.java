@@ -155,6 +155,33 @@ public class TradeItemVoAssemblerTest {
         assertEquals(Arrays.asList(61L), shown);
     }
 
+    /** A dish cancelled down to zero portions, with no related item, is left out; the rest still load. */
+    @Test
+    public void aZeroQuantityItemWithoutRelatedItemIsLeftOut() throws Exception {
+        bindWifiMac(WindowRepositoryTest.MAC);
+        WindowRepositoryTest.saveWindowWithDeviceAndDish();
+        saveTrades();
+        TradeItem zero = item(65, 71, "sku-1");
+        zero.setQuantity(0.0);
+        DBHelper.getInstance().saveList(TradeItem.class, Collections.singletonList(zero));
+        loadDeliveryTimeConfig();
+
+        List<Long> shown = new ArrayList<>();
+        new TradeItemVoAssembler(PlatformType.PASS).load(new Callback<List<TradeItemVo>>() {
+            @Override
+            public void onFailure() {
+                throw new AssertionError("load failed");
+            }
+
+            @Override
+            public void onSuccess(List<TradeItemVo> vos) {
+                shown.addAll(ids(vos));
+            }
+        }, null, null);
+
+        assertEquals(Arrays.asList(61L, 64L), shown);
+    }
+
     /** The order list of the same window, then the produce screen's "uncomplete" filter (code 3). */
     @Test
     public void ordersOfTheWindowPassTheFilterCodes() throws Exception {
