@@ -7,23 +7,23 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Set by LoginActivityViewBinding on the hand view. It keeps only the activity, which stays
- * reachable while this listener is attached.
+ * Set by LoginActivityViewBinding on the iv_title_delete_btn view. It keeps only the activity,
+ * which stays reachable while this listener is attached.
  */
-class LoginClickListener13 extends DebouncingOnClickListener {
+class LoginTitleDeleteClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final LoginActivity val$target;
+    final LoginActivity target;
 
-    LoginClickListener13(LoginActivityViewBinding loginActivityViewBinding, LoginActivity loginActivity) {
+    LoginTitleDeleteClickListener(LoginActivityViewBinding binding, LoginActivity target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = loginActivity;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -32,7 +32,7 @@ class LoginClickListener13 extends DebouncingOnClickListener {
         if (cached != null) {
             return cached;
         }
-        boolean[] probes = Offline.getProbes(8653748104383460854L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$13", 2);
+        boolean[] probes = Offline.getProbes(-7921883266771641339L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$7", 2);
         $jacocoData = probes;
         return probes;
     }

@@ -7,23 +7,23 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Set by LoginActivityViewBinding on the bt_confirm view. It keeps only the activity, which stays
- * reachable while this listener is attached.
+ * Set by LoginActivityViewBinding on the iv_Send_Code view. It keeps only the activity, which
+ * stays reachable while this listener is attached.
  */
-class LoginClickListener16 extends DebouncingOnClickListener {
+class LoginSendCodeClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final LoginActivity val$target;
+    final LoginActivity target;
 
-    LoginClickListener16(LoginActivityViewBinding loginActivityViewBinding, LoginActivity loginActivity) {
+    LoginSendCodeClickListener(LoginActivityViewBinding binding, LoginActivity target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = loginActivity;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -32,7 +32,7 @@ class LoginClickListener16 extends DebouncingOnClickListener {
         if (cached != null) {
             return cached;
         }
-        boolean[] probes = Offline.getProbes(5978753019318060280L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$16", 2);
+        boolean[] probes = Offline.getProbes(-1268230937144739176L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$17", 2);
         $jacocoData = probes;
         return probes;
     }

@@ -7,23 +7,23 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Set by LoginActivityViewBinding on the btn_right view. It keeps only the activity, which stays
+ * Set by LoginActivityViewBinding on the hand view. It keeps only the activity, which stays
  * reachable while this listener is attached.
  */
-class LoginClickListener3 extends DebouncingOnClickListener {
+class LoginHandClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final LoginActivity val$target;
+    final LoginActivity target;
 
-    LoginClickListener3(LoginActivityViewBinding loginActivityViewBinding, LoginActivity loginActivity) {
+    LoginHandClickListener(LoginActivityViewBinding binding, LoginActivity target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = loginActivity;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -32,7 +32,7 @@ class LoginClickListener3 extends DebouncingOnClickListener {
         if (cached != null) {
             return cached;
         }
-        boolean[] probes = Offline.getProbes(-4726361394537398382L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$3", 2);
+        boolean[] probes = Offline.getProbes(8653748104383460854L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$13", 2);
         $jacocoData = probes;
         return probes;
     }

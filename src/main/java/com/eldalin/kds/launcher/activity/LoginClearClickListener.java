@@ -7,23 +7,23 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Set by LoginActivityViewBinding on the btn_left view. It keeps only the activity, which stays
+ * Set by LoginActivityViewBinding on the bt_clear view. It keeps only the activity, which stays
  * reachable while this listener is attached.
  */
-class LoginClickListener2 extends DebouncingOnClickListener {
+class LoginClearClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final LoginActivity val$target;
+    final LoginActivity target;
 
-    LoginClickListener2(LoginActivityViewBinding loginActivityViewBinding, LoginActivity loginActivity) {
+    LoginClearClickListener(LoginActivityViewBinding binding, LoginActivity target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = loginActivity;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -32,7 +32,7 @@ class LoginClickListener2 extends DebouncingOnClickListener {
         if (cached != null) {
             return cached;
         }
-        boolean[] probes = Offline.getProbes(-4478409645399871139L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$2", 2);
+        boolean[] probes = Offline.getProbes(1251206988220099522L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$15", 2);
         $jacocoData = probes;
         return probes;
     }

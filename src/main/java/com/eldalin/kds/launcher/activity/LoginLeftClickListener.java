@@ -7,23 +7,23 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Set by LoginActivityViewBinding on the iv_under_line view. It keeps only the activity, which
- * stays reachable while this listener is attached.
+ * Set by LoginActivityViewBinding on the btn_left view. It keeps only the activity, which stays
+ * reachable while this listener is attached.
  */
-class LoginClickListener6 extends DebouncingOnClickListener {
+class LoginLeftClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final LoginActivity val$target;
+    final LoginActivity target;
 
-    LoginClickListener6(LoginActivityViewBinding loginActivityViewBinding, LoginActivity loginActivity) {
+    LoginLeftClickListener(LoginActivityViewBinding binding, LoginActivity target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = loginActivity;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -32,7 +32,7 @@ class LoginClickListener6 extends DebouncingOnClickListener {
         if (cached != null) {
             return cached;
         }
-        boolean[] probes = Offline.getProbes(-2409958458966385918L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$6", 2);
+        boolean[] probes = Offline.getProbes(-4478409645399871139L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$2", 2);
         $jacocoData = probes;
         return probes;
     }

@@ -7,23 +7,23 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Set by LoginActivityViewBinding on the btn_line view. It keeps only the activity, which stays
+ * Set by LoginActivityViewBinding on the bell_key view. It keeps only the activity, which stays
  * reachable while this listener is attached.
  */
-class LoginClickListener8 extends DebouncingOnClickListener {
+class LoginBellKeyClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final LoginActivity val$target;
+    final LoginActivity target;
 
-    LoginClickListener8(LoginActivityViewBinding loginActivityViewBinding, LoginActivity loginActivity) {
+    LoginBellKeyClickListener(LoginActivityViewBinding binding, LoginActivity target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = loginActivity;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -32,7 +32,7 @@ class LoginClickListener8 extends DebouncingOnClickListener {
         if (cached != null) {
             return cached;
         }
-        boolean[] probes = Offline.getProbes(-6229572820406002447L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$8", 2);
+        boolean[] probes = Offline.getProbes(-4285508669659903082L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$12", 2);
         $jacocoData = probes;
         return probes;
     }

@@ -7,23 +7,23 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Set by LoginActivityViewBinding on the tv_size view. It keeps only the activity, which stays
+ * Set by LoginActivityViewBinding on the login_list view. It keeps only the activity, which stays
  * reachable while this listener is attached.
  */
-class LoginClickListener14 extends DebouncingOnClickListener {
+class LoginListClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final LoginActivity val$target;
+    final LoginActivity target;
 
-    LoginClickListener14(LoginActivityViewBinding loginActivityViewBinding, LoginActivity loginActivity) {
+    LoginListClickListener(LoginActivityViewBinding binding, LoginActivity target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = loginActivity;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -32,7 +32,7 @@ class LoginClickListener14 extends DebouncingOnClickListener {
         if (cached != null) {
             return cached;
         }
-        boolean[] probes = Offline.getProbes(-5925693950928841310L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$14", 2);
+        boolean[] probes = Offline.getProbes(2377329958849650952L, "com/eldalin/kds/launcher/activity/LoginActivity_ViewBinding$4", 2);
         $jacocoData = probes;
         return probes;
     }

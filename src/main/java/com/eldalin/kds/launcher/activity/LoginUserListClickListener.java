@@ -10,20 +10,20 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  * Set by LoginActivityViewBinding on the tv_login_user_list view. It keeps only the activity,
  * which stays reachable while this listener is attached.
  */
-class LoginClickListener1 extends DebouncingOnClickListener {
+class LoginUserListClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final LoginActivity val$target;
+    final LoginActivity target;
 
-    LoginClickListener1(LoginActivityViewBinding loginActivityViewBinding, LoginActivity loginActivity) {
+    LoginUserListClickListener(LoginActivityViewBinding binding, LoginActivity target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = loginActivity;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
