@@ -74,14 +74,14 @@ public class PrivacyDetailDialogBinding<T extends PrivacyDetailDialog> implement
         target.mCbCheck1 = source.castView(view2, R.id.cb_check1, "field 'mCbCheck1'", ImageView.class);
         this.cbCheck1View = view2;
         $jacocoInit[2] = true;
-        view2.setOnClickListener(new CheckClickListener1(this, target));
+        view2.setOnClickListener(new DetailCheck1ClickListener(this, target));
         $jacocoInit[3] = true;
         View view3 = source.findRequiredView(view, R.id.cb_check2, "field 'mCbCheck2' and method 'onViewClicked'");
         $jacocoInit[4] = true;
         target.mCbCheck2 = source.castView(view3, R.id.cb_check2, "field 'mCbCheck2'", ImageView.class);
         this.cbCheck2View = view3;
         $jacocoInit[5] = true;
-        view3.setOnClickListener(new CheckClickListener2(this, target));
+        view3.setOnClickListener(new DetailCheck2ClickListener(this, target));
         $jacocoInit[6] = true;
         // The layout's webview_1 must be a TermsWebView or this typed lookup fails. webview_2 only
         // needs to be a WebView.
@@ -97,19 +97,19 @@ public class PrivacyDetailDialogBinding<T extends PrivacyDetailDialog> implement
         // the clicked view to the same onViewClicked.
         this.view3 = source.findRequiredView(view, R.id.rl_right_1, "method 'onViewClicked'");
         $jacocoInit[11] = true;
-        this.view3.setOnClickListener(new ViewClickListener3(this, target));
+        this.view3.setOnClickListener(new DetailRight1ClickListener(this, target));
         $jacocoInit[12] = true;
         this.view4 = source.findRequiredView(view, R.id.rl_right_2, "method 'onViewClicked'");
         $jacocoInit[13] = true;
-        this.view4.setOnClickListener(new ViewClickListener4(this, target));
+        this.view4.setOnClickListener(new DetailRight2ClickListener(this, target));
         $jacocoInit[14] = true;
         this.view5 = source.findRequiredView(view, R.id.btn_disagree, "method 'onViewClicked'");
         $jacocoInit[15] = true;
-        this.view5.setOnClickListener(new ViewClickListener5(this, target));
+        this.view5.setOnClickListener(new DetailDisagreeClickListener(this, target));
         $jacocoInit[16] = true;
         this.view6 = source.findRequiredView(view, R.id.btn_agree, "method 'onViewClicked'");
         $jacocoInit[17] = true;
-        this.view6.setOnClickListener(new ViewClickListener6(this, target));
+        this.view6.setOnClickListener(new DetailAgreeClickListener(this, target));
         $jacocoInit[18] = true;
     }
 

@@ -60,19 +60,19 @@ public class PrivacyRemindDialogBinding<T extends PrivacyRemindDialog> implement
         target.mBtnPrePage = source.castView(view2, R.id.btn_pre_page, "field 'mBtnPrePage'", ImageView.class);
         this.btnPrePageView = view2;
         $jacocoInit[3] = true;
-        view2.setOnClickListener(new RemindClickListener1(this, target));
+        view2.setOnClickListener(new RemindPrePageClickListener(this, target));
         $jacocoInit[4] = true;
         target.mBottomLayout = source.findRequiredViewAsType(view, R.id.bottom_layout, "field 'mBottomLayout'", LinearLayout.class);
         $jacocoInit[5] = true;
-        // btn_no and btn_agree have click handlers only. All three listeners call the dialog's
+        // btn_disagree and btn_agree have click handlers only. All three listeners call the dialog's
         // onViewClicked with the clicked view.
         this.view2 = source.findRequiredView(view, R.id.btn_disagree, "method 'onViewClicked'");
         $jacocoInit[6] = true;
-        this.view2.setOnClickListener(new RemindClickListener2(this, target));
+        this.view2.setOnClickListener(new RemindDisagreeClickListener(this, target));
         $jacocoInit[7] = true;
         this.view3 = source.findRequiredView(view, R.id.btn_agree, "method 'onViewClicked'");
         $jacocoInit[8] = true;
-        this.view3.setOnClickListener(new RemindClickListener3(this, target));
+        this.view3.setOnClickListener(new RemindAgreeClickListener(this, target));
         $jacocoInit[9] = true;
     }
 

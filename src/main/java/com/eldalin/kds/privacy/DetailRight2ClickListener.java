@@ -7,30 +7,30 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards a click on agreement1 to the dialog's onViewClicked. As a Butter Knife
+ * Forwards a click on rl_right_2 to the dialog's onViewClicked. As a Butter Knife
  * DebouncingOnClickListener, it drops a tap that arrives while an earlier debounced tap is still
  * pending.
  */
-class ViewClickListener3 extends DebouncingOnClickListener {
+class DetailRight2ClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ PrivacyDetailDialog val$target;
+    final PrivacyDetailDialog target;
 
     /**
-     * Instantiates a new View click listener 3.
+     * Instantiates a new Detail right 2 click listener.
      *
-     * @param privacyDetailDialogBinding the privacy detail dialog binding
-     * @param privacyDetailDialog        the privacy detail dialog
+     * @param binding the privacy detail dialog binding
+     * @param target  the privacy detail dialog
      */
-    ViewClickListener3(PrivacyDetailDialogBinding privacyDetailDialogBinding, PrivacyDetailDialog privacyDetailDialog) {
+    DetailRight2ClickListener(PrivacyDetailDialogBinding binding, PrivacyDetailDialog target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = privacyDetailDialog;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View v) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onViewClicked(v);
+        this.target.onViewClicked(v);
         $jacocoInit[1] = true;
     }
 
@@ -40,7 +40,7 @@ class ViewClickListener3 extends DebouncingOnClickListener {
             return data;
         }
         // Two probes: index 0 for the constructor, index 1 for doClick.
-        boolean[] probes = Offline.getProbes(-5187675090864729198L, "com/eldalin/kds/privacy/PrivacyDetailDialog_ViewBinding$3", 2);
+        boolean[] probes = Offline.getProbes(-8459444271971469665L, "com/eldalin/kds/privacy/PrivacyDetailDialog_ViewBinding$4", 2);
         $jacocoData = probes;
         return probes;
     }

@@ -7,30 +7,30 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards a click on cb_check_2 to the dialog's onViewClicked. As a Butter Knife
+ * Forwards a click on cb_check1 to the dialog's onViewClicked. As a Butter Knife
  * DebouncingOnClickListener, it drops a tap that arrives while an earlier debounced tap is still
  * pending.
  */
-class CheckClickListener2 extends DebouncingOnClickListener {
+class DetailCheck1ClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ PrivacyDetailDialog val$target;
+    final PrivacyDetailDialog target;
 
     /**
-     * Instantiates a new Check click listener 2.
+     * Instantiates a new Detail check 1 click listener.
      *
-     * @param privacyDetailDialogBinding the privacy detail dialog binding
-     * @param privacyDetailDialog        the privacy detail dialog
+     * @param binding the privacy detail dialog binding
+     * @param target  the privacy detail dialog
      */
-    CheckClickListener2(PrivacyDetailDialogBinding privacyDetailDialogBinding, PrivacyDetailDialog privacyDetailDialog) {
+    DetailCheck1ClickListener(PrivacyDetailDialogBinding binding, PrivacyDetailDialog target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = privacyDetailDialog;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View v) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onViewClicked(v);
+        this.target.onViewClicked(v);
         $jacocoInit[1] = true;
     }
 
@@ -40,7 +40,7 @@ class CheckClickListener2 extends DebouncingOnClickListener {
             return data;
         }
         // Two probes: index 0 for the constructor, index 1 for doClick.
-        boolean[] probes = Offline.getProbes(3730506865589416260L, "com/eldalin/kds/privacy/PrivacyDetailDialog_ViewBinding$2", 2);
+        boolean[] probes = Offline.getProbes(-542420911335280038L, "com/eldalin/kds/privacy/PrivacyDetailDialog_ViewBinding$1", 2);
         $jacocoData = probes;
         return probes;
     }

@@ -7,30 +7,30 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards a click on btn_no to the dialog's onViewClicked. As a Butter Knife
+ * Forwards a click on btn_disagree to the dialog's onViewClicked. As a Butter Knife
  * DebouncingOnClickListener, it drops a tap that arrives while an earlier debounced tap is still
  * pending.
  */
-class RemindClickListener2 extends DebouncingOnClickListener {
+class RemindDisagreeClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ PrivacyRemindDialog val$target;
+    final PrivacyRemindDialog target;
 
     /**
-     * Instantiates a new Remind click listener 2.
+     * Instantiates a new Remind disagree click listener.
      *
-     * @param privacyRemindDialogBinding the privacy remind dialog binding
-     * @param privacyRemindDialog        the privacy remind dialog
+     * @param binding the privacy remind dialog binding
+     * @param target  the privacy remind dialog
      */
-    RemindClickListener2(PrivacyRemindDialogBinding privacyRemindDialogBinding, PrivacyRemindDialog privacyRemindDialog) {
+    RemindDisagreeClickListener(PrivacyRemindDialogBinding binding, PrivacyRemindDialog target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = privacyRemindDialog;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View v) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onViewClicked(v);
+        this.target.onViewClicked(v);
         $jacocoInit[1] = true;
     }
 

@@ -7,30 +7,30 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards a click on btn_no to the dialog's onViewClicked. As a Butter Knife
+ * Forwards a click on btn_agree to the dialog's onViewClicked. As a Butter Knife
  * DebouncingOnClickListener, it drops a tap that arrives while an earlier debounced tap is still
  * pending.
  */
-class ViewClickListener5 extends DebouncingOnClickListener {
+class RemindAgreeClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ PrivacyDetailDialog val$target;
+    final PrivacyRemindDialog target;
 
     /**
-     * Instantiates a new View click listener 5.
+     * Instantiates a new Remind agree click listener.
      *
-     * @param privacyDetailDialogBinding the privacy detail dialog binding
-     * @param privacyDetailDialog        the privacy detail dialog
+     * @param binding the privacy remind dialog binding
+     * @param target  the privacy remind dialog
      */
-    ViewClickListener5(PrivacyDetailDialogBinding privacyDetailDialogBinding, PrivacyDetailDialog privacyDetailDialog) {
+    RemindAgreeClickListener(PrivacyRemindDialogBinding binding, PrivacyRemindDialog target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = privacyDetailDialog;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View v) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onViewClicked(v);
+        this.target.onViewClicked(v);
         $jacocoInit[1] = true;
     }
 
@@ -40,7 +40,7 @@ class ViewClickListener5 extends DebouncingOnClickListener {
             return data;
         }
         // Two probes: index 0 for the constructor, index 1 for doClick.
-        boolean[] probes = Offline.getProbes(5557050383968383186L, "com/eldalin/kds/privacy/PrivacyDetailDialog_ViewBinding$5", 2);
+        boolean[] probes = Offline.getProbes(2402478285145464449L, "com/eldalin/kds/privacy/PrivacyRemindDialog_ViewBinding$3", 2);
         $jacocoData = probes;
         return probes;
     }

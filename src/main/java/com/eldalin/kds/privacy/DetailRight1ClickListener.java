@@ -7,30 +7,30 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards a click on btn_agree to the dialog's onViewClicked. As a Butter Knife
+ * Forwards a click on rl_right_1 to the dialog's onViewClicked. As a Butter Knife
  * DebouncingOnClickListener, it drops a tap that arrives while an earlier debounced tap is still
  * pending.
  */
-class ViewClickListener6 extends DebouncingOnClickListener {
+class DetailRight1ClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ PrivacyDetailDialog val$target;
+    final PrivacyDetailDialog target;
 
     /**
-     * Instantiates a new View click listener 6.
+     * Instantiates a new Detail right 1 click listener.
      *
-     * @param privacyDetailDialogBinding the privacy detail dialog binding
-     * @param privacyDetailDialog        the privacy detail dialog
+     * @param binding the privacy detail dialog binding
+     * @param target  the privacy detail dialog
      */
-    ViewClickListener6(PrivacyDetailDialogBinding privacyDetailDialogBinding, PrivacyDetailDialog privacyDetailDialog) {
+    DetailRight1ClickListener(PrivacyDetailDialogBinding binding, PrivacyDetailDialog target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = privacyDetailDialog;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View v) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onViewClicked(v);
+        this.target.onViewClicked(v);
         $jacocoInit[1] = true;
     }
 
@@ -40,7 +40,7 @@ class ViewClickListener6 extends DebouncingOnClickListener {
             return data;
         }
         // Two probes: index 0 for the constructor, index 1 for doClick.
-        boolean[] probes = Offline.getProbes(-5362877859093022204L, "com/eldalin/kds/privacy/PrivacyDetailDialog_ViewBinding$6", 2);
+        boolean[] probes = Offline.getProbes(-5187675090864729198L, "com/eldalin/kds/privacy/PrivacyDetailDialog_ViewBinding$3", 2);
         $jacocoData = probes;
         return probes;
     }

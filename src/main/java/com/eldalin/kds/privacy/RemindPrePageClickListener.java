@@ -7,30 +7,30 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards a click on btn_agree to the dialog's onViewClicked. As a Butter Knife
+ * Forwards a click on btn_pre_page to the dialog's onViewClicked. As a Butter Knife
  * DebouncingOnClickListener, it drops a tap that arrives while an earlier debounced tap is still
  * pending.
  */
-class RemindClickListener3 extends DebouncingOnClickListener {
+class RemindPrePageClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ PrivacyRemindDialog val$target;
+    final PrivacyRemindDialog target;
 
     /**
-     * Instantiates a new Remind click listener 3.
+     * Instantiates a new Remind pre page click listener.
      *
-     * @param privacyRemindDialogBinding the privacy remind dialog binding
-     * @param privacyRemindDialog        the privacy remind dialog
+     * @param binding the privacy remind dialog binding
+     * @param target  the privacy remind dialog
      */
-    RemindClickListener3(PrivacyRemindDialogBinding privacyRemindDialogBinding, PrivacyRemindDialog privacyRemindDialog) {
+    RemindPrePageClickListener(PrivacyRemindDialogBinding binding, PrivacyRemindDialog target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = privacyRemindDialog;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View v) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onViewClicked(v);
+        this.target.onViewClicked(v);
         $jacocoInit[1] = true;
     }
 
@@ -40,7 +40,7 @@ class RemindClickListener3 extends DebouncingOnClickListener {
             return data;
         }
         // Two probes: index 0 for the constructor, index 1 for doClick.
-        boolean[] probes = Offline.getProbes(2402478285145464449L, "com/eldalin/kds/privacy/PrivacyRemindDialog_ViewBinding$3", 2);
+        boolean[] probes = Offline.getProbes(-3508728058153582397L, "com/eldalin/kds/privacy/PrivacyRemindDialog_ViewBinding$1", 2);
         $jacocoData = probes;
         return probes;
     }

@@ -7,30 +7,30 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards a click on btn_pre_page to the dialog's onViewClicked. As a Butter Knife
+ * Forwards a click on btn_agree to the dialog's onViewClicked. As a Butter Knife
  * DebouncingOnClickListener, it drops a tap that arrives while an earlier debounced tap is still
  * pending.
  */
-class RemindClickListener1 extends DebouncingOnClickListener {
+class DetailAgreeClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ PrivacyRemindDialog val$target;
+    final PrivacyDetailDialog target;
 
     /**
-     * Instantiates a new Remind click listener 1.
+     * Instantiates a new Detail agree click listener.
      *
-     * @param privacyRemindDialogBinding the privacy remind dialog binding
-     * @param privacyRemindDialog        the privacy remind dialog
+     * @param binding the privacy detail dialog binding
+     * @param target  the privacy detail dialog
      */
-    RemindClickListener1(PrivacyRemindDialogBinding privacyRemindDialogBinding, PrivacyRemindDialog privacyRemindDialog) {
+    DetailAgreeClickListener(PrivacyDetailDialogBinding binding, PrivacyDetailDialog target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = privacyRemindDialog;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View v) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onViewClicked(v);
+        this.target.onViewClicked(v);
         $jacocoInit[1] = true;
     }
 
@@ -40,7 +40,7 @@ class RemindClickListener1 extends DebouncingOnClickListener {
             return data;
         }
         // Two probes: index 0 for the constructor, index 1 for doClick.
-        boolean[] probes = Offline.getProbes(-3508728058153582397L, "com/eldalin/kds/privacy/PrivacyRemindDialog_ViewBinding$1", 2);
+        boolean[] probes = Offline.getProbes(-5362877859093022204L, "com/eldalin/kds/privacy/PrivacyDetailDialog_ViewBinding$6", 2);
         $jacocoData = probes;
         return probes;
     }
