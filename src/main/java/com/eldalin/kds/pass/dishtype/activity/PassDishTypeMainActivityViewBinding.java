@@ -224,27 +224,27 @@ public class PassDishTypeMainActivityViewBinding<T extends PassDishTypeMainActiv
 		View extraClickView1 = finder.findRequiredView(source, 2131165741, "method 'onClick'");
 		this.extraView1 = extraClickView1;
 		probes[64] = true;
-		extraClickView1.setOnClickListener(new ExtraClickListener1(this, target));
+		extraClickView1.setOnClickListener(new OpClickListener(this, target));
 		probes[65] = true;
 		View extraClickView2 = finder.findRequiredView(source, 2131165744, "method 'onClick'");
 		this.extraView2 = extraClickView2;
 		probes[66] = true;
-		extraClickView2.setOnClickListener(new ExtraClickListener2(this, target));
+		extraClickView2.setOnClickListener(new ProduceOpClickListener(this, target));
 		probes[67] = true;
 		View extraClickView3 = finder.findRequiredView(source, 2131165677, "method 'onClick'");
 		this.extraView3 = extraClickView3;
 		probes[68] = true;
-		extraClickView3.setOnClickListener(new ExtraClickListener3(this, target));
+		extraClickView3.setOnClickListener(new DishSettingClickListener(this, target));
 		probes[69] = true;
 		View extraClickView4 = finder.findRequiredView(source, 2131165674, "method 'onClick'");
 		this.extraView4 = extraClickView4;
 		probes[70] = true;
-		extraClickView4.setOnClickListener(new ExtraClickListener4(this, target));
+		extraClickView4.setOnClickListener(new DishTypeSelect1ClickListener(this, target));
 		probes[71] = true;
 		View extraClickView5 = finder.findRequiredView(source, 2131165675, "method 'onClick'");
 		this.extraView5 = extraClickView5;
 		probes[72] = true;
-		extraClickView5.setOnClickListener(new ExtraClickListener5(this, target));
+		extraClickView5.setOnClickListener(new DishTypeSelect2ClickListener(this, target));
 		probes[73] = true;
 	}
 

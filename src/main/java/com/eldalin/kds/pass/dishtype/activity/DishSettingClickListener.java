@@ -7,27 +7,27 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Click listener for the fourth view that has no field on the target. It routes to the shared
- * onClick.
+ * Click listener for layout_pass_main_dish_setting, a view that has no field on the target. It
+ * routes to the shared onClick.
  */
-class ExtraClickListener4 extends DebouncingOnClickListener {
+class DishSettingClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PassDishTypeMainActivity target;
 
-    ExtraClickListener4(PassDishTypeMainActivityViewBinding passDishTypeMainActivityViewBinding, PassDishTypeMainActivity target) {
+    DishSettingClickListener(PassDishTypeMainActivityViewBinding passDishTypeMainActivityViewBinding, PassDishTypeMainActivity target) {
         boolean[] probes = $jacocoInit();
         this.target = target;
         probes[0] = true;
     }
 
     /**
-     * Called after debouncing. The clicked view is passed on unchanged, and it is the activity's
-     * only way to identify it.
+     * Called after debouncing. The activity must identify the view from the argument, because no
+     * field refers to it.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 
@@ -36,7 +36,7 @@ class ExtraClickListener4 extends DebouncingOnClickListener {
         if (data != null) {
             return data;
         }
-        $jacocoData = Offline.getProbes(-4043326508139119489L, "com/eldalin/kds/pass/dishtype/activity/PassDishTypeMainActivity_ViewBinding$17", 2);
+        $jacocoData = Offline.getProbes(-47014688915210074L, "com/eldalin/kds/pass/dishtype/activity/PassDishTypeMainActivity_ViewBinding$16", 2);
         return $jacocoData;
     }
 }

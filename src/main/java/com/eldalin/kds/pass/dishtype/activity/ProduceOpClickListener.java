@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Click listener for the second view that has no field on the target. It routes to the shared
- * onClick.
+ * Click listener for linear_produce_op, a view that has no field on the target. It routes to the
+ * shared onClick.
  */
-class ExtraClickListener2 extends DebouncingOnClickListener {
+class ProduceOpClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PassDishTypeMainActivity target;
 
-    ExtraClickListener2(PassDishTypeMainActivityViewBinding passDishTypeMainActivityViewBinding, PassDishTypeMainActivity target) {
+    ProduceOpClickListener(PassDishTypeMainActivityViewBinding passDishTypeMainActivityViewBinding, PassDishTypeMainActivity target) {
         boolean[] probes = $jacocoInit();
         this.target = target;
         probes[0] = true;
@@ -25,9 +25,9 @@ class ExtraClickListener2 extends DebouncingOnClickListener {
      * was clicked.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Click listener for the fifth view that has no field on the target. It routes to the shared
- * onClick.
+ * Click listener for layout_pass_by_dish_type_select2, a view that has no field on the target. It
+ * routes to the shared onClick.
  */
-class ExtraClickListener5 extends DebouncingOnClickListener {
+class DishTypeSelect2ClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PassDishTypeMainActivity target;
 
-    ExtraClickListener5(PassDishTypeMainActivityViewBinding passDishTypeMainActivityViewBinding, PassDishTypeMainActivity target) {
+    DishTypeSelect2ClickListener(PassDishTypeMainActivityViewBinding passDishTypeMainActivityViewBinding, PassDishTypeMainActivity target) {
         boolean[] probes = $jacocoInit();
         this.target = target;
         probes[0] = true;
@@ -25,9 +25,9 @@ class ExtraClickListener5 extends DebouncingOnClickListener {
      * nothing on the target holds it.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 

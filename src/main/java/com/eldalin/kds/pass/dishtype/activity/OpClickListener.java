@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Click listener for the first view that has no field on the target. It routes to the shared
+ * Click listener for linear_op, a view that has no field on the target. It routes to the shared
  * onClick.
  */
-class ExtraClickListener1 extends DebouncingOnClickListener {
+class OpClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PassDishTypeMainActivity target;
 
-    ExtraClickListener1(PassDishTypeMainActivityViewBinding passDishTypeMainActivityViewBinding, PassDishTypeMainActivity target) {
+    OpClickListener(PassDishTypeMainActivityViewBinding passDishTypeMainActivityViewBinding, PassDishTypeMainActivity target) {
         boolean[] probes = $jacocoInit();
         this.target = target;
         probes[0] = true;
@@ -25,9 +25,9 @@ class ExtraClickListener1 extends DebouncingOnClickListener {
      * holds it.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 
