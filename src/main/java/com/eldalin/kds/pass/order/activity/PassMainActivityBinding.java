@@ -106,16 +106,16 @@ public class PassMainActivityBinding<T extends PassMainActivity> implements Unbi
         // tell them apart by the view it receives.
         view = finder.findRequiredView(source, R.id.layout_pass_main_dish_count, "method 'onTypeBtnClick'");
         actionView1 = view;
-        view.setOnClickListener(new TypeBtnClickListener1(this, target));
+        view.setOnClickListener(new DishCountClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_first, "method 'onTypeBtnClick'");
         actionView2 = view;
-        view.setOnClickListener(new TypeBtnClickListener2(this, target));
+        view.setOnClickListener(new FirstClickListener(this, target));
         view = finder.findRequiredView(source, R.id.btn_previous, "method 'onTypeBtnClick'");
         actionView3 = view;
-        view.setOnClickListener(new TypeBtnClickListener3(this, target));
+        view.setOnClickListener(new PreviousClickListener(this, target));
         view = finder.findRequiredView(source, R.id.btn_next, "method 'onTypeBtnClick'");
         actionView4 = view;
-        view.setOnClickListener(new TypeBtnClickListener4(this, target));
+        view.setOnClickListener(new NextClickListener(this, target));
     }
 
     /**
