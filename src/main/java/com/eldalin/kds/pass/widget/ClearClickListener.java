@@ -10,7 +10,7 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  * Passes clicks on to the dialog's onClick. A second tap arriving before the shared debounce flag
  * resets is ignored, whichever button it hits.
  */
-class ClickListener13 extends DebouncingOnClickListener {
+class ClearClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
 
     private static boolean[] $jacocoInit() {
@@ -25,18 +25,18 @@ class ClickListener13 extends DebouncingOnClickListener {
     /**
      * The dialog stays referenced here until unbind() removes this listener.
      */
-    final PartPassCountSelectDlg val$target;
+    final PartPassCountSelectDlg target;
 
-    ClickListener13(PartPassCountSelectDlg_ViewBinding this$0, PartPassCountSelectDlg partPassCountSelectDlg) {
+    ClearClickListener(PartPassCountSelectDlg_ViewBinding binding, PartPassCountSelectDlg target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = partPassCountSelectDlg;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 }

@@ -10,7 +10,7 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  * Routes clicks to the dialog's onClick. The shared debounce flag lets through only the first of
  * several rapid taps across all buttons.
  */
-class ClickListener6 extends DebouncingOnClickListener {
+class FourClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
 
     private static boolean[] $jacocoInit() {
@@ -25,18 +25,18 @@ class ClickListener6 extends DebouncingOnClickListener {
     /**
      * Holds the dialog until unbind() clears this view's listener.
      */
-    final PartPassCountSelectDlg val$target;
+    final PartPassCountSelectDlg target;
 
-    ClickListener6(PartPassCountSelectDlg_ViewBinding this$0, PartPassCountSelectDlg partPassCountSelectDlg) {
+    FourClickListener(PartPassCountSelectDlg_ViewBinding binding, PartPassCountSelectDlg target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = partPassCountSelectDlg;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 }

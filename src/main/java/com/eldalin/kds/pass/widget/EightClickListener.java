@@ -10,7 +10,7 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  * Forwards clicks on its view to the dialog's onClick. ButterKnife's debouncing drops further
  * clicks until its shared flag resets, and that flag covers the other buttons too.
  */
-class ClickListener9 extends DebouncingOnClickListener {
+class EightClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
 
     private static boolean[] $jacocoInit() {
@@ -25,18 +25,18 @@ class ClickListener9 extends DebouncingOnClickListener {
     /**
      * Strong reference to the dialog. It lasts until unbind() removes this listener.
      */
-    final PartPassCountSelectDlg val$target;
+    final PartPassCountSelectDlg target;
 
-    ClickListener9(PartPassCountSelectDlg_ViewBinding this$0, PartPassCountSelectDlg partPassCountSelectDlg) {
+    EightClickListener(PartPassCountSelectDlg_ViewBinding binding, PartPassCountSelectDlg target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = partPassCountSelectDlg;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 }

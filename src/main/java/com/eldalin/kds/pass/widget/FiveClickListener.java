@@ -10,7 +10,7 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  * Forwards clicks to the dialog's onClick. ButterKnife ignores taps until its shared flag resets,
  * so rapid clicks elsewhere are lost too.
  */
-class ClickListener7 extends DebouncingOnClickListener {
+class FiveClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
 
     private static boolean[] $jacocoInit() {
@@ -25,18 +25,18 @@ class ClickListener7 extends DebouncingOnClickListener {
     /**
      * Reference to the dialog. It is dropped when the listener is detached in unbind().
      */
-    final PartPassCountSelectDlg val$target;
+    final PartPassCountSelectDlg target;
 
-    ClickListener7(PartPassCountSelectDlg_ViewBinding this$0, PartPassCountSelectDlg partPassCountSelectDlg) {
+    FiveClickListener(PartPassCountSelectDlg_ViewBinding binding, PartPassCountSelectDlg target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = partPassCountSelectDlg;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 }

@@ -10,7 +10,7 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  * Relays clicks to the dialog's onClick. Because ButterKnife debouncing is shared, a quick tap on
  * any other bound button is dropped as well.
  */
-class ClickListener12 extends DebouncingOnClickListener {
+class BackspaceClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
 
     private static boolean[] $jacocoInit() {
@@ -25,18 +25,18 @@ class ClickListener12 extends DebouncingOnClickListener {
     /**
      * Holds the dialog until unbind() detaches this listener from the view.
      */
-    final PartPassCountSelectDlg val$target;
+    final PartPassCountSelectDlg target;
 
-    ClickListener12(PartPassCountSelectDlg_ViewBinding this$0, PartPassCountSelectDlg partPassCountSelectDlg) {
+    BackspaceClickListener(PartPassCountSelectDlg_ViewBinding binding, PartPassCountSelectDlg target) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = partPassCountSelectDlg;
+        this.target = target;
         $jacocoInit[0] = true;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 }
