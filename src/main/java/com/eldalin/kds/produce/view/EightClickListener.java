@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards debounced clicks on one dialog view to PartMakeCountSelectDlg.onClick. The debouncing
- * base discards extra clicks until it re-enables.
+ * Forwards debounced clicks on the dialog's eight key to PartMakeCountSelectDlg.onClick. The
+ * DebouncingOnClickListener base drops repeat clicks that arrive before it re-enables.
  */
-class PartMakeCountClickListener3 extends DebouncingOnClickListener {
+class EightClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PartMakeCountSelectDlg target;
 
-    PartMakeCountClickListener3(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
+    EightClickListener(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
         super();
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
@@ -23,9 +23,9 @@ class PartMakeCountClickListener3 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -34,8 +34,8 @@ class PartMakeCountClickListener3 extends DebouncingOnClickListener {
         if (arrz != null) {
             return arrz;
         }
-        // Two probes: index 0 is set in the constructor and index 1 on each doClick.
-        boolean[] arrz2 = Offline.getProbes(1726561708570290839L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$5", 2);
+        // Two probes: index 0 marks construction and index 1 marks each forwarded click.
+        boolean[] arrz2 = Offline.getProbes(-9024937848416406862L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$10", 2);
         $jacocoData = arrz2;
         return arrz2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards debounced clicks on one dialog view to PartMakeCountSelectDlg.onClick.
- * DebouncingOnClickListener ignores repeat taps that arrive before it re-enables.
+ * Forwards debounced clicks on the dialog's clear key to PartMakeCountSelectDlg.onClick. The
+ * debouncing base discards further taps until it re-enables.
  */
-class PartMakeCountClickListener4 extends DebouncingOnClickListener {
+class ClearClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PartMakeCountSelectDlg target;
 
-    PartMakeCountClickListener4(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
+    ClearClickListener(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
         super();
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
@@ -23,9 +23,9 @@ class PartMakeCountClickListener4 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -35,7 +35,7 @@ class PartMakeCountClickListener4 extends DebouncingOnClickListener {
             return arrz;
         }
         // Two probes: index 0 marks construction and index 1 marks each forwarded click.
-        boolean[] arrz2 = Offline.getProbes(398683115796750629L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$6", 2);
+        boolean[] arrz2 = Offline.getProbes(8493903700348562722L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$14", 2);
         $jacocoData = arrz2;
         return arrz2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards debounced clicks on one dialog view to PartMakeCountSelectDlg.onClick. The base class
- * ignores extra clicks until it re-enables.
+ * Forwards debounced clicks on the dialog's seven key to PartMakeCountSelectDlg.onClick.
+ * DebouncingOnClickListener suppresses extra clicks until it re-enables.
  */
-class PartMakeCountClickListener9 extends DebouncingOnClickListener {
+class SevenClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PartMakeCountSelectDlg target;
 
-    PartMakeCountClickListener9(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
+    SevenClickListener(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
         super();
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
@@ -23,9 +23,9 @@ class PartMakeCountClickListener9 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -35,7 +35,7 @@ class PartMakeCountClickListener9 extends DebouncingOnClickListener {
             return arrz;
         }
         // Two probes: index 0 is set in the constructor and index 1 on each doClick.
-        boolean[] arrz2 = Offline.getProbes(-4681247204356483754L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$11", 2);
+        boolean[] arrz2 = Offline.getProbes(3607149684861099881L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$9", 2);
         $jacocoData = arrz2;
         return arrz2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards debounced clicks on one dialog view to PartMakeCountSelectDlg.onClick. Repeat clicks
- * are dropped by DebouncingOnClickListener until it re-enables.
+ * Forwards debounced clicks on the dialog's four key to PartMakeCountSelectDlg.onClick.
+ * DebouncingOnClickListener ignores repeat taps that arrive before it re-enables.
  */
-class PartMakeCountClickListener11 extends DebouncingOnClickListener {
+class FourClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PartMakeCountSelectDlg target;
 
-    PartMakeCountClickListener11(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
+    FourClickListener(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
         super();
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
@@ -23,9 +23,9 @@ class PartMakeCountClickListener11 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -34,8 +34,8 @@ class PartMakeCountClickListener11 extends DebouncingOnClickListener {
         if (arrz != null) {
             return arrz;
         }
-        // Two probes: index 0 is set in the constructor and index 1 on each doClick.
-        boolean[] arrz2 = Offline.getProbes(-4280505250146854242L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$13", 2);
+        // Two probes: index 0 marks construction and index 1 marks each forwarded click.
+        boolean[] arrz2 = Offline.getProbes(398683115796750629L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$6", 2);
         $jacocoData = arrz2;
         return arrz2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards debounced clicks on one dialog view to PartMakeCountSelectDlg.onClick. The base class
- * drops further clicks until it re-enables.
+ * Forwards debounced clicks on the dialog's five key to PartMakeCountSelectDlg.onClick. The base
+ * class drops further clicks until it re-enables.
  */
-class PartMakeCountClickListener5 extends DebouncingOnClickListener {
+class FiveClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PartMakeCountSelectDlg target;
 
-    PartMakeCountClickListener5(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
+    FiveClickListener(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
         super();
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
@@ -23,9 +23,9 @@ class PartMakeCountClickListener5 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards debounced clicks on one dialog view to PartMakeCountSelectDlg.onClick. The debouncing
- * base discards further taps until it re-enables.
+ * Forwards debounced clicks on the dialog's two key to PartMakeCountSelectDlg.onClick. Repeat taps
+ * are suppressed by the base class until it re-enables.
  */
-class PartMakeCountClickListener12 extends DebouncingOnClickListener {
+class TwoClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PartMakeCountSelectDlg target;
 
-    PartMakeCountClickListener12(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
+    TwoClickListener(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
         super();
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
@@ -23,9 +23,9 @@ class PartMakeCountClickListener12 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -35,7 +35,7 @@ class PartMakeCountClickListener12 extends DebouncingOnClickListener {
             return arrz;
         }
         // Two probes: index 0 marks construction and index 1 marks each forwarded click.
-        boolean[] arrz2 = Offline.getProbes(8493903700348562722L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$14", 2);
+        boolean[] arrz2 = Offline.getProbes(7484808934856942891L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$4", 2);
         $jacocoData = arrz2;
         return arrz2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards debounced clicks on one dialog view to PartMakeCountSelectDlg.onClick. The
- * DebouncingOnClickListener base drops repeat clicks that arrive before it re-enables.
+ * Forwards debounced clicks on the dialog's six key to PartMakeCountSelectDlg.onClick. Repeat taps
+ * are dropped by the debouncing base until it re-enables.
  */
-class PartMakeCountClickListener8 extends DebouncingOnClickListener {
+class SixClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PartMakeCountSelectDlg target;
 
-    PartMakeCountClickListener8(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
+    SixClickListener(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
         super();
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
@@ -23,9 +23,9 @@ class PartMakeCountClickListener8 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -35,7 +35,7 @@ class PartMakeCountClickListener8 extends DebouncingOnClickListener {
             return arrz;
         }
         // Two probes: index 0 marks construction and index 1 marks each forwarded click.
-        boolean[] arrz2 = Offline.getProbes(-9024937848416406862L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$10", 2);
+        boolean[] arrz2 = Offline.getProbes(4766412794650169557L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$8", 2);
         $jacocoData = arrz2;
         return arrz2;
     }

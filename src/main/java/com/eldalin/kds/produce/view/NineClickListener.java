@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards debounced clicks on one dialog view to PartMakeCountSelectDlg.onClick. The shared
- * debouncing base suppresses repeat taps until it re-enables.
+ * Forwards debounced clicks on the dialog's nine key to PartMakeCountSelectDlg.onClick. The base
+ * class ignores extra clicks until it re-enables.
  */
-class PartMakeCountClickListener10 extends DebouncingOnClickListener {
+class NineClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final PartMakeCountSelectDlg target;
 
-    PartMakeCountClickListener10(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
+    NineClickListener(PartMakeCountSelectDlgBinding partMakeCountSelectDlgBinding, PartMakeCountSelectDlg target) {
         super();
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
@@ -23,9 +23,9 @@ class PartMakeCountClickListener10 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -34,8 +34,8 @@ class PartMakeCountClickListener10 extends DebouncingOnClickListener {
         if (arrz != null) {
             return arrz;
         }
-        // Two probes: index 0 marks construction and index 1 marks each forwarded click.
-        boolean[] arrz2 = Offline.getProbes(-481687759431484038L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$12", 2);
+        // Two probes: index 0 is set in the constructor and index 1 on each doClick.
+        boolean[] arrz2 = Offline.getProbes(-4681247204356483754L, "com/eldalin/kds/produce/view/PartMakeCountSelectDlg_ViewBinding$11", 2);
         $jacocoData = arrz2;
         return arrz2;
     }
