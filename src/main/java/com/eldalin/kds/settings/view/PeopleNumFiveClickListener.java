@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Passes clicks on one keypad view to the dialog's shared onClick. The debouncing base ignores
- * clicks on any debounced view until its re-enable, posted to the main thread, runs.
+ * Hands clicks on the peopleNumFive key to the dialog's shared onClick. The debouncing base ignores
+ * clicks on any debounced view until its re-enable posted to the main thread runs.
  */
-class ClickListener3 extends DebouncingOnClickListener {
+class PeopleNumFiveClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener3(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumFiveClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener3 extends DebouncingOnClickListener {
     }
 
     /**
-     * Loads two probes once and caches them. Slot 0 marks construction and slot 1 marks a handled
-     * click.
+     * Loads the two probes once and keeps them. Slot 0 marks construction and slot 1 marks a
+     * handled click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(6169120208668041173L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$3", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(7129588116950635848L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$7", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

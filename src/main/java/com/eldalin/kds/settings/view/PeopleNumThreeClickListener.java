@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Passes clicks on one keypad view to the dialog's common onClick. Clicks on any debounced view
- * are ignored until the base's posted re-enable has run.
+ * Routes clicks on the peopleNumThree key to the dialog's single onClick. The debouncing base
+ * ignores further clicks on any debounced view until its posted re-enable executes.
  */
-class ClickListener8 extends DebouncingOnClickListener {
+class PeopleNumThreeClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener8(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumThreeClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener8 extends DebouncingOnClickListener {
     }
 
     /**
-     * Gets two probes on first use and caches them. Index 0 is set on construction and index 1 on
-     * each dispatched click.
+     * Obtains the two probes once and reuses them. Index 0 marks construction and index 1 marks a
+     * dispatched click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(6786790676125026176L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$8", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(8162630132913587531L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$5", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

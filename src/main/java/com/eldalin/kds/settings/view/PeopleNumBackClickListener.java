@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Sends clicks on one keypad view to the dialog's common onClick. Clicks on any debounced view are
- * dropped until the base's posted re-enable runs.
+ * Forwards clicks on the peopleNumBack key to the dialog's shared onClick. The debouncing base
+ * drops clicks anywhere until its re-enable, posted to the main thread, runs.
  */
-class ClickListener4 extends DebouncingOnClickListener {
+class PeopleNumBackClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener4(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumBackClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener4 extends DebouncingOnClickListener {
     }
 
     /**
-     * Probes are fetched on first use and cached. Index 0 is set on construction and index 1 on
-     * each click.
+     * Obtains the two probes on first use and caches them. Index 0 is set on construction and
+     * index 1 on each click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(-5503551329703170358L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$4", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(-2947007693827801426L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$13", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on one keypad view to the dialog's shared onClick. The debouncing base drops
- * clicks anywhere until its re-enable, posted to the main thread, runs.
+ * Passes clicks on the peopleNumEight key to the dialog's shared onClick. The debouncing base
+ * ignores clicks on any debounced view until its posted re-enable runs.
  */
-class ClickListener13 extends DebouncingOnClickListener {
+class PeopleNumEightClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener13(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumEightClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener13 extends DebouncingOnClickListener {
     }
 
     /**
-     * Obtains the two probes on first use and caches them. Index 0 is set on construction and
-     * index 1 on each click.
+     * Fetches two probes once and caches them. Index 0 marks construction and index 1 marks a
+     * dispatched click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(-2947007693827801426L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$13", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(3820543067476718697L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$10", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Passes clicks on one keypad view to the dialog's shared onClick. The debouncing base ignores
- * clicks on any debounced view until its posted re-enable runs.
+ * Sends clicks on the peopleNumTwo key to the dialog's common onClick. Clicks on any debounced view
+ * are dropped until the base's posted re-enable runs.
  */
-class ClickListener10 extends DebouncingOnClickListener {
+class PeopleNumTwoClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener10(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumTwoClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener10 extends DebouncingOnClickListener {
     }
 
     /**
-     * Fetches two probes once and caches them. Index 0 marks construction and index 1 marks a
-     * dispatched click.
+     * Probes are fetched on first use and cached. Index 0 is set on construction and index 1 on
+     * each click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(3820543067476718697L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$10", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(-5503551329703170358L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$4", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

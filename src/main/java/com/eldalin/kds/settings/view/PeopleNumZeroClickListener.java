@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Sends clicks on one keypad view to the dialog's common onClick. The debouncing base drops clicks
- * on any debounced view until its posted re-enable has run.
+ * Hands clicks on the peopleNumZero key to the dialog's shared onClick. The base class ignores
+ * clicks on every debounced view until its posted re-enable executes.
  */
-class ClickListener11 extends DebouncingOnClickListener {
+class PeopleNumZeroClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener11(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumZeroClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener11 extends DebouncingOnClickListener {
     }
 
     /**
-     * Gets two probes on first use and keeps them. Index 0 records construction and index 1
-     * records a click.
+     * Probes are fetched once and reused. Index 0 marks construction and index 1 marks a
+     * dispatched click, so the count is 2.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(7714546049787956692L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$11", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(6424975289048813290L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$14", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Routes clicks on one keypad view to the dialog's single onClick. Further clicks on any debounced
- * view are ignored until the base's posted re-enable runs.
+ * Passes clicks on the peopleNumSix key to the dialog's common onClick. Clicks on any debounced
+ * view are ignored until the base's posted re-enable has run.
  */
-class ClickListener12 extends DebouncingOnClickListener {
+class PeopleNumSixClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener12(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumSixClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener12 extends DebouncingOnClickListener {
     }
 
     /**
-     * Loads the two probes once and caches them. Slot 0 marks construction and slot 1 marks a
-     * handled click.
+     * Gets two probes on first use and caches them. Index 0 is set on construction and index 1 on
+     * each dispatched click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(-2660815917609293528L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$12", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(6786790676125026176L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$8", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Routes clicks on one keypad view to the dialog's single onClick. The debouncing base ignores
- * further clicks on any debounced view until its posted re-enable executes.
+ * Forwards clicks on the peopleNumFour key to the dialog's shared onClick. The base class drops
+ * clicks on every debounced view until its posted re-enable runs.
  */
-class ClickListener5 extends DebouncingOnClickListener {
+class PeopleNumFourClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener5(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumFourClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener5 extends DebouncingOnClickListener {
     }
 
     /**
-     * Obtains the two probes once and reuses them. Index 0 marks construction and index 1 marks a
-     * dispatched click.
+     * Fetches two probes on first use and caches them. Index 0 records construction and index 1
+     * records a click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(8162630132913587531L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$5", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(-996579698721681166L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$6", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

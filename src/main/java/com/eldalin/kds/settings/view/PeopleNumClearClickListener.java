@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Hands clicks on one keypad view to the dialog's shared onClick. The base class ignores clicks on
- * every debounced view until its posted re-enable executes.
+ * Routes clicks on the peopleNumClear key to the dialog's single onClick. Further clicks on any
+ * debounced view are ignored until the base's posted re-enable runs.
  */
-class ClickListener14 extends DebouncingOnClickListener {
+class PeopleNumClearClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener14(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumClearClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener14 extends DebouncingOnClickListener {
     }
 
     /**
-     * Probes are fetched once and reused. Index 0 marks construction and index 1 marks a
-     * dispatched click, so the count is 2.
+     * Loads the two probes once and caches them. Slot 0 marks construction and slot 1 marks a
+     * handled click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(6424975289048813290L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$14", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(-2660815917609293528L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$12", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on one keypad view to the dialog's shared onClick. The base class drops clicks
- * on every debounced view until its posted re-enable runs.
+ * Forwards clicks on the peopleNumSvent view to the dialog's shared onClick. The debouncing base
+ * drops clicks on any debounced view until its posted re-enable runs.
  */
-class ClickListener6 extends DebouncingOnClickListener {
+class PeopleNumSevenClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener6(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumSevenClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener6 extends DebouncingOnClickListener {
     }
 
     /**
-     * Fetches two probes on first use and caches them. Index 0 records construction and index 1
-     * records a click.
+     * Fetches the two probes once and caches them. Index 0 marks construction and index 1 marks a
+     * dispatched click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(-996579698721681166L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$6", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(-4540801635120985958L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$9", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }

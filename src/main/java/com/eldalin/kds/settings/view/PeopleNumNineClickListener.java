@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on the peopleNumSvent view to the dialog's shared onClick. The debouncing base
- * drops clicks on any debounced view until its posted re-enable runs.
+ * Sends clicks on the peopleNumNine key to the dialog's common onClick. The debouncing base drops
+ * clicks on any debounced view until its posted re-enable has run.
  */
-class ClickListener9 extends DebouncingOnClickListener {
+class PeopleNumNineClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreCountSelectDlg target;
 
-    ClickListener9(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
+    PeopleNumNineClickListener(OutStoreCountSelectDlgViewBinding outStoreCountSelectDlgViewBinding, OutStoreCountSelectDlg outStoreCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = outStoreCountSelectDlg;
         $jacocoInit[0] = true;
@@ -28,15 +28,15 @@ class ClickListener9 extends DebouncingOnClickListener {
     }
 
     /**
-     * Fetches the two probes once and caches them. Index 0 marks construction and index 1 marks a
-     * dispatched click.
+     * Gets two probes on first use and keeps them. Index 0 records construction and index 1
+     * records a click.
      */
     private static boolean[] $jacocoInit() {
         boolean[] _jacocoData = $jacocoData;
         if (_jacocoData != null) {
             return _jacocoData;
         }
-        boolean[] _jacocoData2 = Offline.getProbes(-4540801635120985958L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$9", 2);
+        boolean[] _jacocoData2 = Offline.getProbes(7714546049787956692L, "com/eldalin/kds/settings/view/OutStoreCountSelectDlg_ViewBinding$11", 2);
         $jacocoData = _jacocoData2;
         return _jacocoData2;
     }
