@@ -50,32 +50,32 @@ public class MyViewHolderUnbinder<T extends PassKDSListHeader> implements Unbind
     diningOutWindowView = view;
     // All seven listeners call the same target.click(view), so click must tell the sources apart
     // by the view passed in.
-    view.setOnClickListener(new PassKDSListHeaderClick1(this, target));
+    view.setOnClickListener(new PassKDSListHeaderDiningOutWindowClick(this, target));
     view = finder.findRequiredView(source, R.id.ll_drop_window, "field 'llDropWindow' and method 'click'");
     target.llDropWindow = finder.castView(view, R.id.ll_drop_window, "field 'llDropWindow'", LinearLayout.class);
     dropWindowView = view;
-    view.setOnClickListener(new PassKDSListHeaderClick2(this, target));
+    view.setOnClickListener(new PassKDSListHeaderDropWindowClick(this, target));
     view = finder.findRequiredView(source, R.id.btn_add_sell, "field 'mAddSellBtn' and method 'click'");
     target.mAddSellBtn = finder.castView(view, R.id.btn_add_sell, "field 'mAddSellBtn'", Button.class);
     addSellView = view;
-    view.setOnClickListener(new PassKDSListHeaderClick3(this, target));
+    view.setOnClickListener(new PassKDSListHeaderAddSellClick(this, target));
     view = finder.findRequiredView(source, R.id.btn_edit, "field 'mEditBtn' and method 'click'");
     target.mEditBtn = finder.castView(view, R.id.btn_edit, "field 'mEditBtn'", Button.class);
     editView = view;
-    view.setOnClickListener(new PassKDSListHeaderClick4(this, target));
+    view.setOnClickListener(new PassKDSListHeaderEditClick(this, target));
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'mCancelBtn' and method 'click'");
     target.mCancelBtn = finder.castView(view, R.id.btn_cancel, "field 'mCancelBtn'", Button.class);
     cancelView = view;
-    view.setOnClickListener(new PassKDSListHeaderClick5(this, target));
+    view.setOnClickListener(new PassKDSListHeaderCancelClick(this, target));
     target.unconfigView = finder.findRequiredViewAsType(source, R.id.pass_unconfig_textView, "field 'unconfigView'", TextView.class);
     // These two wrappers have no target field. The private reference is the only handle unbind has
     // to clear their listeners.
     view = finder.findRequiredView(source, R.id.ll_common_pass_mode, "method 'click'");
     commonPassModeWrapView = view;
-    view.setOnClickListener(new PassKDSListHeaderClick6(this, target));
+    view.setOnClickListener(new PassKDSListHeaderCommonPassModeClick(this, target));
     view = finder.findRequiredView(source, R.id.ll_dining_area_mode, "method 'click'");
     diningAreaModeWrapView = view;
-    view.setOnClickListener(new PassKDSListHeaderClick7(this, target));
+    view.setOnClickListener(new PassKDSListHeaderDiningAreaModeClick(this, target));
   }
 
   @Override

@@ -44,34 +44,34 @@ public class PrintDocumentGoodsViewUnbinder<T extends PrintDocumentGoodsView> im
     view = finder.findRequiredView(source, R.id.set_close, "field 'closeBtn' and method 'click'");
     target.closeBtn = finder.castView(view, R.id.set_close, "field 'closeBtn'", ImageView.class);
     closeBtnView = view;
-    view.setOnClickListener(new PrintDocumentGoodsViewClick1(this, target));
+    view.setOnClickListener(new PrintDocumentGoodsViewCloseClick(this, target));
     target.title = finder.findRequiredViewAsType(source, R.id.set_title, "field 'title'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_save, "field 'saveBtn' and method 'click'");
     target.saveBtn = finder.castView(view, R.id.btn_save, "field 'saveBtn'", Button.class);
     saveBtnView = view;
-    view.setOnClickListener(new PrintDocumentGoodsViewClick2(this, target));
+    view.setOnClickListener(new PrintDocumentGoodsViewSaveClick(this, target));
     view = finder.findRequiredView(source, R.id.kitchen_goods_types, "field 'goodsTypes' and method 'typeClick'");
     target.goodsTypes = finder.castView(view, R.id.kitchen_goods_types, "field 'goodsTypes'", ListView.class);
     // Item clicks, not plain clicks, because an AdapterView throws when given an OnClickListener.
     goodsTypesView = view;
-    ((AdapterView<?>) view).setOnItemClickListener(new PrintDocumentGoodsViewItemClick1(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new PrintDocumentGoodsViewGoodsTypeItemClick(this, target));
     view = finder.findRequiredView(source, R.id.goods_view, "field 'goodsView' and method 'itemClick'");
     // The cast below needs LineGridView to be an AdapterView subclass.
     target.goodsView = finder.castView(view, R.id.goods_view, "field 'goodsView'", LineGridView.class);
     goodsGridView = view;
-    ((AdapterView<?>) view).setOnItemClickListener(new PrintDocumentGoodsViewItemClick2(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new PrintDocumentGoodsViewGoodsItemClick(this, target));
     view = finder.findRequiredView(source, R.id.is_select_all, "field 'isSelectAll' and method 'click'");
     target.isSelectAll = finder.castView(view, R.id.is_select_all, "field 'isSelectAll'", TextView.class);
     selectAllView = view;
-    view.setOnClickListener(new PrintDocumentGoodsViewClick3(this, target));
+    view.setOnClickListener(new PrintDocumentGoodsViewSelectAllClick(this, target));
     view = finder.findRequiredView(source, R.id.type_select_all, "field 'typeSelectAll' and method 'click'");
     target.typeSelectAll = finder.castView(view, R.id.type_select_all, "field 'typeSelectAll'", TextView.class);
     typeSelectAllView = view;
-    view.setOnClickListener(new PrintDocumentGoodsViewClick4(this, target));
+    view.setOnClickListener(new PrintDocumentGoodsViewTypeSelectAllClick(this, target));
     view = finder.findRequiredView(source, R.id.tv_net_dish, "field 'tvPrintNetDish' and method 'click'");
     target.tvPrintNetDish = finder.castView(view, R.id.tv_net_dish, "field 'tvPrintNetDish'", TextView.class);
     printNetDishView = view;
-    view.setOnClickListener(new PrintDocumentGoodsViewClick5(this, target));
+    view.setOnClickListener(new PrintDocumentGoodsViewPrintNetDishClick(this, target));
   }
 
   @Override

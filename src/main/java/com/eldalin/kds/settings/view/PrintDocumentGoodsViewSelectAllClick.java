@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is unused.
  */
-class PrintDocumentGoodsViewClick4 extends DebouncingOnClickListener {
+class PrintDocumentGoodsViewSelectAllClick extends DebouncingOnClickListener {
   final PrintDocumentGoodsView target;
 
-  PrintDocumentGoodsViewClick4(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
+  PrintDocumentGoodsViewSelectAllClick(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
     this.target = goodsView;
   }
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Not debounced. Only the position reaches typeClick; the clicked view and row id are dropped.
  */
-class PrintDocumentGoodsViewItemClick1 implements AdapterView.OnItemClickListener {
+class PrintDocumentGoodsViewGoodsTypeItemClick implements AdapterView.OnItemClickListener {
   final PrintDocumentGoodsView target;
 
-  PrintDocumentGoodsViewItemClick1(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
+  PrintDocumentGoodsViewGoodsTypeItemClick(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
     this.target = goodsView;
   }
 

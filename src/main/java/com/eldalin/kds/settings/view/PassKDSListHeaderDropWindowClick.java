@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is not kept.
  */
-class PassKDSListHeaderClick4 extends DebouncingOnClickListener {
+class PassKDSListHeaderDropWindowClick extends DebouncingOnClickListener {
   final PassKDSListHeader target;
 
-  PassKDSListHeaderClick4(MyViewHolderUnbinder outer, PassKDSListHeader header) {
+  PassKDSListHeaderDropWindowClick(MyViewHolderUnbinder outer, PassKDSListHeader header) {
     this.target = header;
   }
 

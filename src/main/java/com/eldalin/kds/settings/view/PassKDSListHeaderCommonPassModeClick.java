@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is not kept.
  */
-class PassKDSListHeaderClick1 extends DebouncingOnClickListener {
+class PassKDSListHeaderCommonPassModeClick extends DebouncingOnClickListener {
   final PassKDSListHeader target;
 
-  PassKDSListHeaderClick1(MyViewHolderUnbinder outer, PassKDSListHeader header) {
+  PassKDSListHeaderCommonPassModeClick(MyViewHolderUnbinder outer, PassKDSListHeader header) {
     this.target = header;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is not kept.
  */
-class PassKDSListHeaderClick3 extends DebouncingOnClickListener {
+class PassKDSListHeaderEditClick extends DebouncingOnClickListener {
   final PassKDSListHeader target;
 
-  PassKDSListHeaderClick3(MyViewHolderUnbinder outer, PassKDSListHeader header) {
+  PassKDSListHeaderEditClick(MyViewHolderUnbinder outer, PassKDSListHeader header) {
     this.target = header;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is unused.
  */
-class PrintDocumentGoodsViewClick2 extends DebouncingOnClickListener {
+class PrintDocumentGoodsViewSaveClick extends DebouncingOnClickListener {
   final PrintDocumentGoodsView target;
 
-  PrintDocumentGoodsViewClick2(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
+  PrintDocumentGoodsViewSaveClick(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
     this.target = goodsView;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is unused.
  */
-class PrintDocumentGoodsViewClick5 extends DebouncingOnClickListener {
+class PrintDocumentGoodsViewPrintNetDishClick extends DebouncingOnClickListener {
   final PrintDocumentGoodsView target;
 
-  PrintDocumentGoodsViewClick5(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
+  PrintDocumentGoodsViewPrintNetDishClick(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
     this.target = goodsView;
   }
 

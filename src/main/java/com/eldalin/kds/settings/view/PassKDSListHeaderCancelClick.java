@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is not kept.
  */
-class PassKDSListHeaderClick7 extends DebouncingOnClickListener {
+class PassKDSListHeaderCancelClick extends DebouncingOnClickListener {
   final PassKDSListHeader target;
 
-  PassKDSListHeaderClick7(MyViewHolderUnbinder outer, PassKDSListHeader header) {
+  PassKDSListHeaderCancelClick(MyViewHolderUnbinder outer, PassKDSListHeader header) {
     this.target = header;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is not kept.
  */
-class PassKDSListHeaderClick5 extends DebouncingOnClickListener {
+class PassKDSListHeaderAddSellClick extends DebouncingOnClickListener {
   final PassKDSListHeader target;
 
-  PassKDSListHeaderClick5(MyViewHolderUnbinder outer, PassKDSListHeader header) {
+  PassKDSListHeaderAddSellClick(MyViewHolderUnbinder outer, PassKDSListHeader header) {
     this.target = header;
   }
 

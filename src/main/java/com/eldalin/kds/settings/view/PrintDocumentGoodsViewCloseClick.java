@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is unused.
  */
-class PrintDocumentGoodsViewClick3 extends DebouncingOnClickListener {
+class PrintDocumentGoodsViewCloseClick extends DebouncingOnClickListener {
   final PrintDocumentGoodsView target;
 
-  PrintDocumentGoodsViewClick3(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
+  PrintDocumentGoodsViewCloseClick(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
     this.target = goodsView;
   }
 

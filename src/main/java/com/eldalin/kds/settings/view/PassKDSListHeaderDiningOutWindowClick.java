@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is not kept.
  */
-class PassKDSListHeaderClick6 extends DebouncingOnClickListener {
+class PassKDSListHeaderDiningOutWindowClick extends DebouncingOnClickListener {
   final PassKDSListHeader target;
 
-  PassKDSListHeaderClick6(MyViewHolderUnbinder outer, PassKDSListHeader header) {
+  PassKDSListHeaderDiningOutWindowClick(MyViewHolderUnbinder outer, PassKDSListHeader header) {
     this.target = header;
   }
 

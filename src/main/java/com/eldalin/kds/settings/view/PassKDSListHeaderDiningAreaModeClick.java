@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is not kept.
  */
-class PassKDSListHeaderClick2 extends DebouncingOnClickListener {
+class PassKDSListHeaderDiningAreaModeClick extends DebouncingOnClickListener {
   final PassKDSListHeader target;
 
-  PassKDSListHeaderClick2(MyViewHolderUnbinder outer, PassKDSListHeader header) {
+  PassKDSListHeaderDiningAreaModeClick(MyViewHolderUnbinder outer, PassKDSListHeader header) {
     this.target = header;
   }
 

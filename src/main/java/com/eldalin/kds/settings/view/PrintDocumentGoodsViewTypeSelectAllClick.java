@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to target.click; the outer argument is unused.
  */
-class PrintDocumentGoodsViewClick1 extends DebouncingOnClickListener {
+class PrintDocumentGoodsViewTypeSelectAllClick extends DebouncingOnClickListener {
   final PrintDocumentGoodsView target;
 
-  PrintDocumentGoodsViewClick1(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
+  PrintDocumentGoodsViewTypeSelectAllClick(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
     this.target = goodsView;
   }
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Not debounced. Only the position reaches itemClick; the clicked view and row id are dropped.
  */
-class PrintDocumentGoodsViewItemClick2 implements AdapterView.OnItemClickListener {
+class PrintDocumentGoodsViewGoodsItemClick implements AdapterView.OnItemClickListener {
   final PrintDocumentGoodsView target;
 
-  PrintDocumentGoodsViewItemClick2(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
+  PrintDocumentGoodsViewGoodsItemClick(PrintDocumentGoodsViewUnbinder outer, PrintDocumentGoodsView goodsView) {
     this.target = goodsView;
   }
 
