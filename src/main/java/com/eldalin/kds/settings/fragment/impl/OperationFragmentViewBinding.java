@@ -43,22 +43,22 @@ public class OperationFragmentViewBinding<T extends OperationFragment> implement
     // checks, so each must be set here.
     this.clickableView1 = view;
     probed[3] = true;
-    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationFragmentClickListener1(this, target));
+    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationTimeConfigureClickListener(this, target));
     probed[4] = true;
     view = finder.findRequiredView(source, 2131165475, "method 'onClick'");
     this.clickableView2 = view;
     probed[5] = true;
-    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationFragmentClickListener2(this, target));
+    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationGoodsTimeConfigureClickListener(this, target));
     probed[6] = true;
     view = finder.findRequiredView(source, 2131166011, "method 'onClick'");
     this.clickableView3 = view;
     probed[7] = true;
-    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationFragmentClickListener3(this, target));
+    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationSpecialOperationClickListener(this, target));
     probed[8] = true;
     view = finder.findRequiredView(source, 2131165716, "method 'onClick'");
     this.clickableView4 = view;
     probed[9] = true;
-    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationFragmentClickListener4(this, target));
+    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationTakeOutShowTimeClickListener(this, target));
     probed[10] = true;
   }
 

@@ -56,28 +56,28 @@ public class OutStoreSettingsFragmentViewBinding<T extends OutStoreSettingsFragm
     // detach this listener.
     clickableView1 = view;
     probed[7] = true;
-    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsClickListener1(this, target));
+    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsDishTypePreClickListener(this, target));
     probed[8] = true;
     view = finder.findRequiredView(source, 2131165324, "field 'btn_dish_type_next' and method 'onClick'");
     probed[9] = true;
     target.btn_dish_type_next = finder.castView(view, 2131165324, "field 'btn_dish_type_next'", Button.class);
     clickableView2 = view;
     probed[10] = true;
-    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsClickListener2(this, target));
+    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsDishTypeNextClickListener(this, target));
     probed[11] = true;
     view = finder.findRequiredView(source, 2131165330, "field 'btn_dish_pre' and method 'onClick'");
     probed[12] = true;
     target.btn_dish_pre = finder.castView(view, 2131165330, "field 'btn_dish_pre'", Button.class);
     clickableView3 = view;
     probed[13] = true;
-    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsClickListener3(this, target));
+    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsDishPreClickListener(this, target));
     probed[14] = true;
     view = finder.findRequiredView(source, 2131165326, "field 'btn_dish_next' and method 'onClick'");
     probed[15] = true;
     target.btn_dish_next = finder.castView(view, 2131165326, "field 'btn_dish_next'", Button.class);
     clickableView4 = view;
     probed[16] = true;
-    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsClickListener4(this, target));
+    view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsDishNextClickListener(this, target));
     probed[17] = true;
   }
 

@@ -132,22 +132,22 @@ public class ProdKDSCellEditFragmentViewBinding<T extends ProdKDSCellEditFragmen
         $jacocoInit[36] = true;
         // All seven listeners call the same onClick with the clicked view. That view is the only
         // thing telling the sources apart.
-        findRequiredView4.setOnClickListener(new ProdKDSCellEditExtraClickListener1(this, target));
+        findRequiredView4.setOnClickListener(new ProdKDSCellEditVisibleDishTypeClickListener(this, target));
         $jacocoInit[37] = true;
         View findRequiredView5 = finder.findRequiredView(obj, 2131165453, "method 'onClick'");
         this.extraClickView2 = findRequiredView5;
         $jacocoInit[38] = true;
-        findRequiredView5.setOnClickListener(new ProdKDSCellEditExtraClickListener2(this, target));
+        findRequiredView5.setOnClickListener(new ProdKDSCellEditEquipmentClickListener(this, target));
         $jacocoInit[39] = true;
         View findRequiredView6 = finder.findRequiredView(obj, 2131165987, "method 'onClick'");
         this.extraClickView3 = findRequiredView6;
         $jacocoInit[40] = true;
-        findRequiredView6.setOnClickListener(new ProdKDSCellEditExtraClickListener3(this, target));
+        findRequiredView6.setOnClickListener(new ProdKDSCellEditServiceAreaClickListener(this, target));
         $jacocoInit[41] = true;
         View findRequiredView7 = finder.findRequiredView(obj, 2131165395, "method 'onClick'");
         this.extraClickView4 = findRequiredView7;
         $jacocoInit[42] = true;
-        findRequiredView7.setOnClickListener(new ProdKDSCellEditExtraClickListener4(this, target));
+        findRequiredView7.setOnClickListener(new ProdKDSCellEditChoosePrinterClickListener(this, target));
         $jacocoInit[43] = true;
     }
 

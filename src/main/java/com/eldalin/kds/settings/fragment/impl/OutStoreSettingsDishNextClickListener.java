@@ -7,25 +7,25 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on the fourth bound button to the fragment's shared onClick. The debouncing base
+ * Forwards clicks on btn_dish_next to the fragment's shared onClick. The debouncing base
  * class filters repeats before doClick.
  */
-class OutStoreSettingsClickListener4 extends DebouncingOnClickListener {
+class OutStoreSettingsDishNextClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreSettingsFragment target;
 
-    OutStoreSettingsClickListener4(OutStoreSettingsFragmentViewBinding viewBinding, OutStoreSettingsFragment paramHandOverFragment) {
+    OutStoreSettingsDishNextClickListener(OutStoreSettingsFragmentViewBinding viewBinding, OutStoreSettingsFragment fragment) {
         boolean[] arrayOfBoolean = $jacocoInit();
-        this.target = paramHandOverFragment;
+        this.target = fragment;
         arrayOfBoolean[0] = true;
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         boolean[] arrayOfBoolean = $jacocoInit();
         // The view is handed over unchanged, and the fragment distinguishes this button from the
         // other three by it.
-        this.target.onClick(paramView);
+        this.target.onClick(view);
         arrayOfBoolean[1] = true;
     }
 

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Sends clicks from the first field-less click view to the fragment's shared onClick, with Butter
+ * Sends clicks from the service area layout to the fragment's shared onClick, with Butter
  * Knife debouncing.
  */
-class ProdKDSCellEditExtraClickListener1 extends DebouncingOnClickListener {
+class ProdKDSCellEditServiceAreaClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final ProdKDSCellEditFragment target;
 
-    ProdKDSCellEditExtraClickListener1(ProdKDSCellEditFragmentViewBinding prodKDSCellEditFragmentViewBinding, ProdKDSCellEditFragment prodKDSCellEditFragment) {
+    ProdKDSCellEditServiceAreaClickListener(ProdKDSCellEditFragmentViewBinding prodKDSCellEditFragmentViewBinding, ProdKDSCellEditFragment prodKDSCellEditFragment) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = prodKDSCellEditFragment;
         $jacocoInit[0] = true;
@@ -24,9 +24,9 @@ class ProdKDSCellEditExtraClickListener1 extends DebouncingOnClickListener {
      * The clicked view is passed unchanged; onClick relies on it to identify the source.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
@@ -38,7 +38,7 @@ class ProdKDSCellEditExtraClickListener1 extends DebouncingOnClickListener {
         if (data != null) {
             return data;
         }
-        boolean[] probes = Offline.getProbes(-6711518533592563776L, "com/eldalin/kds/settings/fragment/impl/ProdKDSCellEditFragment_ViewBinding$4", 2);
+        boolean[] probes = Offline.getProbes(8052941614582740501L, "com/eldalin/kds/settings/fragment/impl/ProdKDSCellEditFragment_ViewBinding$6", 2);
         $jacocoData = probes;
         return probes;
     }

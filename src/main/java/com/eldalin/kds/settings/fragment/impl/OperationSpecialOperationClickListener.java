@@ -7,25 +7,25 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on the third bound view to the fragment's shared onClick. The debouncing base
- * class filters repeats before this runs.
+ * Forwards clicks on the special operation layout to the fragment's shared onClick. The debouncing
+ * base class filters repeats before this runs.
  */
-class OperationFragmentClickListener3 extends DebouncingOnClickListener {
+class OperationSpecialOperationClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OperationFragment target;
 
-    OperationFragmentClickListener3(OperationFragmentViewBinding viewBinding, OperationFragment paramHandOverFragment) {
+    OperationSpecialOperationClickListener(OperationFragmentViewBinding viewBinding, OperationFragment fragment) {
         boolean[] arrayOfBoolean = $jacocoInit();
-        this.target = paramHandOverFragment;
+        this.target = fragment;
         arrayOfBoolean[0] = true;
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         boolean[] arrayOfBoolean = $jacocoInit();
         // The clicked view goes through unchanged, so the fragment distinguishes this button from
         // the others by it.
-        this.target.onClick(paramView);
+        this.target.onClick(view);
         arrayOfBoolean[1] = true;
     }
 

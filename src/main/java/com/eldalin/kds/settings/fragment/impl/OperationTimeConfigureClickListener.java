@@ -7,24 +7,24 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards one bound view's click to the fragment's shared onClick. The debouncing base class
- * filters rapid repeat clicks before doClick runs.
+ * Forwards clicks on the time configure layout to the fragment's shared onClick. The debouncing
+ * base class filters rapid repeat clicks before doClick runs.
  */
-class OperationFragmentClickListener1 extends DebouncingOnClickListener {
+class OperationTimeConfigureClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OperationFragment target;
 
-    OperationFragmentClickListener1(OperationFragmentViewBinding viewBinding, OperationFragment paramHandOverFragment) {
+    OperationTimeConfigureClickListener(OperationFragmentViewBinding viewBinding, OperationFragment fragment) {
         boolean[] arrayOfBoolean = $jacocoInit();
-        this.target = paramHandOverFragment;
+        this.target = fragment;
         arrayOfBoolean[0] = true;
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         boolean[] arrayOfBoolean = $jacocoInit();
         // The clicked view is passed on, so the fragment must tell the bound views apart by it.
-        this.target.onClick(paramView);
+        this.target.onClick(view);
         arrayOfBoolean[1] = true;
     }
 

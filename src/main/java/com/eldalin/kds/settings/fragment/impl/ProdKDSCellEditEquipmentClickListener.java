@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Sends clicks from the second field-less click view to the fragment's shared onClick, with Butter
+ * Sends clicks from the equipment layout to the fragment's shared onClick, with Butter
  * Knife debouncing.
  */
-class ProdKDSCellEditExtraClickListener2 extends DebouncingOnClickListener {
+class ProdKDSCellEditEquipmentClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final ProdKDSCellEditFragment target;
 
-    ProdKDSCellEditExtraClickListener2(ProdKDSCellEditFragmentViewBinding prodKDSCellEditFragmentViewBinding, ProdKDSCellEditFragment prodKDSCellEditFragment) {
+    ProdKDSCellEditEquipmentClickListener(ProdKDSCellEditFragmentViewBinding prodKDSCellEditFragmentViewBinding, ProdKDSCellEditFragment prodKDSCellEditFragment) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = prodKDSCellEditFragment;
         $jacocoInit[0] = true;
@@ -24,9 +24,9 @@ class ProdKDSCellEditExtraClickListener2 extends DebouncingOnClickListener {
      * The clicked view is passed unchanged; onClick relies on it to identify the source.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 

@@ -7,25 +7,25 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on the fourth bound view to the fragment's shared onClick. Rapid repeat clicks
- * are filtered by the base class.
+ * Forwards clicks on the take-out show time layout to the fragment's shared onClick. Rapid repeat
+ * clicks are filtered by the base class.
  */
-class OperationFragmentClickListener4 extends DebouncingOnClickListener {
+class OperationTakeOutShowTimeClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OperationFragment target;
 
-    OperationFragmentClickListener4(OperationFragmentViewBinding viewBinding, OperationFragment paramHandOverFragment) {
+    OperationTakeOutShowTimeClickListener(OperationFragmentViewBinding viewBinding, OperationFragment fragment) {
         boolean[] arrayOfBoolean = $jacocoInit();
-        this.target = paramHandOverFragment;
+        this.target = fragment;
         arrayOfBoolean[0] = true;
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         boolean[] arrayOfBoolean = $jacocoInit();
         // All four listeners call this same method, so the passed view is the only way to tell
         // which was clicked.
-        this.target.onClick(paramView);
+        this.target.onClick(view);
         arrayOfBoolean[1] = true;
     }
 

@@ -7,24 +7,24 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on the first bound button to the fragment's shared onClick. The debouncing base
+ * Forwards clicks on btn_dish_type_pre to the fragment's shared onClick. The debouncing base
  * class drops rapid repeat clicks first.
  */
-class OutStoreSettingsClickListener1 extends DebouncingOnClickListener {
+class OutStoreSettingsDishTypePreClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreSettingsFragment target;
 
-    OutStoreSettingsClickListener1(OutStoreSettingsFragmentViewBinding viewBinding, OutStoreSettingsFragment paramHandOverFragment) {
+    OutStoreSettingsDishTypePreClickListener(OutStoreSettingsFragmentViewBinding viewBinding, OutStoreSettingsFragment fragment) {
         boolean[] arrayOfBoolean = $jacocoInit();
-        this.target = paramHandOverFragment;
+        this.target = fragment;
         arrayOfBoolean[0] = true;
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         boolean[] arrayOfBoolean = $jacocoInit();
         // The clicked view is passed through, so the fragment tells the four buttons apart by it.
-        this.target.onClick(paramView);
+        this.target.onClick(view);
         arrayOfBoolean[1] = true;
     }
 

@@ -7,25 +7,25 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on the second bound view to the fragment's shared onClick. The base class drops
- * rapid repeats first.
+ * Forwards clicks on the goods time configure row to the fragment's shared onClick. The base class
+ * drops rapid repeats first.
  */
-class OperationFragmentClickListener2 extends DebouncingOnClickListener {
+class OperationGoodsTimeConfigureClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OperationFragment target;
 
-    OperationFragmentClickListener2(OperationFragmentViewBinding viewBinding, OperationFragment paramHandOverFragment) {
+    OperationGoodsTimeConfigureClickListener(OperationFragmentViewBinding viewBinding, OperationFragment fragment) {
         boolean[] arrayOfBoolean = $jacocoInit();
-        this.target = paramHandOverFragment;
+        this.target = fragment;
         arrayOfBoolean[0] = true;
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         boolean[] arrayOfBoolean = $jacocoInit();
         // The fragment receives the clicked view and must branch on it, since all four listeners
         // call the same method.
-        this.target.onClick(paramView);
+        this.target.onClick(view);
         arrayOfBoolean[1] = true;
     }
 

@@ -7,25 +7,25 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on the second bound button to the fragment's shared onClick, after the base
+ * Forwards clicks on btn_dish_type_next to the fragment's shared onClick, after the base
  * class filters rapid repeats.
  */
-class OutStoreSettingsClickListener2 extends DebouncingOnClickListener {
+class OutStoreSettingsDishTypeNextClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreSettingsFragment target;
 
-    OutStoreSettingsClickListener2(OutStoreSettingsFragmentViewBinding viewBinding, OutStoreSettingsFragment paramHandOverFragment) {
+    OutStoreSettingsDishTypeNextClickListener(OutStoreSettingsFragmentViewBinding viewBinding, OutStoreSettingsFragment fragment) {
         boolean[] arrayOfBoolean = $jacocoInit();
-        this.target = paramHandOverFragment;
+        this.target = fragment;
         arrayOfBoolean[0] = true;
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         boolean[] arrayOfBoolean = $jacocoInit();
         // All four listeners call the same method, so the fragment must branch on the view it
         // receives.
-        this.target.onClick(paramView);
+        this.target.onClick(view);
         arrayOfBoolean[1] = true;
     }
 

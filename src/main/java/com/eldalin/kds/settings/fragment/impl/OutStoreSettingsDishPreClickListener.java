@@ -7,25 +7,25 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on the third bound button to the fragment's shared onClick. Repeat clicks in
+ * Forwards clicks on btn_dish_pre to the fragment's shared onClick. Repeat clicks in
  * quick succession are filtered by the base class.
  */
-class OutStoreSettingsClickListener3 extends DebouncingOnClickListener {
+class OutStoreSettingsDishPreClickListener extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
     final OutStoreSettingsFragment target;
 
-    OutStoreSettingsClickListener3(OutStoreSettingsFragmentViewBinding viewBinding, OutStoreSettingsFragment paramHandOverFragment) {
+    OutStoreSettingsDishPreClickListener(OutStoreSettingsFragmentViewBinding viewBinding, OutStoreSettingsFragment fragment) {
         boolean[] arrayOfBoolean = $jacocoInit();
-        this.target = paramHandOverFragment;
+        this.target = fragment;
         arrayOfBoolean[0] = true;
     }
 
     @Override
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         boolean[] arrayOfBoolean = $jacocoInit();
         // Only the passed view tells the fragment which button fired, since every listener calls
         // this method.
-        this.target.onClick(paramView);
+        this.target.onClick(view);
         arrayOfBoolean[1] = true;
     }
 
