@@ -22,9 +22,9 @@ class GuideConfigStepOneFirstClickListener extends DebouncingOnClickListener {
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 

@@ -44,8 +44,8 @@ public class MainActivityViewBinding<T extends MainActivity> implements Unbinder
         // id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
             }
         });
         // These views only fill fields; they get no listener and need no saved reference.
@@ -59,8 +59,8 @@ public class MainActivityViewBinding<T extends MainActivity> implements Unbinder
         selfCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
             }
         });
         view = finder.findRequiredView(source, R.id.layout_setting, "field 'settingLayout' and method 'onClick'");
@@ -68,8 +68,8 @@ public class MainActivityViewBinding<T extends MainActivity> implements Unbinder
         settingLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
             }
         });
         view = finder.findRequiredView(source, R.id.layout_kds_type_icon, "field 'kdsTypeLayout' and method 'onClick'");
@@ -77,8 +77,8 @@ public class MainActivityViewBinding<T extends MainActivity> implements Unbinder
         kdsTypeLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
             }
         });
         view = finder.findRequiredView(source, R.id.layout_kds_kitchen_report, "field 'kdsKitchenReport' and method 'onClick'");
@@ -86,8 +86,8 @@ public class MainActivityViewBinding<T extends MainActivity> implements Unbinder
         kdsKitchenReportView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
             }
         });
         target.kdsTypeLock = finder.findRequiredViewAsType(source, R.id.image_icon_type_lock, "field 'kdsTypeLock'", ImageView.class);
@@ -103,15 +103,15 @@ public class MainActivityViewBinding<T extends MainActivity> implements Unbinder
         firstClickView = finder.findRequiredView(source, R.id.layout_left, "method 'onClick'");
         firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
             }
         });
         secondClickView = finder.findRequiredView(source, R.id.ly_logout, "method 'onClick'");
         secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
             }
         });
     }
