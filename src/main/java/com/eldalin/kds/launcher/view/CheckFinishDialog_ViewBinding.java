@@ -43,16 +43,16 @@ public class CheckFinishDialog_ViewBinding<T extends CheckFinishDialog> implemen
         // Debouncing drops rapid repeat clicks. Both buttons route to the target's single onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
             }
         });
         view = finder.findRequiredView(source, R.id.checkdlg_cancel_img, "method 'onClick'");
         closeButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
             }
         });
     }
