@@ -12,18 +12,18 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
  */
 class CountClickListener extends DebouncingOnClickListener {
   private static transient boolean[] $jacocoData;
-  final PassDishMainActivity val$target;
+  final PassDishMainActivity target;
 
   CountClickListener(PassDishMainActivityViewBinding binding, PassDishMainActivity target) {
     boolean[] $jacocoInit = $jacocoInit();
-    this.val$target = target;
+    this.target = target;
     $jacocoInit[0] = true;
   }
 
   @Override
   public void doClick(View view) {
     boolean[] $jacocoInit = $jacocoInit();
-    val$target.onClick(view);
+    target.onClick(view);
     $jacocoInit[1] = true;
   }
 
