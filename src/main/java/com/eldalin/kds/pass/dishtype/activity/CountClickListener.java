@@ -23,9 +23,9 @@ class CountClickListener extends DebouncingOnClickListener {
      * Reached only after the base class has debounced the click. The view is passed on as it is.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 

@@ -24,9 +24,9 @@ class DinnerEatClickListener extends DebouncingOnClickListener {
      * tell this click apart.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 

@@ -23,9 +23,9 @@ class SortDishClickListener extends DebouncingOnClickListener {
      * Runs only after the debouncing in the base class lets the click through.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 
