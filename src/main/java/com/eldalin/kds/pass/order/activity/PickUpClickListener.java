@@ -15,7 +15,7 @@ class PickUpClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        this.target.onTypeBtnClick(p0);
+    public void doClick(View view) {
+        this.target.onTypeBtnClick(view);
     }
 }
