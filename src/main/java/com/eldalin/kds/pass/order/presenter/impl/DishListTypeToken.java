@@ -14,7 +14,7 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 class DishListTypeToken extends TypeToken<List<PassDishQrCodeDish>> {
 	private static transient boolean[] $jacocoData;
 
-	DishListTypeToken(PassMainPresenterImpl this$0) {
+	DishListTypeToken(PassMainPresenterImpl presenter) {
 		boolean[] $jacocoInit = $jacocoInit();
 		$jacocoInit[0] = true;
 	}
