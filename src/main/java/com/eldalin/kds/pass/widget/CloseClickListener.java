@@ -25,18 +25,18 @@ class CloseClickListener extends DebouncingOnClickListener {
     /**
      * Released only when unbind() sets this view's listener to null.
      */
-    final PartPassCountSelectDlg val$target;
+    final PartPassCountSelectDlg target;
 
-    CloseClickListener(PartPassCountSelectDlg_ViewBinding this$0, PartPassCountSelectDlg partPassCountSelectDlg) {
+    CloseClickListener(PartPassCountSelectDlg_ViewBinding binding, PartPassCountSelectDlg partPassCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = partPassCountSelectDlg;
+        this.target = partPassCountSelectDlg;
         $jacocoInit[0] = true;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 }

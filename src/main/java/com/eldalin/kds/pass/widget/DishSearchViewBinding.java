@@ -30,8 +30,8 @@ public class DishSearchViewBinding<T extends DishSearchView> implements Unbinder
       View view = finder.findRequiredView(source, ids[i], "method 'onClick'");
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View clickedView) {
+          target.onClick(clickedView);
         }
       });
       clickViews[i] = view;

@@ -25,18 +25,18 @@ class SurePassClickListener extends DebouncingOnClickListener {
     /**
      * Keeps the dialog alive as long as the button holds this listener.
      */
-    final PartPassCountSelectDlg val$target;
+    final PartPassCountSelectDlg target;
 
-    SurePassClickListener(PartPassCountSelectDlg_ViewBinding this$0, PartPassCountSelectDlg partPassCountSelectDlg) {
+    SurePassClickListener(PartPassCountSelectDlg_ViewBinding binding, PartPassCountSelectDlg partPassCountSelectDlg) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = partPassCountSelectDlg;
+        this.target = partPassCountSelectDlg;
         $jacocoInit[0] = true;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 }
