@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends more button clicks to the shared onClick, which gets the button only as p0.
+ * Sends more button clicks to the shared onClick, which gets only the clicked button.
  */
 class ClickableViewClickListener extends DebouncingOnClickListener {
   final ProduceDishMainActivity target;
@@ -16,7 +16,7 @@ class ClickableViewClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    target.onClick(p0);
+  public void doClick(View view) {
+    target.onClick(view);
   }
 }
