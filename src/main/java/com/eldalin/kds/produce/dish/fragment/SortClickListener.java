@@ -26,9 +26,9 @@ class SortClickListener extends DebouncingOnClickListener {
      * the View passed in.
      */
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = SortClickListener.$jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 

@@ -15,9 +15,9 @@ class WindowTypeLeftClickListener extends DebouncingOnClickListener {
     final /* synthetic */ ProduceLeftFragment target;
     private static transient /* synthetic */ boolean[] $jacocoData;
 
-    WindowTypeLeftClickListener(ProduceLeftFragmentViewBinder producer, ProduceLeftFragment producer2) {
+    WindowTypeLeftClickListener(ProduceLeftFragmentViewBinder binder, ProduceLeftFragment fragment) {
         boolean[] $jacocoInit = WindowTypeLeftClickListener.$jacocoInit();
-        this.target = producer2;
+        this.target = fragment;
         $jacocoInit[0] = true;
     }
 
@@ -25,9 +25,9 @@ class WindowTypeLeftClickListener extends DebouncingOnClickListener {
      * The View argument is the only thing that tells left from right inside changeWindowTye.
      */
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = WindowTypeLeftClickListener.$jacocoInit();
-        this.target.changeWindowTye(p0);
+        this.target.changeWindowTye(view);
         $jacocoInit[1] = true;
     }
 
