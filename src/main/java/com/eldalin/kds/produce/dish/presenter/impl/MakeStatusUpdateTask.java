@@ -25,7 +25,7 @@ MakeStatusUpdateTask implements Callable<Void>{
     final ResponseObject response;
     final MakeStatus status;
     
-    MakeStatusUpdateTask(ProduceDishMainPresenterImpl this$0, ResultCallback callback, ResponseObject response, MakeStatus status) {
+    MakeStatusUpdateTask(ProduceDishMainPresenterImpl presenter, ResultCallback callback, ResponseObject response, MakeStatus status) {
         this.callback = callback;
         this.response = response;
         this.status = status;
