@@ -54,10 +54,10 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
     // main thread, so a quick double tap reaches OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         // All clickable views share the single OnClick method. The target tells them apart by the
         // view passed in.
-        target.OnClick(p0);
+        target.OnClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_produce_order_left_next_page, "field 'mNextPageBtn' and method 'OnClick'");
@@ -65,8 +65,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
     nextPageBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View clickedView) {
+        target.OnClick(clickedView);
       }
     });
     target.text_empy_info = finder.findRequiredViewAsType(
@@ -84,8 +84,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
     dinnerAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View clickedView) {
+        target.OnClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_produce_order_left_dinner_eat, "field 'btn_dinner_eat' and method 'OnClick'");
@@ -93,8 +93,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
     dinnerEatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View clickedView) {
+        target.OnClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_produce_order_left_dinner_take_out, "field 'btn_dinner_take_out' and method 'OnClick'");
@@ -102,8 +102,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
     dinnerTakeOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View clickedView) {
+        target.OnClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.layout_produce_order_left_filter_remind, "field 'layout_filter_remind' and method 'OnClick'");
@@ -111,8 +111,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
     filterRemindLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View clickedView) {
+        target.OnClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.layout_produce_order_left_filter_add, "field 'layout_filter_add' and method 'OnClick'");
@@ -120,8 +120,8 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
     filterAddLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View clickedView) {
+        target.OnClick(clickedView);
       }
     });
     // The all and timeout filter layouts get only a click handler; no field on the target refers to them.
@@ -129,16 +129,16 @@ public class ProduceLeftOrderFragment_ViewBinding<T extends ProduceLeftOrderFrag
     tipsFilterRemindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View clickedView) {
+        target.OnClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.layout_produce_order_left_filter_timeout, "method 'OnClick'");
     tipsFilterAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View clickedView) {
+        target.OnClick(clickedView);
       }
     });
   }
