@@ -14,17 +14,17 @@ class SettingRightCleanClickListener extends DebouncingOnClickListener {
 
     private static transient boolean[] $jacocoData;
 
-    final /* synthetic */ AllKDSListAdapter.SettingRightHolder val$target;
+    final AllKDSListAdapter.SettingRightHolder target;
 
-    SettingRightCleanClickListener(SettingRightHolderBinding this$0, AllKDSListAdapter.SettingRightHolder settingRightHolder) {
+    SettingRightCleanClickListener(SettingRightHolderBinding binding, AllKDSListAdapter.SettingRightHolder settingRightHolder) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target = settingRightHolder;
+        this.target = settingRightHolder;
         $jacocoInit[0] = true;
     }
 
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.val$target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 
