@@ -21,9 +21,9 @@ class AddTvSaveClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = initProbes();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 

@@ -20,10 +20,10 @@ class BackBtnClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] zArr = $jacocoInit();
         // The coverage flag stays unset if onClick throws.
-        this.target.onClick(p0);
+        this.target.onClick(view);
         zArr[1] = true;
     }
 

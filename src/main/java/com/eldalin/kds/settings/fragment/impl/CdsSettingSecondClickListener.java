@@ -13,21 +13,21 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 class CdsSettingSecondClickListener
 extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ CdsSettingFragment val$target;
+    final CdsSettingFragment target;
 
     /**
      * The binding argument is not stored; only the fragment is kept.
      */
     CdsSettingSecondClickListener(CdsSettingFragmentBinding cdsSettingFragmentBinding, CdsSettingFragment cdsSettingFragment) {
         boolean[] blArray = CdsSettingSecondClickListener.$jacocoInit();
-        this.val$target = cdsSettingFragment;
+        this.target = cdsSettingFragment;
         blArray[0] = true;
     }
 
     @Override
     public void doClick(View view) {
         boolean[] blArray = CdsSettingSecondClickListener.$jacocoInit();
-        this.val$target.onClick(view);
+        this.target.onClick(view);
         blArray[1] = true;
     }
 

@@ -13,21 +13,21 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 class CdsShowWindowNameBackClickListener
 extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ CdsShowWindowNameSettingFragment val$target;
+    final CdsShowWindowNameSettingFragment target;
 
     /**
      * The binding argument is not stored; only the fragment is kept.
      */
     CdsShowWindowNameBackClickListener(CdsShowWindowNameSettingFragmentBinding cdsShowWindowNameSettingFragmentBinding, CdsShowWindowNameSettingFragment cdsShowWindowNameSettingFragment) {
         boolean[] blArray = CdsShowWindowNameBackClickListener.$jacocoInit();
-        this.val$target = cdsShowWindowNameSettingFragment;
+        this.target = cdsShowWindowNameSettingFragment;
         blArray[0] = true;
     }
 
     @Override
     public void doClick(View view) {
         boolean[] blArray = CdsShowWindowNameBackClickListener.$jacocoInit();
-        this.val$target.onClick(view);
+        this.target.onClick(view);
         blArray[1] = true;
     }
 

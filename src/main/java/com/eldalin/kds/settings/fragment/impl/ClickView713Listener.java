@@ -20,10 +20,10 @@ class ClickView713Listener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] zArr = $jacocoInit();
         // The debouncing base class may drop fast repeat clicks before they reach here.
-        this.target.onClick(p0);
+        this.target.onClick(view);
         zArr[1] = true;
     }
 

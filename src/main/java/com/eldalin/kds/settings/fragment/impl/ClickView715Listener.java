@@ -20,11 +20,11 @@ class ClickView715Listener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] zArr = $jacocoInit();
         // The debouncing base class decides whether this runs. Fast repeat clicks can be dropped
         // before reaching here.
-        this.target.onClick(p0);
+        this.target.onClick(view);
         zArr[1] = true;
     }
 

@@ -20,10 +20,10 @@ class IvShowDishBrandClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] zArr = $jacocoInit();
         // Fast repeat clicks may be dropped by the debouncing base class.
-        this.target.onClick(p0);
+        this.target.onClick(view);
         zArr[1] = true;
     }
 

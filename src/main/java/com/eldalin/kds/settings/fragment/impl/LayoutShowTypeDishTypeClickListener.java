@@ -20,10 +20,10 @@ class LayoutShowTypeDishTypeClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] zArr = $jacocoInit();
         // Debouncing in the base class can skip this for clicks that follow too quickly.
-        this.target.onClick(p0);
+        this.target.onClick(view);
         zArr[1] = true;
     }
 

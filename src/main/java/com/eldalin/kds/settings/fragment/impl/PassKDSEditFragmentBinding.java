@@ -226,9 +226,9 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         }
 
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
             boolean[] probes = $jacocoInit();
-            this.target.onClick(p0);
+            this.target.onClick(view);
             probes[1] = true;
         }
 
@@ -258,9 +258,9 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         }
 
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
             boolean[] probes = $jacocoInit();
-            this.target.onClick(p0);
+            this.target.onClick(view);
             probes[1] = true;
         }
 
@@ -292,9 +292,9 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
          * The CompoundButton argument is dropped. Only the boolean state is passed on.
          */
         @Override
-        public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        public void onCheckedChanged(CompoundButton button, boolean isChecked) {
             boolean[] probes = $jacocoInit();
-            this.target.onChecked(p1);
+            this.target.onChecked(isChecked);
             probes[1] = true;
         }
 
@@ -320,9 +320,9 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         }
 
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
             boolean[] probes = $jacocoInit();
-            this.target.onClick(p0);
+            this.target.onClick(view);
             probes[1] = true;
         }
 
@@ -352,9 +352,9 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         }
 
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
             boolean[] probes = $jacocoInit();
-            this.target.onClick(p0);
+            this.target.onClick(view);
             probes[1] = true;
         }
 
@@ -380,9 +380,9 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         }
 
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
             boolean[] probes = $jacocoInit();
-            this.target.onClick(p0);
+            this.target.onClick(view);
             probes[1] = true;
         }
 
@@ -408,9 +408,9 @@ public class PassKDSEditFragmentBinding<T extends PassKDSEditFragment> implement
         }
 
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
             boolean[] probes = $jacocoInit();
-            this.target.onClick(p0);
+            this.target.onClick(view);
             probes[1] = true;
         }
 

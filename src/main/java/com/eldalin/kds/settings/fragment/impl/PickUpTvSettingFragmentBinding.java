@@ -108,9 +108,9 @@ public class PickUpTvSettingFragmentBinding<T extends PickUpTvSettingFragment> i
         }
 
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
             boolean[] probes = $jacocoInit();
-            this.target.onClick(p0);
+            this.target.onClick(view);
             probes[1] = true;
         }
 
@@ -136,9 +136,9 @@ public class PickUpTvSettingFragmentBinding<T extends PickUpTvSettingFragment> i
         }
 
         @Override
-        public void doClick(View p0) {
+        public void doClick(View view) {
             boolean[] probes = $jacocoInit();
-            this.target.onClick(p0);
+            this.target.onClick(view);
             probes[1] = true;
         }
 

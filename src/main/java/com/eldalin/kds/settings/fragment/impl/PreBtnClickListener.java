@@ -13,21 +13,21 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 class PreBtnClickListener
 extends DebouncingOnClickListener {
     private static transient boolean[] $jacocoData;
-    final /* synthetic */ AllKDSListFragment val$target;
+    final AllKDSListFragment target;
 
     /**
      * The binding argument is not stored; only the fragment is kept.
      */
     PreBtnClickListener(AllKDSListFragmentBinding allKDSListFragmentBinding, AllKDSListFragment allKDSListFragment) {
         boolean[] blArray = PreBtnClickListener.$jacocoInit();
-        this.val$target = allKDSListFragment;
+        this.target = allKDSListFragment;
         blArray[0] = true;
     }
 
     @Override
     public void doClick(View view) {
         boolean[] blArray = PreBtnClickListener.$jacocoInit();
-        this.val$target.onClick(view);
+        this.target.onClick(view);
         blArray[1] = true;
     }
 

@@ -24,9 +24,9 @@ class PrinterDeviceChooseBackClickListener extends DebouncingOnClickListener {
      * The clicked view is passed through unchanged, because one onClick serves several sources.
      */
     @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 

@@ -24,9 +24,9 @@ class PrinterDeviceChooseRightClickListener extends DebouncingOnClickListener {
      * The view argument is the only thing separating this source from the back button.
      */
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
-        this.target.onClick(p0);
+        this.target.onClick(view);
         $jacocoInit[1] = true;
     }
 

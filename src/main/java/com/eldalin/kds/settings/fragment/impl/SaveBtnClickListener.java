@@ -20,11 +20,11 @@ class SaveBtnClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] zArr = $jacocoInit();
         // Fast repeat taps may be dropped by the debouncing base class, so a save is not triggered
         // once per raw tap.
-        this.target.onClick(p0);
+        this.target.onClick(view);
         zArr[1] = true;
     }
 

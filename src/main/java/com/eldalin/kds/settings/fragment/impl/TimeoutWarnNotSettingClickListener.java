@@ -21,10 +21,10 @@ class TimeoutWarnNotSettingClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         boolean[] probes = initProbes();
         // probes[1] is set only after onClick returns, so it stays unset if onClick throws.
-        this.target.onClick(p0);
+        this.target.onClick(view);
         probes[1] = true;
     }
 
