@@ -26,9 +26,9 @@ class OutStoreNegativeClickListener extends DebouncingOnClickListener {
    * is dropped until the flag resets.
    */
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     boolean[] $jacocoInit = $jacocoInit();
-    target.onClick(p0);
+    target.onClick(view);
     $jacocoInit[1] = true;
   }
 

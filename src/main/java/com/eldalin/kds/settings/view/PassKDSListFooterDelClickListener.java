@@ -26,9 +26,9 @@ class PassKDSListFooterDelClickListener extends DebouncingOnClickListener {
    * is dropped until the flag resets.
    */
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     boolean[] $jacocoInit = $jacocoInit();
-    target.click(p0);
+    target.click(view);
     $jacocoInit[1] = true;
   }
 
