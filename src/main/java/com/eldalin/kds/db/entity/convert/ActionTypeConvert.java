@@ -29,12 +29,12 @@ public class ActionTypeConvert implements PropertyConverter<ActionType, Integer>
     }
 
     /**
-     * The cast demands an Integer value from ActionType; any other value type throws
+     * The column takes ActionType's value as an Integer; any other value type throws
      * ClassCastException when an entity is written.
      */
     @Override
     public Integer convertToDatabaseValue(ActionType entityProperty) {
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ActionTypeConvert implements PropertyConverter<ActionType, Integer>
     }
 
     /**
-     * Only Number is required here, unlike the Integer cast used for the database column.
+     * Only Number is required here, unlike the Integer needed for the database column.
      */
     @Override
     public JsonElement serialize(ActionType src, Type typeOfSrc, JsonSerializationContext context) {

@@ -29,12 +29,12 @@ public class AreaSwitchConvert implements PropertyConverter<AreaSwitch, Integer>
     }
 
     /**
-     * Stored as an integer column, so the AreaSwitch value must be an Integer or the cast throws
+     * Stored as an integer column, so the AreaSwitch value must be an Integer or writing it throws
      * ClassCastException.
      */
     @Override
     public Integer convertToDatabaseValue(AreaSwitch entityProperty) {
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     /**

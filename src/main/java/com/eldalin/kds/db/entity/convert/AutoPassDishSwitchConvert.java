@@ -37,7 +37,7 @@ public class AutoPassDishSwitchConvert implements PropertyConverter<AutoPassDish
      */
     @Override
     public Integer convertToDatabaseValue(AutoPassDishSwitch entityProperty) {
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     /**

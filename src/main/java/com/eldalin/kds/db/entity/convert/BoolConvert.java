@@ -29,11 +29,11 @@ public class BoolConvert implements PropertyConverter<Bool, Integer>,
     }
 
     /**
-     * Bool is written as an Integer column value; the cast fails if its value is any other type.
+     * Bool is written as an Integer column value; writing fails if its value is any other type.
      */
     @Override
     public Integer convertToDatabaseValue(Bool entityProperty) {
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     /**

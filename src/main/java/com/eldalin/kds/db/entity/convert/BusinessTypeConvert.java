@@ -29,12 +29,12 @@ public class BusinessTypeConvert implements PropertyConverter<BusinessType, Inte
     }
 
     /**
-     * The Integer cast means every BusinessType value must be an Integer; otherwise saving throws
+     * Every BusinessType value must be an Integer; otherwise saving throws
      * ClassCastException.
      */
     @Override
     public Integer convertToDatabaseValue(BusinessType entityProperty) {
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     /**

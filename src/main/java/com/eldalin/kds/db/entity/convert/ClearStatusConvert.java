@@ -34,7 +34,7 @@ public class ClearStatusConvert implements PropertyConverter<ClearStatus, Intege
      */
     @Override
     public Integer convertToDatabaseValue(ClearStatus entityProperty) {
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     /**

@@ -73,7 +73,7 @@ public class DishTypeConvert implements PropertyConverter<DishType, Integer>, Js
     public Integer convertToDatabaseValue(DishType dishType) {
         boolean[] $jacocoInit = $jacocoInit();
         // Throws ClassCastException if the enum's value is not an Integer, for example a Long.
-        Integer num = (Integer) ValueEnums.getValue(dishType);
+        Integer num = ValueEnums.getValue(dishType);
         $jacocoInit[2] = true;
         return num;
     }

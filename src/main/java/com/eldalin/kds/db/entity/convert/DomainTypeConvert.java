@@ -72,8 +72,8 @@ public class DomainTypeConvert implements PropertyConverter<DomainType, Integer>
 
     public Integer convertToDatabaseValue(DomainType domainType) {
         boolean[] $jacocoInit = $jacocoInit();
-        // The stored column value must be an Integer. Any other Number type fails this cast.
-        Integer num = (Integer) ValueEnums.getValue(domainType);
+        // The stored column value must be an Integer. Any other Number type throws here.
+        Integer num = ValueEnums.getValue(domainType);
         $jacocoInit[2] = true;
         return num;
     }

@@ -73,8 +73,8 @@ public class FixTypeConvert implements PropertyConverter<FixType, Integer>, Json
 
     public Integer convertToDatabaseValue(FixType fixType) {
         boolean[] $jacocoInit = $jacocoInit();
-        // If the enum's value is a Long or another non-Integer number, this cast throws.
-        Integer num = (Integer) ValueEnums.getValue(fixType);
+        // If the enum's value is a Long or another non-Integer number, this line throws.
+        Integer num = ValueEnums.getValue(fixType);
         $jacocoInit[2] = true;
         return num;
     }

@@ -73,7 +73,7 @@ public class GuestPrintedConvert implements PropertyConverter<GuestPrinted, Inte
     public Integer convertToDatabaseValue(GuestPrinted guestPrinted) {
         boolean[] $jacocoInit = $jacocoInit();
         // Throws ClassCastException when the enum value is a non-Integer number such as a Long.
-        Integer num = (Integer) ValueEnums.getValue(guestPrinted);
+        Integer num = ValueEnums.getValue(guestPrinted);
         $jacocoInit[2] = true;
         return num;
     }

@@ -72,8 +72,8 @@ public class HealthStatusConvert implements PropertyConverter<HealthStatus, Inte
 
     public Integer convertToDatabaseValue(HealthStatus healthStatus) {
         boolean[] $jacocoInit = $jacocoInit();
-        // The database column needs an Integer. A Long value makes this cast throw.
-        Integer num = (Integer) ValueEnums.getValue(healthStatus);
+        // The database column needs an Integer. A Long value throws ClassCastException here.
+        Integer num = ValueEnums.getValue(healthStatus);
         $jacocoInit[2] = true;
         return num;
     }

@@ -73,7 +73,7 @@ public class InvalidTypeConvert implements PropertyConverter<InvalidType, Intege
     public Integer convertToDatabaseValue(InvalidType invalidType) {
         boolean[] $jacocoInit = $jacocoInit();
         // The enum's value has to be an Integer. Any other numeric type throws here.
-        Integer num = (Integer) ValueEnums.getValue(invalidType);
+        Integer num = ValueEnums.getValue(invalidType);
         $jacocoInit[2] = true;
         return num;
     }

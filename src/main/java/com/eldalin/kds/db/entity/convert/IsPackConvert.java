@@ -72,7 +72,7 @@ public class IsPackConvert implements PropertyConverter<IsPack, Integer>, JsonSe
     public Integer convertToDatabaseValue(IsPack isPack) {
         boolean[] $jacocoInit = $jacocoInit();
         // ClassCastException follows if the enum's value is a Long or any other non-Integer.
-        Integer num = (Integer) ValueEnums.getValue(isPack);
+        Integer num = ValueEnums.getValue(isPack);
         $jacocoInit[4] = true;
         return num;
     }

@@ -26,9 +26,9 @@ public class PrinterDeviceTypeConvert implements PropertyConverter<PrinterDevice
     }
 
     public Integer convertToDatabaseValue(PrinterDeviceType entityProperty) {
-        // The enum's value must be an Integer; any other type fails this cast with
+        // The enum's value must be an Integer; any other type fails here with
         // ClassCastException.
-        Integer integer = (Integer)ValueEnums.getValue(entityProperty);
+        Integer integer = ValueEnums.getValue(entityProperty);
         return integer;
     }
 

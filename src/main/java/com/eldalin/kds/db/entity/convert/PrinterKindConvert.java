@@ -26,7 +26,7 @@ public class PrinterKindConvert implements PropertyConverter<PrinterKind, Intege
     }
 
     public Integer convertToDatabaseValue(PrinterKind entityProperty) {
-        Integer integer = (Integer)ValueEnums.getValue(entityProperty);
+        Integer integer = ValueEnums.getValue(entityProperty);
         return integer;
     }
 

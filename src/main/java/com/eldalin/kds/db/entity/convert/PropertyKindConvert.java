@@ -25,8 +25,8 @@ public class PropertyKindConvert implements PropertyConverter<PropertyKind, Inte
     }
 
     public Integer convertToDatabaseValue(PropertyKind entityProperty) {
-        // Only Integer-valued enum constants fit this cast.
-        Integer integer = (Integer)ValueEnums.getValue(entityProperty);
+        // Only Integer-valued enum constants fit the database column.
+        Integer integer = ValueEnums.getValue(entityProperty);
         return integer;
     }
 

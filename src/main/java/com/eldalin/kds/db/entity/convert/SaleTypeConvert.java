@@ -25,7 +25,7 @@ public class SaleTypeConvert implements PropertyConverter<SaleType, Integer>, Js
     }
 
     public Integer convertToDatabaseValue(SaleType entityProperty) {
-        Integer integer = (Integer)ValueEnums.getValue(entityProperty);
+        Integer integer = ValueEnums.getValue(entityProperty);
         return integer;
     }
 

@@ -26,7 +26,7 @@ public class ServingStatusConvert implements PropertyConverter<ServingStatus, In
 
     public Integer convertToDatabaseValue(ServingStatus entityProperty) {
         // Fails with ClassCastException if the enum's value is not an Integer.
-        Integer integer = (Integer)ValueEnums.getValue(entityProperty);
+        Integer integer = ValueEnums.getValue(entityProperty);
         return integer;
     }
 

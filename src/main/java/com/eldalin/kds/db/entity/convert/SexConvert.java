@@ -24,8 +24,8 @@ public class SexConvert implements PropertyConverter<Sex, Integer>, JsonSerializ
     }
 
     public Integer convertToDatabaseValue(Sex entityProperty) {
-        // This cast requires the enum's value to be an Integer.
-        Integer integer = (Integer)ValueEnums.getValue(entityProperty);
+        // The enum's value must be an Integer.
+        Integer integer = ValueEnums.getValue(entityProperty);
         return integer;
     }
 

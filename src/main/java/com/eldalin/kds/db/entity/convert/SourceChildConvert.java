@@ -26,8 +26,8 @@ public class SourceChildConvert implements PropertyConverter<SourceChild, Intege
     }
 
     public Integer convertToDatabaseValue(SourceChild entityProperty) {
-        // The enum's value must be an Integer or this cast fails.
-        Integer integer = (Integer)ValueEnums.getValue(entityProperty);
+        // The enum's value must be an Integer or this fails with ClassCastException.
+        Integer integer = ValueEnums.getValue(entityProperty);
         return integer;
     }
 

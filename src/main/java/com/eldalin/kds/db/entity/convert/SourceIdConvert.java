@@ -28,8 +28,8 @@ public class SourceIdConvert implements PropertyConverter<SourceId, Integer>, Js
 
 	@Override
 	public Integer convertToDatabaseValue(SourceId entityProperty) {
-		// The value must be an Integer; any other Number type fails this cast.
-		Integer result = (Integer) ValueEnums.getValue(entityProperty);
+		// The value must be an Integer; any other Number type fails here with ClassCastException.
+		Integer result = ValueEnums.getValue(entityProperty);
 		return result;
     }
 

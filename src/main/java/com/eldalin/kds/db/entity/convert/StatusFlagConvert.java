@@ -28,8 +28,8 @@ public class StatusFlagConvert implements PropertyConverter<StatusFlag, Integer>
 
 	@Override
 	public Integer convertToDatabaseValue(StatusFlag entityProperty) {
-		// This cast needs an Integer value; another Number type throws ClassCastException.
-		Integer result = (Integer) ValueEnums.getValue(entityProperty);
+		// This needs an Integer value; another Number type throws ClassCastException.
+		Integer result = ValueEnums.getValue(entityProperty);
 		return result;
     }
 

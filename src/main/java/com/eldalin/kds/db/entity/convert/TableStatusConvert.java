@@ -29,7 +29,7 @@ public class TableStatusConvert implements PropertyConverter<TableStatus, Intege
 	@Override
 	public Integer convertToDatabaseValue(TableStatus entityProperty) {
 		// Throws ClassCastException unless the enum's value is an Integer.
-		Integer result = (Integer) ValueEnums.getValue(entityProperty);
+		Integer result = ValueEnums.getValue(entityProperty);
 		return result;
     }
 
@@ -43,7 +43,7 @@ public class TableStatusConvert implements PropertyConverter<TableStatus, Intege
 
 	@Override
 	public JsonElement serialize(TableStatus src, Type typeOfSrc, JsonSerializationContext context) {
-		// Accepts any Number, unlike the Integer cast above.
+		// Accepts any Number, unlike the Integer value above.
 		JsonElement result = new JsonPrimitive((Number) ValueEnums.getValue(src));
 		return result;
 	}

@@ -29,7 +29,7 @@ public class TradePayFormConvert implements PropertyConverter<TradePayForm, Inte
 	@Override
 	public Integer convertToDatabaseValue(TradePayForm entityProperty) {
 		// The value has to be an Integer; a Long or Short here would throw.
-		Integer result = (Integer) ValueEnums.getValue(entityProperty);
+		Integer result = ValueEnums.getValue(entityProperty);
 		return result;
     }
 
@@ -43,7 +43,7 @@ public class TradePayFormConvert implements PropertyConverter<TradePayForm, Inte
 
 	@Override
 	public JsonElement serialize(TradePayForm src, Type typeOfSrc, JsonSerializationContext context) {
-		// The Number cast is looser than the Integer cast above.
+		// The Number cast is looser than the Integer required above.
 		JsonElement result = new JsonPrimitive((Number) ValueEnums.getValue(src));
 		return result;
 	}

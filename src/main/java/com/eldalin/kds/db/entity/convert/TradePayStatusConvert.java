@@ -28,8 +28,8 @@ public class TradePayStatusConvert implements PropertyConverter<TradePayStatus, 
 
 	@Override
 	public Integer convertToDatabaseValue(TradePayStatus entityProperty) {
-		// Casting to Integer fails for any other Number type behind the enum value.
-		Integer result = (Integer) ValueEnums.getValue(entityProperty);
+		// Reading an Integer fails for any other Number type behind the enum value.
+		Integer result = ValueEnums.getValue(entityProperty);
 		return result;
     }
 

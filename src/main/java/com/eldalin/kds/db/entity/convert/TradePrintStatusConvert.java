@@ -30,7 +30,7 @@ public class TradePrintStatusConvert implements PropertyConverter<TradePrintStat
 	@Override
 	public Integer convertToDatabaseValue(TradePrintStatus entityProperty) {
 		// This needs an Integer value; any other Number type throws ClassCastException.
-		Integer result = (Integer) ValueEnums.getValue(entityProperty);
+		Integer result = ValueEnums.getValue(entityProperty);
 		return result;
 	}
 

@@ -28,8 +28,8 @@ public class TradeServingStatusConvert implements PropertyConverter<TradeServing
 
 	@Override
 	public Integer convertToDatabaseValue(TradeServingStatus entityProperty) {
-		// An enum value that is not an Integer makes this cast throw ClassCastException.
-		Integer result = (Integer) ValueEnums.getValue(entityProperty);
+		// An enum value that is not an Integer throws ClassCastException here.
+		Integer result = ValueEnums.getValue(entityProperty);
 		return result;
     }
 

@@ -27,9 +27,9 @@ public class TradeStatusConvert implements PropertyConverter<TradeStatus, Intege
 
     @Override
     public Integer convertToDatabaseValue(TradeStatus entityProperty) {
-        // The cast requires every TradeStatus value to be an Integer; any other type throws
+        // Every TradeStatus value must be an Integer; any other type throws
         // ClassCastException here.
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class TradeTypeConvert implements PropertyConverter<TradeType, Integer>, 
 
     @Override
     public Integer convertToDatabaseValue(TradeType entityProperty) {
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     @Override

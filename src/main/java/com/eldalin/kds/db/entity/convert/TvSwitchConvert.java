@@ -27,7 +27,7 @@ public class TvSwitchConvert implements PropertyConverter<TvSwitch, Integer>, Js
 
     @Override
     public Integer convertToDatabaseValue(TvSwitch entityProperty) {
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     @Override

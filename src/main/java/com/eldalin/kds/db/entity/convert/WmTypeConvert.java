@@ -27,7 +27,7 @@ public class WmTypeConvert implements PropertyConverter<WmType, Integer>, JsonSe
 
     @Override
     public Integer convertToDatabaseValue(WmType entityProperty) {
-        return (Integer) ValueEnums.getValue(entityProperty);
+        return ValueEnums.getValue(entityProperty);
     }
 
     @Override
