@@ -174,12 +174,12 @@ public class DishSearchPopupWindow extends PopupWindow {
     }
 
     private void filterDishes(String Keywords) {
-        // Every row must be a DishSearchData2, or the cast below throws ClassCastException.
+        // Every row must be a DishSearchData2, or reading one below throws ClassCastException.
         List<DishSearchData2> dataSet = (List<DishSearchData2>) (List) adapter.getItems();
         List<DishSearchData2> newdataSet = new ArrayList<>();
         char currentIndex = 0;
         for (int i = 0; i < dataSet.size(); i++) {
-            DishSearchData2 data2 = (DishSearchData2) dataSet.get(i);
+            DishSearchData2 data2 = dataSet.get(i);
             //只对菜品进行处理
             if (data2.getViewType() != 1) continue;
             DishSearchItem2 item = (DishSearchItem2) data2.getData();

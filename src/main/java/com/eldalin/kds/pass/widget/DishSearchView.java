@@ -262,7 +262,7 @@ public class DishSearchView extends RelativeLayout {
         List<DishSearchData2> searchItems = new ArrayList<>();
         char currentType = 0;
         for (int i = 0; i < items.size(); i++) {
-            DishSearchData2 search = (DishSearchData2) items.get(i);
+            DishSearchData2 search = items.get(i);
             // Only view type 1 rows are dishes. Header rows are dropped here and rebuilt below.
             if (search.getViewType() != 1) {
                 continue;
@@ -295,7 +295,7 @@ public class DishSearchView extends RelativeLayout {
         List<DishSearchData2> searchItems = new ArrayList<>();
         char currentType = 0;
         for (int i = 0; i < items.size(); i++) {
-            DishSearchData2 search = (DishSearchData2) items.get(i);
+            DishSearchData2 search = items.get(i);
             if (search.getViewType() != 1) {
                 continue;
             }

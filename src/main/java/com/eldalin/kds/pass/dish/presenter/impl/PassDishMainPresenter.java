@@ -118,7 +118,7 @@ public class PassDishMainPresenter implements PassDishView {
             Logger.info("PassDishMainPresenterImpl", "\u8bbe\u5b9a\u9001\u8fbe\u65f6\u95f4\u5df2\u5230\uff0c\u91cd\u65b0\u5237\u65b0\u6570\u636e");
             $jacocoInit[1] = true;
             if (PassDishMainPresenter.this.isViewAttached()) {
-                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).hideLoading();
+                PassDishMainPresenter.this.viewRef.get().hideLoading();
             }
             $jacocoInit[2] = true;
         }
@@ -198,7 +198,7 @@ public class PassDishMainPresenter implements PassDishView {
             Logger.info("PassDishMainPresenterImpl", "\u8ba2\u5355/\u83dc\u54c1\u6570\u636e\u53d8\u66f4\uff0c\u91cd\u65b0\u5237\u65b0\u6570\u636e");
             $jacocoInit[14] = true;
             if (PassDishMainPresenter.this.isViewAttached()) {
-                ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).hideLoading();
+                PassDishMainPresenter.this.viewRef.get().hideLoading();
             }
             $jacocoInit[15] = true;
             $jacocoInit[21] = true;
@@ -398,7 +398,7 @@ public class PassDishMainPresenter implements PassDishView {
                     PassDishMainPresenter.this.printer = PassDishMainPresenter.this.model.getPrinterDevice(PassDishMainPresenter.this.window.getId());
                     $jacocoInit[4] = true;
                     if (PassDishMainPresenter.this.isViewAttached()) {
-                        ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showError(PassDishMainPresenter.this.window.getName());
+                        PassDishMainPresenter.this.viewRef.get().showError(PassDishMainPresenter.this.window.getName());
                     }
                     $jacocoInit[5] = true;
                 }
@@ -467,7 +467,7 @@ public class PassDishMainPresenter implements PassDishView {
                     data.getTradeItemVo().decreasePartion(count);
                     $jacocoInit[5] = true;
                     if (PassDishMainPresenter.this.isViewAttached()) {
-                        ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showTradeItem(data);
+                        PassDishMainPresenter.this.viewRef.get().showTradeItem(data);
                     }
                     $jacocoInit[6] = true;
                 } else {
@@ -476,7 +476,7 @@ public class PassDishMainPresenter implements PassDishView {
                     ((List) removeList).add(data);
                     $jacocoInit[8] = true;
                     if (PassDishMainPresenter.this.isViewAttached()) {
-                        ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                        PassDishMainPresenter.this.viewRef.get().showDishes((List) removeList);
                     }
                     $jacocoInit[9] = true;
                 }
@@ -561,7 +561,7 @@ public class PassDishMainPresenter implements PassDishView {
                     $jacocoInit[7] = true;
                 }
                 if (PassDishMainPresenter.this.isViewAttached()) {
-                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                    PassDishMainPresenter.this.viewRef.get().showDishes((List) removeList);
                 }
                 $jacocoInit[8] = true;
                 Logger.info("Pass Dish:\u4f20\u83dc\u8c03\u7528\u670d\u52a1\u5668\u63a5\u53e3\u6210\u529f \u4ece\u754c\u9762\u79fb\u9664\u6570\u636e:", vos.toString());
@@ -743,7 +743,7 @@ public class PassDishMainPresenter implements PassDishView {
                     $jacocoInit[4] = true;
                 }
                 if (PassDishMainPresenter.this.isViewAttached()) {
-                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                    PassDishMainPresenter.this.viewRef.get().showDishes((List) removeList);
                 }
                 $jacocoInit[5] = true;
                 Logger.info("Pass Dish:\u64a4\u9500\u4f20\u83dc\u8c03\u7528\u670d\u52a1\u5668\u63a5\u53e3\u6210\u529f \u4ece\u754c\u9762\u79fb\u9664\u6570\u636e ", removedVos.toString());
@@ -869,7 +869,7 @@ public class PassDishMainPresenter implements PassDishView {
                 Logger.error("PassDishMainPresenterImpl", "\u52a0\u8f7d\u6570\u636e\u51fa\u9519", new Object[0]);
                 $jacocoInit[17] = true;
                 if (PassDishMainPresenter.this.isViewAttached()) {
-                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showEmptyView();
+                    PassDishMainPresenter.this.viewRef.get().showEmptyView();
                 }
                 $jacocoInit[18] = true;
             }
@@ -943,7 +943,7 @@ public class PassDishMainPresenter implements PassDishView {
         Flowable mapVoObservable = Flowable.just(tradeItemVos);
         Function mapper = (Function<List, List>) tradeItemList -> {
             boolean[] probes = $jacocoInit();
-            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) (List) filterToDetails(tradeItemList, passType, produceType, deliveryTypes);
+            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) filterToDetails(tradeItemList, passType, produceType, deliveryTypes);
             probes[470] = true;
             if (passType != 2) {
                 probes[471] = true;
@@ -987,7 +987,7 @@ public class PassDishMainPresenter implements PassDishView {
             probes[450] = true;
             List<PassDishTradeItemDetailVo2> normalVos = new ArrayList<>();
             probes[451] = true;
-            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) (List) filterToDetails(tradeItemList, passType, produceType, deliveryTypes);
+            List<PassDishTradeItemDetailVo2> lastData = (List<PassDishTradeItemDetailVo2>) filterToDetails(tradeItemList, passType, produceType, deliveryTypes);
             probes[452] = true;
             int i = 0;
             probes[453] = true;
@@ -1490,7 +1490,7 @@ public class PassDishMainPresenter implements PassDishView {
                             break;
                         }
                         probes[344] = true;
-                        DishSearchItem2 searchItem = (DishSearchItem2) searchItems.get(j);
+                        DishSearchItem2 searchItem = searchItems.get(j);
                         probes[345] = true;
                         if (!searchItem.getName().equals(detailVo.getTradeItemVo().getTradeItemName())) {
                             probes[346] = true;
@@ -1549,7 +1549,7 @@ public class PassDishMainPresenter implements PassDishView {
             probes[363] = true;
             while (k < searchItems.size()) {
                 probes[364] = true;
-                DishSearchItem2 searchItem = (DishSearchItem2) searchItems.get(k);
+                DishSearchItem2 searchItem = searchItems.get(k);
                 probes[365] = true;
                 String dishNameIndex = searchItem.getNameIndex();
                 probes[366] = true;
@@ -1963,7 +1963,7 @@ public class PassDishMainPresenter implements PassDishView {
             public void onFailure(int status, String msg) {
                 boolean[] $jacocoInit = $jacocoInit();
                 if (PassDishMainPresenter.this.isViewAttached()) {
-                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showMessage(msg);
+                    PassDishMainPresenter.this.viewRef.get().showMessage(msg);
                 }
                 $jacocoInit[12] = true;
             }
@@ -2003,7 +2003,7 @@ public class PassDishMainPresenter implements PassDishView {
                     }
                 }
                 if (PassDishMainPresenter.this.isViewAttached()) {
-                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                    PassDishMainPresenter.this.viewRef.get().showDishes((List) removeList);
                 }
                 $jacocoInit[11] = true;
             }
@@ -2041,7 +2041,7 @@ public class PassDishMainPresenter implements PassDishView {
             public void onFailure(int status, String msg) {
                 boolean[] $jacocoInit = $jacocoInit();
                 if (PassDishMainPresenter.this.isViewAttached()) {
-                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showMessage(msg);
+                    PassDishMainPresenter.this.viewRef.get().showMessage(msg);
                 }
                 $jacocoInit[20] = true;
             }
@@ -2087,7 +2087,7 @@ public class PassDishMainPresenter implements PassDishView {
                                 vo.getTradeItemVo().decreasePartion(part.getQuantity());
                                 $jacocoInit[12] = true;
                                 if (PassDishMainPresenter.this.isViewAttached()) {
-                                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showTradeItem(vo);
+                                    PassDishMainPresenter.this.viewRef.get().showTradeItem(vo);
                                 }
                                 $jacocoInit[13] = true;
                             } else {
@@ -2096,7 +2096,7 @@ public class PassDishMainPresenter implements PassDishView {
                                 ((List) removeList).add(vo);
                                 $jacocoInit[15] = true;
                                 if (PassDishMainPresenter.this.isViewAttached()) {
-                                    ((IPassDishMainView) PassDishMainPresenter.this.viewRef.get()).showDishes((List) removeList);
+                                    PassDishMainPresenter.this.viewRef.get().showDishes((List) removeList);
                                 }
                                 $jacocoInit[16] = true;
                             }
