@@ -33,7 +33,7 @@ public class ProduceRightDishFragmentViewBinder<T extends ProduceRightDishFragme
         boolean[] $jacocoInit = ProduceRightDishFragmentViewBinder.$jacocoInit();
         // The target is read before super.unbind() runs, so clearing the two fields below does not
         // rely on this.target after the base has unbound.
-        T t = (T) this.target;
+        T t = this.target;
         $jacocoInit[3] = true;
         super.unbind();
         t.tvTimeOutCount = null;

@@ -24,12 +24,12 @@ public class ProduceDishSortPopupWindowUnbinder<T extends ProduceDishSortPopupWi
 
     // findRequiredViewAsType fails if the view is missing or has another type, so the layout must
     // contain every id below.
-    target.mTextFour = ((TextView)finder.findRequiredViewAsType(source, R.id.tv_four, "field 'mTextFour'", TextView.class));
-    target.mTextEight = ((TextView)finder.findRequiredViewAsType(source, R.id.tv_eight, "field 'mTextEight'", TextView.class));
-    target.mImgFour = ((ImageView)finder.findRequiredViewAsType(source, R.id.img_four, "field 'mImgFour'", ImageView.class));
-    target.mImgEight = ((ImageView)finder.findRequiredViewAsType(source, R.id.img_eight, "field 'mImgEight'", ImageView.class));
-    target.layout_all = ((LinearLayout)finder.findRequiredViewAsType(source, R.id.layout_all, "field 'layout_all'", LinearLayout.class));
-    target.layout_completed = ((LinearLayout)finder.findRequiredViewAsType(source, R.id.layout_completed, "field 'layout_completed'", LinearLayout.class));
+    target.mTextFour = finder.findRequiredViewAsType(source, R.id.tv_four, "field 'mTextFour'", TextView.class);
+    target.mTextEight = finder.findRequiredViewAsType(source, R.id.tv_eight, "field 'mTextEight'", TextView.class);
+    target.mImgFour = finder.findRequiredViewAsType(source, R.id.img_four, "field 'mImgFour'", ImageView.class);
+    target.mImgEight = finder.findRequiredViewAsType(source, R.id.img_eight, "field 'mImgEight'", ImageView.class);
+    target.layout_all = finder.findRequiredViewAsType(source, R.id.layout_all, "field 'layout_all'", LinearLayout.class);
+    target.layout_completed = finder.findRequiredViewAsType(source, R.id.layout_completed, "field 'layout_completed'", LinearLayout.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class ProduceOrderHolderUnbinder<T extends ProduceRightOrderListAdapter.P
   public void unbind() {
     // The holder is read before super.unbind() runs. These four fields are cleared after the base
     // ones.
-    T target = (T) holder;
+    T target = holder;
     super.unbind();
     target.ll_taocan = null;
     target.taocanName = null;

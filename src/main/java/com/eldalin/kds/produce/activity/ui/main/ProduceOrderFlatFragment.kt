@@ -238,7 +238,7 @@ class ProduceOrderFlatFragment : KdsMvvmFragment<ProduceOrderFlatViewModel>(), S
                     (adapter as ProduceOrderFlatOrderListAdapter).replaceData(orderListData)
                     adapter.notifyDataSetChanged()
                 }
-                (adapter as ProduceOrderFlatOrderListAdapter).setActionText(nextOperationText)
+                adapter.setActionText(nextOperationText)
             }
 
             if (orderListData != null && orderListData.size > 0) {
