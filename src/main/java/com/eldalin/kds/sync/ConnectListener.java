@@ -19,7 +19,7 @@ public class ConnectListener implements ChannelFutureListener {
 	
 	@Override
 	public void operationComplete(ChannelFuture future) throws Exception {
-		onConnectResult((ChannelFuture)future);
+		onConnectResult(future);
 	}
 	
 	public void onConnectResult(ChannelFuture connectionFuture) throws Exception {

@@ -55,7 +55,7 @@ public class ObjectUtil {
             }
         }
 
-        return (T) dist;
+        return dist;
     }
 
 }

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eldalin.kds.R;
-import com.eldalin.kds.db.entity.Device;
 import com.eldalin.kds.db.entity.enums.DeviceType;
 import com.eldalin.kds.settings.vo.WrapCellVo;
 
@@ -95,10 +94,10 @@ public class ProdCellListAdapter extends RecyclerView.Adapter<ProdCellListAdapte
             String kdsNames = "";
             // Only PRODUCE devices are named, each followed by a comma, e.g. "A,B,".
             for (int i = 0; i < cellVo.getDevices().size(); i++) {
-                if (((Device) cellVo.getDevices().get(i)).getDeviceType() != DeviceType.PRODUCE) {
+                if (cellVo.getDevices().get(i).getDeviceType() != DeviceType.PRODUCE) {
                     continue;
                 }
-                kdsNames = kdsNames + ((Device) cellVo.getDevices().get(i)).getDeviceName() + ",";
+                kdsNames = kdsNames + cellVo.getDevices().get(i).getDeviceName() + ",";
             }
             if ("".equals(kdsNames)) {
 

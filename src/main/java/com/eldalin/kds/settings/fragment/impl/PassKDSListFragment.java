@@ -99,12 +99,12 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
             @Override
             public void onStart() {
                 // Scrolls one page up. The onStop handler scrolls one page down.
-                RecyclerViewUtil.scrollLinearByPages(mRecycler, (LinearLayoutManager)layoutManager, -1);
+                RecyclerViewUtil.scrollLinearByPages(mRecycler, layoutManager, -1);
             }
 
             @Override
             public void onStop() {
-                RecyclerViewUtil.scrollLinearByPages(mRecycler, (LinearLayoutManager)layoutManager, +1);
+                RecyclerViewUtil.scrollLinearByPages(mRecycler, layoutManager, +1);
             }
 
             @Override
