@@ -263,7 +263,7 @@ public class PSTNManager {
 		
 		//we will retry for 3 times when the first status is fail.
 		for(int i=0; i<retryCount; i++) {
-			status = (int)getPSTNStatus();
+			status = getPSTNStatus();
 			if(REPORT_STATUS_FAIL != status) {
 				ret = true;
 				break;
@@ -287,7 +287,7 @@ public class PSTNManager {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_CMD_INTR:
-					mStatus = (int)getPSTNStatus();
+					mStatus = getPSTNStatus();
 					// getSlaveHandOnDet is true when the node reads '0', so true here means the
 					// slave is not hand on.
 					mSlaveDetOffCurrent = !getSlaveHandOnDet();

@@ -69,9 +69,9 @@ public class PRTOrder extends AbsPRTBaseBean<PRTOrder> {
      */
     @Override
     public PRTOrder clone() throws CloneNotSupportedException {
-        PRTOrder prtOrder = (PRTOrder) super.clone();
+        PRTOrder prtOrder = super.clone();
         if (prtOrder.orderInfo != null) {
-             prtOrder.orderInfo = (PRTOrderInfo) prtOrder.orderInfo.clone();
+             prtOrder.orderInfo = prtOrder.orderInfo.clone();
         }
         // originalOrder is itself a PRTOrder, so this recurses and copies the whole chain of
         // original orders one level at a time.
@@ -79,10 +79,10 @@ public class PRTOrder extends AbsPRTBaseBean<PRTOrder> {
             prtOrder.originalOrder = prtOrder.originalOrder.clone();
         }
         if (prtOrder.extra != null) {
-            prtOrder.extra = (PRTOrderExtra) prtOrder.extra.clone();
+            prtOrder.extra = prtOrder.extra.clone();
         }
         if (prtOrder.promotion != null) {
-            prtOrder.promotion = (PRTPromotion) prtOrder.promotion.clone();
+            prtOrder.promotion = prtOrder.promotion.clone();
         }
         // A list of size 0 is not replaced, so the copy shares that same empty list instance with
         // the source. A non-empty list becomes a new ArrayList, whatever list type the source

@@ -345,7 +345,7 @@ public class PRTProduct extends AbsPRTBaseBean<PRTProduct> {
     public PRTProduct clone() {
         PRTProduct prtProduct;
         try {
-            prtProduct = (PRTProduct) super.clone();
+            prtProduct = super.clone();
             // Copy rules are the same as in PRTOrder.clone. Nested beans and the elements of
             // non-empty lists are cloned, null fields stay null, and an empty list stays the
             // instance shared with the source.

@@ -52,37 +52,37 @@ public class EnumConstant {
          * unused, so scan the whole list before adding a value to avoid a duplicate. WEIXIN_PAY is
          * -5 here but 5 in PRTPromotionSource, and the two sets are separate.
          */
-        int MEMBER_CARD         = (int) -1; // 会员卡
-        int COUPON              = (int) -2; // 优惠券
-        int CASH                = (int) -3; // 现金
-        int BANK_CARD           = (int) -4; // 银行卡
-        int WEIXIN_PAY          = (int) -5; // 微信支付
-        int ALIPAY              = (int) -6; // 支付宝支付
-        int BAIFUBAO            = (int) -7; // 百付宝
-        int BAIDU_ZHIDA         = (int) -8; // 百度直达
-        int INTERGRAL           = (int) -9; // 积分
-        int BAIDU_MAP           = (int) -10; // 百度地图
-        int POS_CARD            = (int) -11; // POS卡支付
-        int BAIDU_RICE          = (int) -12; // 百度大米
-        int BAIDU_TAKEOUT       = (int) -13; // 百度外卖
-        int ELM                 = (int) -14; // 饿了么
-        int ENTITY_CARD         = (int) -15; // 实体卡
-        int DAZHONG_DIANPING    = (int) -16; // 大众点评
-        int MEITUAN_TAKEOUT     = (int) -17; // 美团外卖
-        int DIANPING_COUPON     = (int) -18; // 点评优惠券支付方式
-        int DIANPING_FASTPAY    = (int) -19; // 点评闪惠支付方式
-        int NUOMI_DIANCAI       = (int) -21; // 糯米点菜
-        int THIRD_CLIENT        = (int) -22; // 第三方
-        int MEITUAN_FASTPAY     = (int) -23; // 美团闪惠
-        int MEITUAN_TUANGOU     = (int) -24; // 美团团购
-        int PURSE_LIFE          = (int) -25; // 钱包生活
-        int BAINUO_TUANGOU      = (int) -26; // 百度糯米团购
-        int JIN_CHENG           = (int) -29; // 金城支付
-        int JIN_CHENG_VALUE_CARD= (int) -30; // 金城储值卡支付
+        int MEMBER_CARD         = -1; // 会员卡
+        int COUPON              = -2; // 优惠券
+        int CASH                = -3; // 现金
+        int BANK_CARD           = -4; // 银行卡
+        int WEIXIN_PAY          = -5; // 微信支付
+        int ALIPAY              = -6; // 支付宝支付
+        int BAIFUBAO            = -7; // 百付宝
+        int BAIDU_ZHIDA         = -8; // 百度直达
+        int INTERGRAL           = -9; // 积分
+        int BAIDU_MAP           = -10; // 百度地图
+        int POS_CARD            = -11; // POS卡支付
+        int BAIDU_RICE          = -12; // 百度大米
+        int BAIDU_TAKEOUT       = -13; // 百度外卖
+        int ELM                 = -14; // 饿了么
+        int ENTITY_CARD         = -15; // 实体卡
+        int DAZHONG_DIANPING    = -16; // 大众点评
+        int MEITUAN_TAKEOUT     = -17; // 美团外卖
+        int DIANPING_COUPON     = -18; // 点评优惠券支付方式
+        int DIANPING_FASTPAY    = -19; // 点评闪惠支付方式
+        int NUOMI_DIANCAI       = -21; // 糯米点菜
+        int THIRD_CLIENT        = -22; // 第三方
+        int MEITUAN_FASTPAY     = -23; // 美团闪惠
+        int MEITUAN_TUANGOU     = -24; // 美团团购
+        int PURSE_LIFE          = -25; // 钱包生活
+        int BAINUO_TUANGOU      = -26; // 百度糯米团购
+        int JIN_CHENG           = -29; // 金城支付
+        int JIN_CHENG_VALUE_CARD= -30; // 金城储值卡支付
         /**
          * This fills the gap between -19 and -21, even though it is declared at the end.
          */
-        int ANONYMOUS_ENTITY_CARD= (int) -20; // 匿名实体卡
+        int ANONYMOUS_ENTITY_CARD= -20; // 匿名实体卡
     }
 
 
