@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs of issue 6 against the cloud stand-in (stubs/cloud): its sample shop (window "Hot kitchen" on
+ * Produce screen jobs against the cloud stand-in (stubs/cloud): its sample shop (window "Hot kitchen" on
  * this device, order 1001 with Beef noodles x1 and Vegetable noodles x2, both waiting) is synced into
  * the database, then each produce screen is opened as the home screen opens it.
  */
