@@ -173,27 +173,27 @@ public class PrivacyDetailDialog extends DialogFragment {
     public void onViewClicked(View view) {
         boolean[] $jacocoInit = $jacocoInit();
         switch (view.getId()) {
-            case R.id.cb_check1 /*2131165363*/:
+            case R.id.cb_check1 /*R.id.cb_check1*/:
                 toggleCheck(mCbCheck1);
                 $jacocoInit[25] = true;
                 break;
-            case R.id.cb_check2 /*2131165364*/:
+            case R.id.cb_check2 /*R.id.cb_check2*/:
                 toggleCheck(mCbCheck2);
                 $jacocoInit[26] = true;
                 break;
-            case R.id.rl_right_1 /*2131165961*/:
+            case R.id.rl_right_1 /*R.id.rl_right_1*/:
                 toggleArrow(mIvArrow1, mWebView1);
                 $jacocoInit[23] = true;
                 break;
-            case R.id.rl_right_2 /*2131165962*/:
+            case R.id.rl_right_2 /*R.id.rl_right_2*/:
                 toggleArrow(mIvArrow2, mWebView2);
                 $jacocoInit[24] = true;
                 break;
-            case R.id.btn_agree /*2131165266*/:
+            case R.id.btn_agree /*R.id.btn_agree*/:
                 checkAgreement();
                 $jacocoInit[28] = true;
                 break;
-            case R.id.btn_disagree /*2131165283*/:
+            case R.id.btn_disagree /*R.id.btn_disagree*/:
                 onReject();
                 $jacocoInit[27] = true;
                 break;

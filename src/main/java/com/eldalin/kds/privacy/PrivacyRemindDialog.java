@@ -109,7 +109,7 @@ public class PrivacyRemindDialog extends DialogFragment {
             // Goes back one page if it can. Visibility is then set from the new history: 0 is
             // VISIBLE and 8 is GONE. For example, when going back reaches the first page, the back
             // button is hidden and the button bar is shown again.
-            case R.id.btn_pre_page /*2131165330*/:
+            case R.id.btn_pre_page /*R.id.btn_pre_page*/:
                 if (!mWebView.canGoBack()) {
                     $jacocoInit[18] = true;
                 } else {
@@ -138,11 +138,11 @@ public class PrivacyRemindDialog extends DialogFragment {
                 linearLayout.setVisibility(bottomVisibility);
                 $jacocoInit[26] = true;
                 break;
-            case R.id.btn_agree /*2131165266*/:
+            case R.id.btn_agree /*R.id.btn_agree*/:
                 acceptRemind();
                 $jacocoInit[17] = true;
                 break;
-            case R.id.btn_disagree /*2131165283*/:
+            case R.id.btn_disagree /*R.id.btn_disagree*/:
                 rejectRemind();
                 $jacocoInit[16] = true;
                 break;

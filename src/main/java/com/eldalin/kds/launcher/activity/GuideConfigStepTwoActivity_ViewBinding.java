@@ -55,7 +55,7 @@ public class GuideConfigStepTwoActivity_ViewBinding<T extends GuideConfigStepTwo
         probes[9] = true;
         // This view is looked up by a literal integer instead of an R.id constant, so it matches
         // only while resource numbering stays the same.
-        View view3 = finder.findRequiredView(source, 2131165314, "method 'onClick'");
+        View view3 = finder.findRequiredView(source, R.id.btn_guild_config_step_two_ok, "method 'onClick'");
         this.thirdClickView = view3;
         probes[10] = true;
         view3.setOnClickListener(new GuideConfigStepTwoThirdClickListener(this, target));

@@ -32,7 +32,7 @@ public class CheckFinishDialog_ViewBinding<T extends CheckFinishDialog> implemen
                 "'layoutToopView'", RelativeLayout.class);
         target.textTitle = finder.findRequiredViewAsType(source, R.id.textview_content, "field " +
                 "'textTitle'", TextView.class);
-        target.textInfo = finder.findRequiredViewAsType(source, 2131166221, "field" +
+        target.textInfo = finder.findRequiredViewAsType(source, R.id.tv_info, "field" +
                 " " + "'textInfo'", TextView.class);
         View view;
         view = finder.findRequiredView(source, R.id.ll_btn_fix, "field 'textFixBtn' and method " +

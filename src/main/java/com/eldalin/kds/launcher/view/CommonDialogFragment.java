@@ -171,7 +171,7 @@ public class CommonDialogFragment extends Dialog {
         setNegativeButton(R.string.comm_cancel, (dialog, which) -> {
             dialog.dismiss();
         });
-        setPositiveButton(2131558677, (dialog, which) -> {
+        setPositiveButton(R.string.ok, (dialog, which) -> {
             dialog.dismiss();
             clickListener.onRetry();
         });

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -30,29 +31,29 @@ public class CommonDialogFragmentBinding<T extends CommonDialogFragment> impleme
     // Each hits entry is set only after the step before it succeeds. If a required view is
     // missing, the lookup throws and later entries stay false.
     hits[0] = true;
-    target.image_icon = finder.findRequiredViewAsType(source, 2131165493, "field 'image_icon'", ImageView.class);
+    target.image_icon = finder.findRequiredViewAsType(source, R.id.image_common_dialog_icon, "field 'image_icon'", ImageView.class);
     hits[1] = true;
-    target.text_title = finder.findRequiredViewAsType(source, 2131166059, "field 'text_title'", TextView.class);
+    target.text_title = finder.findRequiredViewAsType(source, R.id.text_common_dialog_title, "field 'text_title'", TextView.class);
     hits[2] = true;
-    target.text_info = finder.findRequiredViewAsType(source, 2131166058, "field 'text_info'", TextView.class);
+    target.text_info = finder.findRequiredViewAsType(source, R.id.text_common_dialog_info, "field 'text_info'", TextView.class);
     hits[3] = true;
     // The button is fetched as a plain View first, so this same reference can have its listener
     // cleared in unbind. The id passed to castView must match.
-    View negativeButton = finder.findRequiredView(source, 2131165274, "field 'btn_negative' and method 'onClick'");
+    View negativeButton = finder.findRequiredView(source, R.id.btn_common_dialog_negative, "field 'btn_negative' and method 'onClick'");
     hits[4] = true;
-    target.btn_negative = finder.castView(negativeButton, 2131165274, "field 'btn_negative'", Button.class);
+    target.btn_negative = finder.castView(negativeButton, R.id.btn_common_dialog_negative, "field 'btn_negative'", Button.class);
     this.negativeView = negativeButton;
     hits[5] = true;
     negativeButton.setOnClickListener(new NegativeClickListener(this, target));
     hits[6] = true;
-    View positiveButton = finder.findRequiredView(source, 2131165275, "field 'btn_positive' and method 'onClick'");
+    View positiveButton = finder.findRequiredView(source, R.id.btn_common_dialog_positive, "field 'btn_positive' and method 'onClick'");
     hits[7] = true;
-    target.btn_positive = finder.castView(positiveButton, 2131165275, "field 'btn_positive'", Button.class);
+    target.btn_positive = finder.castView(positiveButton, R.id.btn_common_dialog_positive, "field 'btn_positive'", Button.class);
     this.positiveView = positiveButton;
     hits[8] = true;
     positiveButton.setOnClickListener(new PositiveClickListener(this, target));
     hits[9] = true;
-    target.cbDontRemindAnyMore = finder.findRequiredViewAsType(source, 2131165436, "field 'cbDontRemindAnyMore'", CheckBox.class);
+    target.cbDontRemindAnyMore = finder.findRequiredViewAsType(source, R.id.dont_remind_any_more, "field 'cbDontRemindAnyMore'", CheckBox.class);
     hits[10] = true;
   }
 

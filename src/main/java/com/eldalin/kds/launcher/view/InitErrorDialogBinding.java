@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -28,28 +29,28 @@ public class InitErrorDialogBinding<T extends InitErrorDialog> implements Unbind
     boolean[] hits = initProbes();
     this.target = target;
     hits[0] = true;
-    target.mTvErrorTitle = finder.findRequiredViewAsType(source, 2131166217, "field 'mTvErrorTitle'", TextView.class);
+    target.mTvErrorTitle = finder.findRequiredViewAsType(source, R.id.tv_error_title, "field 'mTvErrorTitle'", TextView.class);
     hits[1] = true;
-    target.mTvErrorDetail = finder.findRequiredViewAsType(source, 2131166216, "field 'mTvErrorDetail'", TextView.class);
+    target.mTvErrorDetail = finder.findRequiredViewAsType(source, R.id.tv_error_detail, "field 'mTvErrorDetail'", TextView.class);
     hits[2] = true;
     // The raw view is kept in seeDetailView so unbind can detach its listener.
-    View seeDetail = finder.findRequiredView(source, 2131166236, "field 'mTvSeeDetail' and method 'onViewClicked'");
+    View seeDetail = finder.findRequiredView(source, R.id.tv_see_detail, "field 'mTvSeeDetail' and method 'onViewClicked'");
     hits[3] = true;
-    target.mTvSeeDetail = finder.castView(seeDetail, 2131166236, "field 'mTvSeeDetail'", TextView.class);
+    target.mTvSeeDetail = finder.castView(seeDetail, R.id.tv_see_detail, "field 'mTvSeeDetail'", TextView.class);
     this.seeDetailView = seeDetail;
     hits[4] = true;
     seeDetail.setOnClickListener(new SeeDetailClickListener(this, target));
     hits[5] = true;
-    View goMain = finder.findRequiredView(source, 2131165312, "field 'mBtnShowGoMain' and method 'onViewClicked'");
+    View goMain = finder.findRequiredView(source, R.id.btn_go_main, "field 'mBtnShowGoMain' and method 'onViewClicked'");
     hits[6] = true;
-    target.mBtnShowGoMain = finder.castView(goMain, 2131165312, "field 'mBtnShowGoMain'", Button.class);
+    target.mBtnShowGoMain = finder.castView(goMain, R.id.btn_go_main, "field 'mBtnShowGoMain'", Button.class);
     this.goMainView = goMain;
     hits[7] = true;
     goMain.setOnClickListener(new GoMainClickListener(this, target));
     hits[8] = true;
     // This view gets a click handler but no target field, so errorView is the only reference
     // unbind can use to detach it.
-    View errorClick = finder.findRequiredView(source, 2131165339, "method 'onViewClicked'");
+    View errorClick = finder.findRequiredView(source, R.id.btn_retry, "method 'onViewClicked'");
     this.errorView = errorClick;
     hits[9] = true;
     errorClick.setOnClickListener(new ErrorClickListener(this, target));

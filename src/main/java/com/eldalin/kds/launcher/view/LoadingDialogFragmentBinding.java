@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -20,9 +21,9 @@ public class LoadingDialogFragmentBinding<T extends LoadingDialogFragment> imple
     boolean[] hits = initProbes();
     this.target = target;
     hits[0] = true;
-    target.imageView = finder.findRequiredViewAsType(source, 2131165511, "field 'imageView'", ImageView.class);
+    target.imageView = finder.findRequiredViewAsType(source, R.id.image_loading_dialog_img, "field 'imageView'", ImageView.class);
     hits[1] = true;
-    target.textView = finder.findRequiredViewAsType(source, 2131166122, "field 'textView'", TextView.class);
+    target.textView = finder.findRequiredViewAsType(source, R.id.text_loading_dialog_text, "field 'textView'", TextView.class);
     hits[2] = true;
   }
 

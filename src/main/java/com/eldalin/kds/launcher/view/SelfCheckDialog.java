@@ -82,7 +82,7 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
         // onCreateView.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = inflater.inflate(2131361844, container);
+        View view = inflater.inflate(R.layout.dialog_selfcheck_layout, container);
         ButterKnife.bind(this, view);
         setupCheckingList();
         return view;
@@ -125,7 +125,7 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
         mCheckingListView.setItemAnimator(new DefaultItemAnimator());
         mCheckingListView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
 
-        mTVCheckStep.setText(getString(2131559076));
+        mTVCheckStep.setText(getString(R.string.self_check_network));
 
         successItems.clear();
         failedItems.clear();
@@ -151,13 +151,13 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
         // Failures reuse the displayed item. Successes get a separate item built with different
         // constructor flags.
         SelfCheckItem item
-                = new SelfCheckItem(1, 2131100130, getString(2131559076), bError);
+                = new SelfCheckItem(1, R.drawable.wifi_icon, getString(R.string.self_check_network), bError);
         item.setStatus(resultMsg);
         checkItems.add(item);
         adapter.notifyDataSetChanged();
 
         // The step text changes after the first report.
-        mTVCheckStep.setText(getString(2131559082));
+        mTVCheckStep.setText(getString(R.string.self_check_status));
         showErrorCount(error_count);
 
 
@@ -165,7 +165,7 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
             failedItems.add(item);
         } else {
             SelfCheckItem new_item
-                    = new SelfCheckItem(1, 2131100130, getString(2131559076), true, false);
+                    = new SelfCheckItem(1, R.drawable.wifi_icon, getString(R.string.self_check_network), true, false);
             new_item.setStatus(resultMsg);
             successItems.add(new_item);
         }
@@ -176,7 +176,7 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
     @Override
     public void onItemConfirmed(String resultMsg, int error_count, boolean bError) {
         SelfCheckItem item
-                = new SelfCheckItem(2, 2131100047, getString(2131559081), bError);
+                = new SelfCheckItem(2, R.drawable.kry_service, getString(R.string.self_check_server), bError);
         item.setStatus(resultMsg);
         checkItems.add(item);
         adapter.notifyDataSetChanged();
@@ -191,7 +191,7 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
     @Override
     public void onItemDismissed(String resultMsg, int error_count, boolean bError) {
         SelfCheckItem item
-                = new SelfCheckItem(3, 2131099865, getString(2131559071), bError);
+                = new SelfCheckItem(3, R.drawable.blue_tooth, getString(R.string.self_check_bluetooth), bError);
         item.setStatus(resultMsg);
         checkItems.add(item);
         adapter.notifyDataSetChanged();
@@ -206,7 +206,7 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
     @Override
     public void onItemSelected(String resultMsg, int error_count, boolean bError) {
         SelfCheckItem item
-                = new SelfCheckItem(4, 2131100052, getString(2131559072), bError);
+                = new SelfCheckItem(4, R.drawable.list_cache_icon, getString(R.string.self_check_catch), bError);
         item.setStatus(resultMsg);
         checkItems.add(item);
         adapter.notifyDataSetChanged();
@@ -223,8 +223,8 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
         // This result is shown and counted, but it goes to neither successItems nor failedItems.
         // It therefore does not appear in CheckFinishDialog.
         SelfCheckItem item
-                = new SelfCheckItem(0, 2131100020,
-                                    getString(2131559075), bError);
+                = new SelfCheckItem(0, R.drawable.icon_check_device,
+                                    getString(R.string.self_check_kds), bError);
         item.setStatus(resultMsg);
         checkItems.add(item);
         adapter.notifyDataSetChanged();
@@ -264,7 +264,7 @@ public class SelfCheckDialog extends DialogFragment implements DialogCallback {
 
     private void showErrorCount(int error_count) {
         // error_count comes from the presenter, not from failedItems.size().
-        mTVErrorCnt.setText(getString(2131559015, error_count));
+        mTVErrorCnt.setText(getString(R.string.problem_default, error_count));
     }
 
 

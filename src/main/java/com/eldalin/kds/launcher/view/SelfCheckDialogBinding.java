@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -29,30 +30,30 @@ public class SelfCheckDialogBinding<T extends SelfCheckDialog> implements Unbind
     boolean[] hits = initProbes();
     this.target = target;
     hits[0] = true;
-    target.mTopProView = finder.findRequiredViewAsType(source, 2131165572, "field 'mTopProView'", ImageView.class);
+    target.mTopProView = finder.findRequiredViewAsType(source, R.id.iv_top_pro, "field 'mTopProView'", ImageView.class);
     hits[1] = true;
-    target.mCheckingListView = finder.findRequiredViewAsType(source, 2131165391, "field 'mCheckingListView'", RecyclerView.class);
+    target.mCheckingListView = finder.findRequiredViewAsType(source, R.id.checking_list, "field 'mCheckingListView'", RecyclerView.class);
     hits[2] = true;
-    target.mTVCheckStep = finder.findRequiredViewAsType(source, 2131166206, "field 'mTVCheckStep'", TextView.class);
+    target.mTVCheckStep = finder.findRequiredViewAsType(source, R.id.tv_check_step, "field 'mTVCheckStep'", TextView.class);
     hits[3] = true;
-    target.mTVErrorCnt = finder.findRequiredViewAsType(source, 2131166215, "field 'mTVErrorCnt'", TextView.class);
+    target.mTVErrorCnt = finder.findRequiredViewAsType(source, R.id.tv_error_cnt, "field 'mTVErrorCnt'", TextView.class);
     hits[4] = true;
-    target.rlChecking = finder.findRequiredViewAsType(source, 2131165958, "field 'rlChecking'", RelativeLayout.class);
+    target.rlChecking = finder.findRequiredViewAsType(source, R.id.rl_checking, "field 'rlChecking'", RelativeLayout.class);
     hits[5] = true;
-    target.rlCheckFinished = finder.findRequiredViewAsType(source, 2131165957, "field 'rlCheckFinished'", RelativeLayout.class);
+    target.rlCheckFinished = finder.findRequiredViewAsType(source, R.id.rl_check_finished, "field 'rlCheckFinished'", RelativeLayout.class);
     hits[6] = true;
-    target.mTVErrorCntFinished = finder.findRequiredViewAsType(source, 2131166218, "field 'mTVErrorCntFinished'", TextView.class);
+    target.mTVErrorCntFinished = finder.findRequiredViewAsType(source, R.id.tv_finished_status, "field 'mTVErrorCntFinished'", TextView.class);
     hits[7] = true;
-    target.mTVrevise = finder.findRequiredViewAsType(source, 2131166235, "field 'mTVrevise'", TextView.class);
+    target.mTVrevise = finder.findRequiredViewAsType(source, R.id.tv_revise, "field 'mTVrevise'", TextView.class);
     hits[8] = true;
     // These two views get a handler but no target field, so firstView and secondView are the only
     // references unbind can use.
-    View first = finder.findRequiredView(source, 2131165559, "method 'onClick'");
+    View first = finder.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     this.firstView = first;
     hits[9] = true;
     first.setOnClickListener(new FirstClickListener(this, target));
     hits[10] = true;
-    View second = finder.findRequiredView(source, 2131165560, "method 'onClick'");
+    View second = finder.findRequiredView(source, R.id.iv_close2, "method 'onClick'");
     this.secondView = second;
     hits[11] = true;
     second.setOnClickListener(new SecondClickListener(this, target));

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.util.SupportMultipleScreensUtil;
 
 /**
@@ -87,10 +88,10 @@ public class DishItemView extends RelativeLayout {
 
         // 序号信息
         seatNumber.setId(View.generateViewId());
-        seatNumber.setTextColor(getContext().getResources().getColor(2130968650));
+        seatNumber.setTextColor(getContext().getResources().getColor(R.color.color_FF00AAFF));
         // getDimension already returns pixels, so the unit is given as PX to keep the size from
         // being scaled a second time.
-        seatNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(2131034650));
+        seatNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.sp_16));
         LinearLayout.LayoutParams seatLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         seatLp.bottomMargin = SupportMultipleScreensUtil.scalePixels(10);
         layoutLeft.addView(seatNumber, seatLp);
@@ -98,7 +99,7 @@ public class DishItemView extends RelativeLayout {
         // 菜品名字
         textDishName.setTextSize(SupportMultipleScreensUtil.scalePixels(26));
         textDishName.setId(View.generateViewId());
-        textDishName.setTextColor(getContext().getResources().getColor(2130968639));
+        textDishName.setTextColor(getContext().getResources().getColor(R.color.color_333333));
         textDishName.getPaint().setFakeBoldText(true);
         layoutLeft.addView(textDishName, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
@@ -118,7 +119,7 @@ public class DishItemView extends RelativeLayout {
         lp_count.leftMargin = SupportMultipleScreensUtil.scalePixels(20);
         textDishCount.setId(View.generateViewId());
         textDishCount.setTextSize(SupportMultipleScreensUtil.scalePixels(24));
-        textDishCount.setTextColor(getContext().getResources().getColor(2130968639));
+        textDishCount.setTextColor(getContext().getResources().getColor(R.color.color_333333));
         layoutTop.addView(textDishCount, lp_count);
 
         // 打勾
@@ -149,7 +150,7 @@ public class DishItemView extends RelativeLayout {
         viewLine.setBackgroundColor(Color.parseColor("#EEEEEE"));
         // The divider's height is a pixel dimension from resources, and it spans the full content
         // width.
-        LinearLayout.LayoutParams lp_line = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(2131034605));
+        LinearLayout.LayoutParams lp_line = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.margin_padding_1dp));
         lp_line.topMargin = SupportMultipleScreensUtil.scalePixels(8);
         layoutContent.addView(viewLine, lp_line);
 
@@ -168,9 +169,9 @@ public class DishItemView extends RelativeLayout {
         tipsLayout.setLayoutParams(tipsLayoutLP);
 
         invalidText = new TextView(getContext());
-        styleTipText(invalidText, "#838383", getResources().getText(2131559279));
+        styleTipText(invalidText, "#838383", getResources().getText(R.string.zuofei));
         timeoutText = new TextView(getContext());
-        styleTipText(timeoutText, "#FF6734", getResources().getText(2131559219));
+        styleTipText(timeoutText, "#FF6734", getResources().getText(R.string.timeout));
 
         LinearLayout.LayoutParams tipsLP = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tipsLP.setMargins(0, 0, SupportMultipleScreensUtil.scalePixels(2), 0);
@@ -193,11 +194,11 @@ public class DishItemView extends RelativeLayout {
         lp.addRule(ALIGN_BOTTOM, layoutContent.getId());
         lp.addRule(ALIGN_TOP, layoutContent.getId());
         layoutTagProduce.setGravity(Gravity.CENTER_VERTICAL);
-        layoutTagProduce.setBackgroundColor(getContext().getResources().getColor(2130968692));
+        layoutTagProduce.setBackgroundColor(getContext().getResources().getColor(R.color.dish_passed_bg));
         LinearLayout.LayoutParams lp_imageTag = new LinearLayout.LayoutParams(SupportMultipleScreensUtil.scalePixels(36), SupportMultipleScreensUtil.scalePixels(36));
         lp_imageTag.leftMargin = SupportMultipleScreensUtil.scalePixels(10);
         ImageView imageTag = new ImageView(getContext());
-        imageTag.setImageResource(2131099910);
+        imageTag.setImageResource(R.drawable.check_pass_checked);
         layoutTagProduce.addView(imageTag, lp_imageTag);
         addView(layoutTagProduce, lp);
 

@@ -158,7 +158,7 @@ public class DishSearchPopupWindow extends PopupWindow {
         TextView textView = new TextView(context);
         textView.setLayoutParams(params1);
         textView.setGravity(Gravity.CENTER);
-        textView.setBackgroundResource(2130968761);
+        textView.setBackgroundResource(R.color.white);
         textView.setText(text);
         layout_input.addView(textView);
 

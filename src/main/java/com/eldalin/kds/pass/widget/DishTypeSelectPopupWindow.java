@@ -56,7 +56,7 @@ public class DishTypeSelectPopupWindow extends PopupWindow {
         update();
         // A background drawable is set because, without one, older platform versions do not
         // dismiss the popup on outside touches.
-        setBackgroundDrawable(context.getResources().getDrawable(2131099845));
+        setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_select_dish_type));
         initRecyclerView();
     }
 

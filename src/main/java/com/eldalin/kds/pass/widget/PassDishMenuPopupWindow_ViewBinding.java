@@ -3,6 +3,7 @@ package com.eldalin.kds.pass.widget;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.widget.SwitchView;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
@@ -31,20 +32,20 @@ public class PassDishMenuPopupWindow_ViewBinding<T extends PassDishMenuPopupWind
         $jacocoInit[0] = true;
         // Throws IllegalStateException if the id is missing from source or the view is not a
         // SwitchView.
-        target.dishPopPrintSwitch = finder.findRequiredViewAsType(source, 2131165431, "field 'dishPopPrintSwitch'", SwitchView.class);
+        target.dishPopPrintSwitch = finder.findRequiredViewAsType(source, R.id.dish_menu_pop_print_switch, "field 'dishPopPrintSwitch'", SwitchView.class);
         $jacocoInit[1] = true;
-        target.switchViewVoiceNotice = finder.findRequiredViewAsType(source, 2131165432, "field 'switchViewVoiceNotice'", SwitchView.class);
+        target.switchViewVoiceNotice = finder.findRequiredViewAsType(source, R.id.dish_menu_pop_voice_notice_switch, "field 'switchViewVoiceNotice'", SwitchView.class);
         $jacocoInit[2] = true;
         // The split views are bound as plain View, so no type check applies to them.
-        target.voiceSplitView = finder.findRequiredView(source, 2131166304, "field 'voiceSplitView'");
+        target.voiceSplitView = finder.findRequiredView(source, R.id.voice_split_view, "field 'voiceSplitView'");
         $jacocoInit[3] = true;
-        target.voicePickUpSplitView = finder.findRequiredView(source, 2131166296, "field 'voicePickUpSplitView'");
+        target.voicePickUpSplitView = finder.findRequiredView(source, R.id.voice_pick_up_split_view, "field 'voicePickUpSplitView'");
         $jacocoInit[4] = true;
-        target.printSplitView = finder.findRequiredView(source, 2131165923, "field 'printSplitView'");
+        target.printSplitView = finder.findRequiredView(source, R.id.print_split_view, "field 'printSplitView'");
         $jacocoInit[5] = true;
-        target.switchViewVoicePickUp = finder.findRequiredViewAsType(source, 2131165433, "field 'switchViewVoicePickUp'", SwitchView.class);
+        target.switchViewVoicePickUp = finder.findRequiredViewAsType(source, R.id.dish_menu_pop_voice_pick_up_switch, "field 'switchViewVoicePickUp'", SwitchView.class);
         $jacocoInit[6] = true;
-        target.switchViewPassCode = finder.findRequiredViewAsType(source, 2131165430, "field 'switchViewPassCode'", SwitchView.class);
+        target.switchViewPassCode = finder.findRequiredViewAsType(source, R.id.dish_menu_pop_pass_code_switch, "field 'switchViewPassCode'", SwitchView.class);
         $jacocoInit[7] = true;
     }
 

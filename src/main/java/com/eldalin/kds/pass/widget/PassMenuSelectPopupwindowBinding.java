@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -24,39 +25,39 @@ public class PassMenuSelectPopupwindowBinding<T extends PassMenuSelectPopupwindo
     public PassMenuSelectPopupwindowBinding(T target, Finder finder, Object source) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
-        int typedId = 2131166131;
+        int typedId = R.id.text_menu_select_title;
         $jacocoInit[0] = true;
         target.text_title = finder.findRequiredViewAsType(source, typedId, "field 'text_title'", TextView.class);
-        typedId = 2131166128;
+        typedId = R.id.text_menu_select_item1;
         $jacocoInit[1] = true;
         target.text_item1 = finder.findRequiredViewAsType(source, typedId, "field 'text_item1'", TextView.class);
-        typedId = 2131166129;
+        typedId = R.id.text_menu_select_item2;
         $jacocoInit[2] = true;
         target.text_item2 = finder.findRequiredViewAsType(source, typedId, "field 'text_item2'", TextView.class);
-        typedId = 2131166130;
+        typedId = R.id.text_menu_select_item3;
         $jacocoInit[3] = true;
         target.text_item3 = finder.findRequiredViewAsType(source, typedId, "field 'text_item3'", TextView.class);
-        typedId = 2131165514;
+        typedId = R.id.image_menu_select_item1;
         $jacocoInit[4] = true;
         target.image_item1 = finder.findRequiredViewAsType(source, typedId, "field 'image_item1'", ImageView.class);
-        typedId = 2131165515;
+        typedId = R.id.image_menu_select_item2;
         $jacocoInit[5] = true;
         target.image_item2 = finder.findRequiredViewAsType(source, typedId, "field 'image_item2'", ImageView.class);
-        typedId = 2131165516;
+        typedId = R.id.image_menu_select_item3;
         $jacocoInit[6] = true;
         target.image_item3 = finder.findRequiredViewAsType(source, typedId, "field 'image_item3'", ImageView.class);
-        int viewId = 2131165662;
+        int viewId = R.id.layout_menu_select_item1;
         $jacocoInit[7] = true;
         // The three layout rows are stored as plain views with no type check, unlike the fields
         // above.
         target.layout_item1 = finder.findRequiredView(source, viewId, "field 'layout_item1'");
-        viewId = 2131165663;
+        viewId = R.id.layout_menu_select_item2;
         $jacocoInit[8] = true;
         target.layout_item2 = finder.findRequiredView(source, viewId, "field 'layout_item2'");
-        viewId = 2131165664;
+        viewId = R.id.layout_menu_select_item3;
         $jacocoInit[9] = true;
         target.layout_item3 = finder.findRequiredView(source, viewId, "field 'layout_item3'");
-        viewId = 2131165254;
+        viewId = R.id.background;
         $jacocoInit[10] = true;
         target.background = finder.findRequiredViewAsType(source, viewId, "field 'background'", RelativeLayout.class);
         $jacocoInit[11] = true;

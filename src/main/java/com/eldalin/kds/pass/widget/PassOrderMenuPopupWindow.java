@@ -72,7 +72,7 @@ public class PassOrderMenuPopupWindow extends PopupWindow {
         super();
         this.context = context;
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View mRootView = inflater.inflate(2131361912, null);
+        View mRootView = inflater.inflate(R.layout.layout_order_menu_popupwindow, null);
         SupportMultipleScreensUtil.scaleView(mRootView);
         setContentView(mRootView);
         ButterKnife.bind(this,mRootView);
@@ -81,7 +81,7 @@ public class PassOrderMenuPopupWindow extends PopupWindow {
         // Focusable and outside-touchable so that a tap outside the window can close it.
         setOutsideTouchable(true);
         update();
-        setBackgroundDrawable(context.getResources().getDrawable(2131099818));
+        setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_popwindow_right_top));
         initSwitchViews();
         setupClickListeners();
     }
@@ -92,19 +92,19 @@ public class PassOrderMenuPopupWindow extends PopupWindow {
      * here, so showPopup calls this again on every open to show current values.
      */
     private void initSwitchViews(){
-        switchViewPrintSwitch.setContent(context.getString(2131558711));
+        switchViewPrintSwitch.setContent(context.getString(R.string.pass_print_switch));
         switchViewPrintSwitch.setOnjudgement(() -> {
             return SharedPreferenceUtil.getInstance().getBoolean(SettingsKey.passPrintSwitchKey,false);
         });
         switchViewPrintSwitch.refresh();
 
-        switchViewVoiceNotice.setContent(context.getString(2131559264));
+        switchViewVoiceNotice.setContent(context.getString(R.string.voice_notice_switch));
         switchViewVoiceNotice.setOnjudgement (() -> {
             return VoiceUtils.getInstance().isOrderVoiceEnabled();
         });
         switchViewVoiceNotice.refresh();
 
-        switchViewVoicePickUp.setContent(context.getString(2131559266));
+        switchViewVoicePickUp.setContent(context.getString(R.string.voice_pick_up_switch));
         switchViewVoicePickUp.setOnjudgement(() -> {
             return VoiceUtils.getInstance().isCallVoiceEnabled();
         });
@@ -115,15 +115,15 @@ public class PassOrderMenuPopupWindow extends PopupWindow {
         // Rows per page default to 4 when nothing is stored. The label is the number followed by a
         // suffix string, e.g. 4 plus the suffix.
         int showCount = SharedPreferenceUtil.getInstance().getInt(SettingsKey.passOrderCountKey,4);
-        String countEachPage = context.getString(2131558509);
+        String countEachPage = context.getString(R.string.count_each_page);
         orderShowCount.setText(showCount + countEachPage);
-        switchViewPassCode.setContent(context.getString(2131558701));
+        switchViewPassCode.setContent(context.getString(R.string.pass_code_model));
         switchViewPassCode.setOnjudgement(() -> {
             return SharedPreferenceUtil.getInstance().getBoolean(SettingsKey.passCodeSwitchKey,false);
         });
         switchViewPassCode.refresh();
 
-        switchViewTableShow.setContent(context.getString(2131559202));
+        switchViewTableShow.setContent(context.getString(R.string.table_show_switch));
         // Inverted: this switch shows on while passOrderTableShowSwitchKey is false (its default),
         // so the stored key records hiding the area.
         switchViewTableShow.setOnjudgement(() -> {

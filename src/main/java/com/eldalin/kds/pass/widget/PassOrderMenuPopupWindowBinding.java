@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.widget.SwitchView;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
@@ -25,36 +26,36 @@ public class PassOrderMenuPopupWindowBinding<T extends PassOrderMenuPopupWindow>
     public PassOrderMenuPopupWindowBinding(T target, Finder finder, Object source) {
         boolean[] $jacocoInit = $jacocoInit();
         this.target = target;
-        int typedId = 2131165666;
+        int typedId = R.id.layout_order_menu_pop_order_count;
         $jacocoInit[0] = true;
         target.layout_order_count = finder.findRequiredViewAsType(source, typedId, "field 'layout_order_count'", LinearLayout.class);
-        typedId = 2131165854;
+        typedId = R.id.order_menu_pop_print_switch;
         $jacocoInit[1] = true;
         target.switchViewPrintSwitch = finder.findRequiredViewAsType(source, typedId, "field 'switchViewPrintSwitch'", SwitchView.class);
-        typedId = 2131165856;
+        typedId = R.id.order_menu_pop_voice_notice_switch;
         $jacocoInit[2] = true;
         target.switchViewVoiceNotice = finder.findRequiredViewAsType(source, typedId, "field 'switchViewVoiceNotice'", SwitchView.class);
-        typedId = 2131165852;
+        typedId = R.id.order_memu_pop_count;
         $jacocoInit[3] = true;
         target.orderShowCount = finder.findRequiredViewAsType(source, typedId, "field 'orderShowCount'", TextView.class);
-        int viewId = 2131166304;
+        int viewId = R.id.voice_split_view;
         $jacocoInit[4] = true;
         // The three split views are stored untyped. The switches below are still cast to
         // SwitchView, even though they reuse viewId.
         target.voiceSplitView = finder.findRequiredView(source, viewId, "field 'voiceSplitView'");
-        viewId = 2131166296;
+        viewId = R.id.voice_pick_up_split_view;
         $jacocoInit[5] = true;
         target.voicePickUpSplitView = finder.findRequiredView(source, viewId, "field 'voicePickUpSplitView'");
-        viewId = 2131165923;
+        viewId = R.id.print_split_view;
         $jacocoInit[6] = true;
         target.printSplitView = finder.findRequiredView(source, viewId, "field 'printSplitView'");
-        viewId = 2131165857;
+        viewId = R.id.order_menu_pop_voice_pick_up_switch;
         $jacocoInit[7] = true;
         target.switchViewVoicePickUp = finder.findRequiredViewAsType(source, viewId, "field 'switchViewVoicePickUp'", SwitchView.class);
-        viewId = 2131165853;
+        viewId = R.id.order_menu_pop_pass_code_switch;
         $jacocoInit[8] = true;
         target.switchViewPassCode = finder.findRequiredViewAsType(source, viewId, "field 'switchViewPassCode'", SwitchView.class);
-        viewId = 2131165855;
+        viewId = R.id.order_menu_pop_table_show_switch;
         $jacocoInit[9] = true;
         target.switchViewTableShow = finder.findRequiredViewAsType(source, viewId, "field 'switchViewTableShow'", SwitchView.class);
         $jacocoInit[10] = true;

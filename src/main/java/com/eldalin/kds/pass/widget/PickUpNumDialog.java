@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.util.SupportMultipleScreensUtil;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
@@ -27,11 +28,11 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 public class PickUpNumDialog extends DialogFragment {
   private static transient boolean[] $jacocoData;
   private OnPickUpListener listener;
-  @BindView(value=2131166152)
+  @BindView(value=R.id.text_pick_up_count)
   TextView tvPickUpCount;
-  @BindView(value=2131165402)
+  @BindView(value=R.id.close)
   ImageView imgClose;
-  @BindView(value=2131166026)
+  @BindView(value=R.id.sure_pick_up)
   Button btnSurePickUp;
 
   public PickUpNumDialog() {
@@ -46,7 +47,7 @@ public class PickUpNumDialog extends DialogFragment {
     // added.
     this.getDialog().requestWindowFeature(1);
     probes[1] = true;
-    View view = inflater.inflate(2131361937, container);
+    View view = inflater.inflate(R.layout.pick_up_num_keyboard_layout, container);
     probes[2] = true;
     ButterKnife.bind(this, view);
     probes[3] = true;
@@ -87,7 +88,7 @@ public class PickUpNumDialog extends DialogFragment {
     probes[10] = true;
   }
 
-  @OnClick(value={2131165848, 2131166240, 2131166186, 2131165471, 2131165464, 2131166004, 2131165991, 2131165449, 2131165838, 2131166323, 2131165255, 2131165399, 2131166026, 2131165402})
+  @OnClick(value={R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine, R.id.zero, R.id.backspace, R.id.clear, R.id.sure_pick_up, R.id.close})
   public void onClick(View view) {
     boolean[] probes = PickUpNumDialog.$jacocoInit();
     probes[11] = true;
@@ -95,16 +96,16 @@ public class PickUpNumDialog extends DialogFragment {
     // Any append enables confirm. The text is never parsed, so leading zeros are kept and the
     // length is unbounded.
     switch (view.getId()) {
-      case 2131166240: 
-      case 2131166186: 
-      case 2131165471: 
-      case 2131165464: 
-      case 2131166004: 
-      case 2131165991: 
-      case 2131165449: 
-      case 2131165838: 
-      case 2131166323: 
-      case 2131165848: {
+      case R.id.two: 
+      case R.id.three: 
+      case R.id.four: 
+      case R.id.five: 
+      case R.id.six: 
+      case R.id.seven: 
+      case R.id.eight: 
+      case R.id.nine: 
+      case R.id.zero: 
+      case R.id.one: {
         String nowPartCount = this.tvPickUpCount.getText().toString();
         probes[13] = true;
         String addedNumber = ((TextView)view).getText().toString();
@@ -116,7 +117,7 @@ public class PickUpNumDialog extends DialogFragment {
         break;
       }
       // Removes one character. Confirm is disabled by deleteLastDigit once the text becomes empty.
-      case 2131165255: {
+      case R.id.backspace: {
         String nowPartCount = this.tvPickUpCount.getText().toString();
         probes[17] = true;
         String afterDeleteCount = this.deleteLastDigit(nowPartCount);
@@ -125,7 +126,7 @@ public class PickUpNumDialog extends DialogFragment {
         probes[19] = true;
         break;
       }
-      case 2131165399: {
+      case R.id.clear: {
         String afterClearCount = this.getEmptyCount();
         probes[20] = true;
         this.tvPickUpCount.setText(afterClearCount);
@@ -136,14 +137,14 @@ public class PickUpNumDialog extends DialogFragment {
       }
       // Dismisses before notifying. setOnPickUpListener must have been called before confirm is
       // pressed. The raw text is passed on.
-      case 2131166026: {
+      case R.id.sure_pick_up: {
         this.dismiss();
         probes[23] = true;
         this.listener.onPickUp(this.tvPickUpCount.getText().toString());
         probes[24] = true;
         break;
       }
-      case 2131165402: {
+      case R.id.close: {
         this.dismiss();
         probes[25] = true;
         break;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
+import com.eldalin.kds.R;
 
 /**
  * ButterKnife binding for PickUpNumDialog (what its annotation processor would generate): fills the @BindView
@@ -19,10 +20,10 @@ public class PickUpNumDialogBinding<T extends PickUpNumDialog> implements Unbind
 
   public PickUpNumDialogBinding(final T target, Finder finder, Object source) {
     this.target = target;
-    target.tvPickUpCount = finder.findRequiredViewAsType(source, 2131166152, "field 'tvPickUpCount'", TextView.class);
-    target.imgClose = finder.findRequiredViewAsType(source, 2131165402, "field 'imgClose'", ImageView.class);
-    target.btnSurePickUp = finder.findRequiredViewAsType(source, 2131166026, "field 'btnSurePickUp'", Button.class);
-    int[] ids = {2131165848, 2131166240, 2131166186, 2131165471, 2131165464, 2131166004, 2131165991, 2131165449, 2131165838, 2131166323, 2131165255, 2131165399, 2131166026, 2131165402};
+    target.tvPickUpCount = finder.findRequiredViewAsType(source, R.id.text_pick_up_count, "field 'tvPickUpCount'", TextView.class);
+    target.imgClose = finder.findRequiredViewAsType(source, R.id.close, "field 'imgClose'", ImageView.class);
+    target.btnSurePickUp = finder.findRequiredViewAsType(source, R.id.sure_pick_up, "field 'btnSurePickUp'", Button.class);
+    int[] ids = {R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine, R.id.zero, R.id.backspace, R.id.clear, R.id.sure_pick_up, R.id.close};
     clickViews = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       View view = finder.findRequiredView(source, ids[i], "method 'onClick'");

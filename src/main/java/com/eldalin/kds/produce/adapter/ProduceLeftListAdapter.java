@@ -111,7 +111,7 @@ public class ProduceLeftListAdapter extends RecyclerView.Adapter {
         if (itemVo.isCountInt()) {
             // Whole counts are cast to int before formatting, so this format string must accept an
             // integer argument.
-            holder.text_item_produce_left_dishes_number.setText(String.format(context.getResources().getString(2131559210),(int)itemVo.getDishCount()) + "/" + itemVo.getTradeItemVos().get(0).getUnitName());
+            holder.text_item_produce_left_dishes_number.setText(String.format(context.getResources().getString(R.string.text_item_produce_left_dishes_number_int),(int)itemVo.getDishCount()) + "/" + itemVo.getTradeItemVos().get(0).getUnitName());
         } else {
             holder.text_item_produce_left_dishes_number.setText(String.format(context.getResources().getString(R.string.text_item_produce_left_dishes_number),itemVo.getDishCount()) + "/" + itemVo.getTradeItemVos().get(0).getUnitName());
         }

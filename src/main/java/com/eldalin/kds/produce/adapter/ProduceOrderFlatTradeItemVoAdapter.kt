@@ -46,9 +46,9 @@ class ProduceOrderFlatTradeItemVoAdapter(data: MutableList<DishListData2>, priva
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layout =
             when(viewType){
-                0 -> 2131361902
-                2 -> 2131361901
-                else -> 2131361903
+                0 -> R.layout.layout_item_produce_order_flat_trade_item_dish_type
+                2 -> R.layout.layout_item_produce_order_flat_trade_item_child_dish_type
+                else -> R.layout.layout_item_produce_order_flat_trade_item_vo_list
             }
         val itemView = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         // The header holders cast the inflated root to TextView, so layouts for types 0 and 2 must
@@ -119,7 +119,7 @@ class ProduceOrderFlatTradeItemVoAdapter(data: MutableList<DishListData2>, priva
         if(vo.isPartialMade){
             itemView.findViewById<TextView>(R.id.pofotivl_part_made_count).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.pofotivl_part_made_count)
-                .setText(itemView.context.getString(2131559019).toString()+" " + vo.quantityOfPartialMade.toString() + "/" + vo.quantity.toInt().toString())
+                .setText(itemView.context.getString(R.string.produce_status_completed).toString()+" " + vo.quantityOfPartialMade.toString() + "/" + vo.quantity.toInt().toString())
         }else{
             itemView.findViewById<TextView>(R.id.pofotivl_part_made_count).visibility = View.GONE
         }
@@ -195,10 +195,10 @@ class ProduceOrderFlatTradeItemVoAdapter(data: MutableList<DishListData2>, priva
             itemView.findViewById<TextView>(R.id.pofotivl_dish_time_out).visibility = View.VISIBLE
             // The background goes on the root view and is set in both branches, so recycled rows
             // do not keep the timeout colour.
-            itemView.rootView.setBackgroundResource(2131099833)
+            itemView.rootView.setBackgroundResource(R.drawable.bg_produce_order_flat_timeout_item)
         }else{
             itemView.findViewById<TextView>(R.id.pofotivl_dish_time_out).visibility = View.GONE
-            itemView.rootView.setBackgroundResource(2131099826)
+            itemView.rootView.setBackgroundResource(R.drawable.bg_produce_order_flat_item)
         }
 
         //添菜
@@ -220,26 +220,26 @@ class ProduceOrderFlatTradeItemVoAdapter(data: MutableList<DishListData2>, priva
             vo.isWakeUp -> {
                 haveOperationLabel = true
                 itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).visibility = View.VISIBLE
-                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(2131100129)
+                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(R.drawable.wait_dish_label)
             }
             vo.isCancelWakeUp ->{
                 haveOperationLabel = true
                 itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).visibility = View.VISIBLE
-                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(2131099894)
+                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(R.drawable.cancel_wait_dish_label)
             }
             vo.isRiseDish ->{
                 haveOperationLabel = true
                 itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).visibility = View.VISIBLE
-                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(2131100103)
+                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(R.drawable.rise_dish_label)
             }
             vo.isCancelRiseDish ->{
                 haveOperationLabel = true
-                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(2131099892)
+                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(R.drawable.cancel_rise_dish_label)
                 itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).visibility = View.VISIBLE
             }
             vo.isTakeout ->{
                 haveOperationLabel = true
-                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(2131100086)
+                itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).setImageResource(R.drawable.packet_dish_label)
                 itemView.findViewById<ImageView>(R.id.pofotivl_other_opration_dish_label).visibility = View.VISIBLE
             }
             else -> {
@@ -259,13 +259,13 @@ class ProduceOrderFlatTradeItemVoAdapter(data: MutableList<DishListData2>, priva
         //需要间距坐标
         val top = when {
             haveOperationLabel -> {
-                itemView.context.resources.getDimensionPixelSize(2131034364)
+                itemView.context.resources.getDimensionPixelSize(R.dimen.dp_24)
             }
             haveTypeLabel -> {
-                itemView.context.resources.getDimensionPixelSize(2131034208)
+                itemView.context.resources.getDimensionPixelSize(R.dimen.dp_10)
             }
             else -> {
-                itemView.context.resources.getDimensionPixelSize(2131034534)
+                itemView.context.resources.getDimensionPixelSize(R.dimen.dp_6)
             }
         }
 

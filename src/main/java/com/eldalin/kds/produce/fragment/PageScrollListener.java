@@ -2,6 +2,7 @@ package com.eldalin.kds.produce.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.util.DisplayUtil;
 
 /**
@@ -32,7 +33,7 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
             fragment.mNextBtn.setEnabled(false);
             fragment.mPreBtn.setEnabled(false);
         } else {
-            int itemMargin = fragment.hostContext().getResources().getDimensionPixelSize(2131034202);
+            int itemMargin = fragment.hostContext().getResources().getDimensionPixelSize(R.dimen.dishes_grid_item_margin);
             // Next stays enabled while rows exist past the last visible one, or while the last row
             // extends below the list bottom.
             if (fragment.layoutManager.findLastVisibleItemPosition() < fragment.currentAdapter.getTradeItems().size() - 1) {

@@ -199,16 +199,16 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
                 mNextOperation.setVisibility(View.GONE);
                 tvSelectedCount.setVisibility(View.GONE);
                 tvSelectedCountDes.setVisibility(View.GONE);
-                mSingleBtn.setBackgroundResource(2131099757);
-                mMultipleBtn.setBackgroundResource(2131099740);
+                mSingleBtn.setBackgroundResource(R.drawable.bg_btn_single_selected);
+                mMultipleBtn.setBackgroundResource(R.drawable.bg_btn_multiple_normal);
                 break;
             case 2:
                 mSureCancle.setVisibility(View.VISIBLE);
                 mNextOperation.setVisibility(View.VISIBLE);
                 tvSelectedCount.setVisibility(View.VISIBLE);
                 tvSelectedCountDes.setVisibility(View.VISIBLE);
-                mSingleBtn.setBackgroundResource(2131099756);
-                mMultipleBtn.setBackgroundResource(2131099741);
+                mSingleBtn.setBackgroundResource(R.drawable.bg_btn_single_normal);
+                mMultipleBtn.setBackgroundResource(R.drawable.bg_btn_multiple_selected);
                 break;
             default:
                 break;
@@ -317,7 +317,7 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
         return -1;
     }
 
-    @OnClick({R.id.produce_right_next_page, R.id.produce_right_previous_page, R.id.btn_single, R.id.multiple_btn, R.id.btn_change_all, 2131165691})
+    @OnClick({R.id.produce_right_next_page, R.id.produce_right_previous_page, R.id.btn_single, R.id.multiple_btn, R.id.btn_change_all, R.id.layout_produce_main_dish_setting})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.produce_right_next_page:
@@ -341,14 +341,14 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
                 // submits nothing.
                 if (((double) btnChangeAll.getTag()) != 0) {
                     CommonDialogFragment dialog = new CommonDialogFragment(getActivity());
-                    dialog.setIcon(2131099929);
-                    dialog.setTitle(getString(2131558473) + mNextOperation.getText().toString() + "?");
+                    dialog.setIcon(R.drawable.common_dialog_icon_warning);
+                    dialog.setTitle(getString(R.string.change_all_state_info) + mNextOperation.getText().toString() + "?");
                     dialog.setShowCheckBox(false);
-                    dialog.setNegativeButton(2131558464, (d, which) -> {
+                    dialog.setNegativeButton(R.string.cancel, (d, which) -> {
                         d.dismiss();
                         Logger.info(logTag, "用户点击 全部开始转至下个状态 ->取消");
                     });
-                    dialog.setPositiveButton(2131558677, (d, which) -> {
+                    dialog.setPositiveButton(R.string.ok, (d, which) -> {
                         // Reads the list when the user confirms, not when the button was pressed,
                         // and leaves out invalid items.
                         submitValidItems(currentAdapter.getTradeItems());//提交状态改变
@@ -384,7 +384,7 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
                 Logger.info(logTag, "用户切换到多选模式");
 
                 break;
-            case 2131165691:
+            case R.id.layout_produce_main_dish_setting:
                 showPopupMenu();
                 break;
             default:
@@ -492,19 +492,19 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
         if (index < makeStatuses.size() - 1) {
             switch (makeStatuses.get(index + 1)) {
                 case INVALID:
-                    res = getString(2131558628);
+                    res = getString(R.string.make_status_to_do_invalid);
                     break;
 
                 case PREPARATION:
-                    res = getString(2131558630);
+                    res = getString(R.string.make_status_to_preparation);
                     break;
 
                 case PRODUCING:
-                    res = getString(2131558631);
+                    res = getString(R.string.make_status_to_produce);
                     break;
 
                 case COMPLETED:
-                    res = getString(2131558629);
+                    res = getString(R.string.make_status_to_done);
                     break;
 
                 default:
@@ -648,17 +648,17 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
         // 0 shows a toast; 1 asks to retry, and retry replays a confirm click on the current
         // selection; any other value shows msg.
         if (action == 0) {
-            ToastUtil.showShort(mContext, 2131559106);
+            ToastUtil.showShort(mContext, R.string.setting_operation_success);
         } else if (action == 1) {
             hideLoading2();
             CommonDialogFragment dialog = new CommonDialogFragment(getActivity());
-            dialog.setIcon(2131099926);
-            dialog.setTitle(2131558654);
-            dialog.setNegativeButton(2131558464, (d, which) -> {
+            dialog.setIcon(R.drawable.common_dialog_icon_error);
+            dialog.setTitle(R.string.network_request_timed_out);
+            dialog.setNegativeButton(R.string.cancel, (d, which) -> {
                 hideLoading2();
                 d.dismiss();
             });
-            dialog.setPositiveButton(2131559045, (d, which) -> {
+            dialog.setPositiveButton(R.string.retry, (d, which) -> {
                 mSureCancle.performClick();
                 d.dismiss();
                 hideLoading2();
@@ -667,9 +667,9 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
         } else {
             hideLoading2();
             CommonDialogFragment dialog = new CommonDialogFragment(getActivity());
-            dialog.setIcon(2131099929);
+            dialog.setIcon(R.drawable.common_dialog_icon_warning);
             dialog.setTitle(msg);
-            dialog.setPositiveButton(2131559127, (d, which) -> {
+            dialog.setPositiveButton(R.string.settings_kds_clean_dialog_know, (d, which) -> {
                 d.dismiss();
                 hideLoading2();
             });
@@ -681,9 +681,9 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
         if (menuPopup == null) {
             menuPopup = new PassMenuSelectPopupwindow(getActivity());
         }
-        menuPopup.setTitle(getString(2131558713));
-        menuPopup.setItem1Text(getString(2131558488));
-        menuPopup.setItem2Text(getString(2131558678));
+        menuPopup.setTitle(getString(R.string.pass_ticket_switch));
+        menuPopup.setItem1Text(getString(R.string.close));
+        menuPopup.setItem2Text(getString(R.string.open));
         // Item 1 is highlighted when the presenter reports finished, otherwise item 0; picking
         // item 1 sets loading on.
         if (presenter.isFinished()) {
@@ -703,14 +703,14 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
         CommonDialogFragment dialog = new CommonDialogFragment(getActivity());
         // Not cancelable, so the dialog closes only through one of its buttons.
         dialog.setCancelable(false);
-        dialog.setIcon(2131099928);
-        dialog.setTitle(getString(2131558829));
-        dialog.setPositiveButton(2131559045, (d, which) -> {
+        dialog.setIcon(R.drawable.common_dialog_icon_makesure);
+        dialog.setTitle(getString(R.string.print_fail_retry));
+        dialog.setPositiveButton(R.string.retry, (d, which) -> {
             d.dismiss();
             // Resubmits the same items together with the given weights.
             presenter.setItemsWithWeights(items, weights);
         });
-        dialog.setNegativeButton(2131558464, (d, which) -> d.dismiss());
+        dialog.setNegativeButton(R.string.cancel, (d, which) -> d.dismiss());
         dialog.show();
     }
 
@@ -742,7 +742,7 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
 
         // Speaks only when the filter reports a change for the presenter's window.
         if (syncFilter.updateWindowDishes(tempList, presenter.getWindow())) {
-            VoiceUtils.getInstance().speakText(getString(2131558580));
+            VoiceUtils.getInstance().speakText(getString(R.string.have_new_product));
         }
     }
 
@@ -760,7 +760,7 @@ public abstract class ProduceRightBaseFragment extends BaseFragment implements P
         private int topMargin;
 
         MarginDecoration(Context context) {
-            topMargin = context.getResources().getDimensionPixelSize(2131034202);
+            topMargin = context.getResources().getDimensionPixelSize(R.dimen.dishes_grid_item_margin);
         }
 
         @Override

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.countsplit.ProduceCountSplitPresenter;
 import com.eldalin.kds.produce.presenter.impl.CountSplitPresenterImpl;
 import com.eldalin.kds.produce.adapter.CountSpliterAdapter;
@@ -36,21 +37,21 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 public class CountSpliterDialog extends DialogFragment {
     private static /* synthetic */ boolean[] $jacocoData;
     private CountSpliterAdapter spliterAdapter;
-    @BindView(2131165535)
+    @BindView(R.id.img_back)
     ImageView imgBack;
     private List<TradeItemVo> items;
     OnConfirmListener listener;
     private CountSpliterNavAdapter navAdapter;
     private ProduceCountSplitPresenter model;
-    @BindView(2131165416)
+    @BindView(R.id.count_spliter_nav)
     RecyclerView recyNav;
-    @BindView(2131165414)
+    @BindView(R.id.count_spliter)
     RecyclerView recySpliter;
-    @BindView(2131165415)
+    @BindView(R.id.count_spliter_comfirm)
     TextView tvComfirm;
-    @BindView(2131165418)
+    @BindView(R.id.count_sum)
     TextView tvCountSum;
-    @BindView(2131165419)
+    @BindView(R.id.count_sum_selected)
     TextView tvCountSumSelected;
 
     public interface OnConfirmListener {
@@ -70,7 +71,7 @@ public class CountSpliterDialog extends DialogFragment {
         // it comes before inflation.
         getDialog().requestWindowFeature(1);
         $jacocoInit[1] = true;
-        View view = inflater.inflate(2131361835, container);
+        View view = inflater.inflate(R.layout.count_spliter, container);
         $jacocoInit[2] = true;
         ButterKnife.bind(this, view);
         $jacocoInit[3] = true;
@@ -94,11 +95,11 @@ public class CountSpliterDialog extends DialogFragment {
      * Confirm hands the adapter's current selection to the listener, then dismisses. The dialog
      * still closes when no listener is set, which drops the selection. Back only dismisses.
      */
-    @OnClick({2131165415, 2131165535})
+    @OnClick({R.id.count_spliter_comfirm, R.id.img_back})
     public void onClick(View view) {
         boolean[] $jacocoInit = $jacocoInit();
         switch (view.getId()) {
-            case 2131165415:
+            case R.id.count_spliter_comfirm:
                 if (this.listener != null) {
                     $jacocoInit[10] = true;
                     this.listener.onConfirm(this.spliterAdapter.getSelectedItem());
@@ -110,7 +111,7 @@ public class CountSpliterDialog extends DialogFragment {
                 dismiss();
                 $jacocoInit[13] = true;
                 break;
-            case 2131165535:
+            case R.id.img_back:
                 dismiss();
                 $jacocoInit[14] = true;
                 break;

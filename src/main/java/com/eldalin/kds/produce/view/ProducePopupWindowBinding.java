@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.widget.SwitchView;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
@@ -26,13 +27,13 @@ public class ProducePopupWindowBinding<T extends ProducePopupWindow> implements 
         this.target = target;
 
         $jacocoInit[0] = true;
-        target.dishPopPrintSwitch = finder.findRequiredViewAsType(source, 2131165431, "field 'dishPopPrintSwitch'", SwitchView.class);
+        target.dishPopPrintSwitch = finder.findRequiredViewAsType(source, R.id.dish_menu_pop_print_switch, "field 'dishPopPrintSwitch'", SwitchView.class);
         $jacocoInit[1] = true;
-        target.layout_sync = finder.findRequiredViewAsType(source, 2131165694, "field 'layout_sync'", LinearLayout.class);
+        target.layout_sync = finder.findRequiredViewAsType(source, R.id.layout_produce_menu_pop_sync, "field 'layout_sync'", LinearLayout.class);
         $jacocoInit[2] = true;
-        target.switchViewVoiceNotice = finder.findRequiredViewAsType(source, 2131165432, "field 'switchViewVoiceNotice'", SwitchView.class);
+        target.switchViewVoiceNotice = finder.findRequiredViewAsType(source, R.id.dish_menu_pop_voice_notice_switch, "field 'switchViewVoiceNotice'", SwitchView.class);
         $jacocoInit[3] = true;
-        target.voice_split_view = finder.findRequiredView(source, 2131166304, "field 'voice_split_view'");
+        target.voice_split_view = finder.findRequiredView(source, R.id.voice_split_view, "field 'voice_split_view'");
         $jacocoInit[4] = true;
     }
 

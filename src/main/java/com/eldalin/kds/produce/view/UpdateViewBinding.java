@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -22,7 +23,7 @@ public class UpdateViewBinding<T extends UpdateView> implements Unbinder {
         $jacocoInit[0] = true;
         // Fails at construction if the id is absent from the source or the view is not a
         // LinearLayout.
-        target.llUpdateInfo = finder.findRequiredViewAsType(source, 2131165785, "field 'llUpdateInfo'", LinearLayout.class);
+        target.llUpdateInfo = finder.findRequiredViewAsType(source, R.id.ll_text_remind_info, "field 'llUpdateInfo'", LinearLayout.class);
         $jacocoInit[1] = true;
     }
 

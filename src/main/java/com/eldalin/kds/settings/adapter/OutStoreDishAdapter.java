@@ -73,7 +73,7 @@ public class OutStoreDishAdapter extends RecyclerView.Adapter<OutStoreDishAdapte
             holder.root_view.setBackgroundResource(R.drawable.out_store_dish_item_bg_yellow);
             holder.image_tag.setVisibility(View.INVISIBLE);
         } else {
-            holder.text_dish_name.setTextColor(context.getResources().getColor(2130968655));
+            holder.text_dish_name.setTextColor(context.getResources().getColor(R.color.color_bdc2c9));
             holder.root_view.setBackgroundResource(R.drawable.out_store_dish_item_bg_gray);
             holder.image_tag.setVisibility(View.VISIBLE);
         }

@@ -63,7 +63,7 @@ public class OutStoreDishTypeAdapter extends RecyclerView.Adapter<OutStoreDishTy
         // getId() must be non-null. Long.equals compares by value, not by reference.
         if (dishType.getId().equals(selectedDishTypeId)) {
             holder.btn_name.setBackgroundResource(R.drawable.bg_button_alert_yellow);
-            holder.btn_name.setTextColor(context.getResources().getColor(2130968761));
+            holder.btn_name.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             holder.btn_name.setBackgroundResource(R.drawable.select_type_visible);
             holder.btn_name.setTextColor(context.getResources().getColor(R.color.text_color_333));

@@ -5,6 +5,7 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -26,7 +27,7 @@ public class OutStoreDishTypeViewHolderBinding<T extends OutStoreDishTypeAdapter
         boolean[] $jacocoInit = OutStoreDishTypeViewHolderBinding.$jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-		target.btn_name = finder.findRequiredViewAsType(source, 2131165316, "field 'btn_name'", Button.class);
+		target.btn_name = finder.findRequiredViewAsType(source, R.id.btn_item_pass_dish_type_name, "field 'btn_name'", Button.class);
         $jacocoInit[1] = true;
     }
 

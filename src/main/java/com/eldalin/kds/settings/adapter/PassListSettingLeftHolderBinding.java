@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -25,15 +26,15 @@ public class PassListSettingLeftHolderBinding<T extends PassListAdapter.SettingL
         boolean[] $jacocoInit = PassListSettingLeftHolderBinding.$jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-		target.mSellNameTxt = finder.findRequiredViewAsType(source, 2131166257, "field 'mSellNameTxt'", TextView.class);
+		target.mSellNameTxt = finder.findRequiredViewAsType(source, R.id.txt_sell_name, "field 'mSellNameTxt'", TextView.class);
         $jacocoInit[1] = true;
-		target.mEquipNamesTxt = finder.findRequiredViewAsType(source, 2131166244, "field 'mEquipNamesTxt'", TextView.class);
+		target.mEquipNamesTxt = finder.findRequiredViewAsType(source, R.id.txt_equip_names, "field 'mEquipNamesTxt'", TextView.class);
         $jacocoInit[2] = true;
-		target.mSellUnusualStatusTxt = finder.findRequiredViewAsType(source, 2131166258, "field 'mSellUnusualStatusTxt'", TextView.class);
+		target.mSellUnusualStatusTxt = finder.findRequiredViewAsType(source, R.id.txt_sell_unusual_status, "field 'mSellUnusualStatusTxt'", TextView.class);
         $jacocoInit[3] = true;
-		target.mCheckBox = finder.findRequiredViewAsType(source, 2131165374, "field 'mCheckBox'", CheckBox.class);
+		target.mCheckBox = finder.findRequiredViewAsType(source, R.id.checkBox, "field 'mCheckBox'", CheckBox.class);
         $jacocoInit[4] = true;
-		target.mGapLine = finder.findRequiredView(source, 2131165473, "field 'mGapLine'");
+		target.mGapLine = finder.findRequiredView(source, R.id.gap_line, "field 'mGapLine'");
         $jacocoInit[5] = true;
     }
 

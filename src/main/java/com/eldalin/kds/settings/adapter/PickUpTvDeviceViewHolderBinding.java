@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -27,25 +28,25 @@ public class PickUpTvDeviceViewHolderBinding<T extends PickUpTvDeviceListAdapter
         boolean[] $jacocoInit = PickUpTvDeviceViewHolderBinding.$jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-		target.mThisKDSTagTxt = finder.findRequiredViewAsType(source, 2131166250, "field 'mThisKDSTagTxt'", TextView.class);
+		target.mThisKDSTagTxt = finder.findRequiredViewAsType(source, R.id.txt_is_this_kds_tag, "field 'mThisKDSTagTxt'", TextView.class);
         $jacocoInit[1] = true;
-		target.mEquipNameTxt = finder.findRequiredViewAsType(source, 2131166243, "field 'mEquipNameTxt'", TextView.class);
+		target.mEquipNameTxt = finder.findRequiredViewAsType(source, R.id.txt_equip_name, "field 'mEquipNameTxt'", TextView.class);
         $jacocoInit[2] = true;
-		target.mMACAddrTxt = finder.findRequiredViewAsType(source, 2131166252, "field 'mMACAddrTxt'", TextView.class);
+		target.mMACAddrTxt = finder.findRequiredViewAsType(source, R.id.txt_mac_address, "field 'mMACAddrTxt'", TextView.class);
         $jacocoInit[3] = true;
-		target.mIPAddrTxt = finder.findRequiredViewAsType(source, 2131166249, "field 'mIPAddrTxt'", TextView.class);
+		target.mIPAddrTxt = finder.findRequiredViewAsType(source, R.id.txt_ip_address, "field 'mIPAddrTxt'", TextView.class);
         $jacocoInit[4] = true;
-		target.mEquipTypeText = finder.findRequiredViewAsType(source, 2131166246, "field 'mEquipTypeText'", TextView.class);
+		target.mEquipTypeText = finder.findRequiredViewAsType(source, R.id.txt_equip_type, "field 'mEquipTypeText'", TextView.class);
         $jacocoInit[5] = true;
-		target.mStatusTxt = finder.findRequiredViewAsType(source, 2131166261, "field 'mStatusTxt'", TextView.class);
+		target.mStatusTxt = finder.findRequiredViewAsType(source, R.id.txt_status, "field 'mStatusTxt'", TextView.class);
         $jacocoInit[6] = true;
-		target.mCheckBox = finder.findRequiredViewAsType(source, 2131165374, "field 'mCheckBox'", CheckBox.class);
+		target.mCheckBox = finder.findRequiredViewAsType(source, R.id.checkBox, "field 'mCheckBox'", CheckBox.class);
         $jacocoInit[7] = true;
-		target.mGapLine = finder.findRequiredView(source, 2131165473, "field 'mGapLine'");
+		target.mGapLine = finder.findRequiredView(source, R.id.gap_line, "field 'mGapLine'");
         $jacocoInit[8] = true;
-		target.mEquipTypeTitleText = finder.findRequiredViewAsType(source, 2131166247, "field 'mEquipTypeTitleText'", TextView.class);
+		target.mEquipTypeTitleText = finder.findRequiredViewAsType(source, R.id.txt_equip_type_title, "field 'mEquipTypeTitleText'", TextView.class);
         $jacocoInit[9] = true;
-		target.btnCheck = finder.findRequiredViewAsType(source, 2131165271, "field 'btnCheck'", Button.class);
+		target.btnCheck = finder.findRequiredViewAsType(source, R.id.btn_check, "field 'btnCheck'", Button.class);
         $jacocoInit[10] = true;
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -24,11 +25,11 @@ public class PrinterDeviceViewHolderBinding<T extends PrinterDeviceListAdapter.V
         boolean[] $jacocoInit = PrinterDeviceViewHolderBinding.$jacocoInit();
         this.target = target;
         $jacocoInit[0] = true;
-		target.text_name = finder.findRequiredViewAsType(source, 2131166079, "field 'text_name'", TextView.class);
+		target.text_name = finder.findRequiredViewAsType(source, R.id.text_item_choose_printer_name, "field 'text_name'", TextView.class);
         $jacocoInit[1] = true;
-		target.image_check = finder.findRequiredViewAsType(source, 2131165500, "field 'image_check'", ImageView.class);
+		target.image_check = finder.findRequiredViewAsType(source, R.id.image_item_choose_printer_check, "field 'image_check'", ImageView.class);
         $jacocoInit[2] = true;
-		target.view_line = finder.findRequiredView(source, 2131166286, "field 'view_line'");
+		target.view_line = finder.findRequiredView(source, R.id.view_item_choose_printer_line, "field 'view_line'");
         $jacocoInit[3] = true;
     }
 

@@ -1,5 +1,6 @@
 package com.eldalin.kds.launcher.presenter.impl;
 
+import com.eldalin.kds.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
@@ -96,13 +97,13 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
             .subscribe((Consumer<Device>) device -> {
                     // The stored device number is appended to the localized prefix, so each device
                     // gets a distinct name.
-                    device.setDeviceName(activity.getString(2131558703) + device.getDeviceNo());
+                    device.setDeviceName(activity.getString(R.string.pass_device) + device.getDeviceNo());
                     device.setDeviceType(DeviceType.PASSDISH);
                     // The result of the server update is handled by the callback, not here.
                     deviceManager.updateDevice2(device, new GuideStepTwoFirstCallback(DeviceSetupPresenter.this));
                     }, (Consumer<Throwable>) throwable -> {
                             view.hideLoading();
-                            view.showToast(activity.getString(2131558514));
+                            view.showToast(activity.getString(R.string.data_exception_try_again));
                     });
     }
 
@@ -116,12 +117,12 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
                 return device;
         }).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
             .subscribe((Consumer<Device>) device -> {
-                    device.setDeviceName(activity.getString(2131559017) + device.getDeviceNo());
+                    device.setDeviceName(activity.getString(R.string.produce_device) + device.getDeviceNo());
                     device.setDeviceType(DeviceType.PRODUCE);
                     deviceManager.updateDevice2(device, new GuideStepTwoSecondCallback(DeviceSetupPresenter.this));
             }, (Consumer<Throwable>) throwable -> {
                     view.hideLoading();
-                    view.showToast(activity.getString(2131558514));
+                    view.showToast(activity.getString(R.string.data_exception_try_again));
             });
     }
 
@@ -135,7 +136,7 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
                         WrapCellVo vo = new WrapCellVo();
                         Window window = new Window();
                         vo.setCellWindow(window);
-                        String name = activity.getString(2131558518);
+                        String name = activity.getString(R.string.default_produce_window);
                         int index = 0;
                         // Only VALID windows take part in choosing the next free name.
                         List<Window> windows = windowRepository.findWindowsByStatus(StatusFlag.VALID);
@@ -209,7 +210,7 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
                         // A failure while building the payload ends loading and shows a generic
                         // toast.
                         view.hideLoading();
-                        view.showToast(activity.getString(2131558514));
+                        view.showToast(activity.getString(R.string.data_exception_try_again));
                 });
     }
 
@@ -235,9 +236,9 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
                 // On an exception, the toast differs depending on whether the network is connected
                 // or offline.
                 if (NetworkUtil.isNetworkAvailable(activity)) {
-                    view.showToast(activity.getString(2131558584));
+                    view.showToast(activity.getString(R.string.info_connection_server_failed));
                 } else {
-                    view.showToast(activity.getString(2131558585));
+                    view.showToast(activity.getString(R.string.info_network_connection_failed));
                 }
             }
         });
@@ -254,7 +255,7 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
                         KdsPassVo kdsPassVo = new KdsPassVo();
                         Window window = new Window();
                         kdsPassVo.setPassWindow(window);
-                        String kdsPassName = activity.getString(2131558517);
+                        String kdsPassName = activity.getString(R.string.default_pass_window);
                         int index = 0;
                         List<Window> windows = windowRepository.findWindowsByStatus(StatusFlag.VALID);
                         for (Window w : windows) {
@@ -309,7 +310,7 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
                         uploadKdsPass(kdsPassVo);
                 }, (Consumer<Throwable>) throwable -> {
                         view.hideLoading();
-                        view.showToast(activity.getString(2131558514));
+                        view.showToast(activity.getString(R.string.data_exception_try_again));
                 });
     }
 
@@ -332,9 +333,9 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
             public void onError(Throwable error) {
 				view.hideLoading();
                 if (NetworkUtil.isNetworkAvailable(activity)) {
-                    view.showToast(activity.getString(2131558584));
+                    view.showToast(activity.getString(R.string.info_connection_server_failed));
                 } else {
-                    view.showToast(activity.getString(2131558585));
+                    view.showToast(activity.getString(R.string.info_network_connection_failed));
                 }
             }
         });

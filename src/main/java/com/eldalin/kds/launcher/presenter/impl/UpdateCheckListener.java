@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.log.Logger;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.bean.common.CheckUpdate;
 import com.eldalin.kds.http.ResponseListener;
 import com.eldalin.kds.launcher.view.CommonDialogFragment;
@@ -41,15 +42,15 @@ class UpdateCheckListener implements ResponseListener<CheckUpdate> {
                     break;
                 case 2:
                     CommonDialogFragment dialog = new CommonDialogFragment((Activity) presenter.view);
-                    dialog.setIcon(2131099928);
-                    dialog.setTitle(2131558640);
+                    dialog.setIcon(R.drawable.common_dialog_icon_makesure);
+                    dialog.setTitle(R.string.need_update);
                     // Declining the optional update continues startup as if the app were current.
-                    dialog.setNegativeButton(2131558464, (dialogInterface, i) -> {
+                    dialog.setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
                         dialogInterface.dismiss();
                         emitter.onNext(true);
                         emitter.onComplete();
                     });
-                    dialog.setPositiveButton(2131558677, (dialog1, which) -> {
+                    dialog.setPositiveButton(R.string.ok, (dialog1, which) -> {
                         dialog1.dismiss();
                         presenter.downloadUpdate(response.getContent().getUpdateUrl());
                     });
@@ -67,7 +68,7 @@ class UpdateCheckListener implements ResponseListener<CheckUpdate> {
     @Override
     public void onError(Throwable e) {
         Logger.error(InitPresenterImpl.TAG, "info:更新版本接口调用失败", new Object[0]);
-        presenter.showError(presenter.resources.getString(2131559042), e.getMessage());
+        presenter.showError(presenter.resources.getString(R.string.request_fail_do_retry), e.getMessage());
         // False is delivered before the error, so subscribers see both.
         emitter.onNext(false);
         emitter.onError(e);

@@ -566,7 +566,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
      */
     @OnClick({R2.id.btn_single, R2.id.ll_pass_dish, R2.id.btn_multil,
             R2.id.btn_batch, R2.id.btn_dinner_all, R2.id.btn_dinner_eat, R2.id.btn_dinner_take_out,
-            2131165677, R2.id.btn_sort_time_out, R2.id.btn_sort_order_time, R2.id.btn_sort_order, R2.id.btn_sort_dish, R2.id.btn_last,
+            R.id.layout_pass_main_dish_setting, R2.id.btn_sort_time_out, R2.id.btn_sort_order_time, R2.id.btn_sort_order, R2.id.btn_sort_dish, R2.id.btn_last,
             R2.id.btn_next, R2.id.linear_produce_op, R2.id.linear_op, R2.id.linear_count, R2.id.imagebtn_pass_dish_main_pick_up})
     protected void onClick(View v) {
         switch (v.getId()) {
@@ -636,7 +636,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
             case R.id.linear_produce_op: // 制作完成选择
                 showProduceStatusPopup();
                 break;
-            case 2131165677: // 设置
+            case R.id.layout_pass_main_dish_setting: // 设置
                 showMenuPopup();
                 break;
             case R.id.linear_count: // 搜索
@@ -1035,7 +1035,7 @@ public class PassDishMainActivity extends BaseActivity implements IPassDishMainV
         mLinearBatch.setVisibility(View.GONE);
         mBtnBatch.setBackgroundResource(R.drawable.selector_batch_pass);
         adapter.setSingleSelect(true);
-        mTextChange.setText(getString(2131558691));
+        mTextChange.setText(getString(R.string.other_info));
         mTextOp.setText(getString(R.string.invalid));
         Logger.info("Pass Dish: ", "用户切换至未传界面");
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -29,50 +30,50 @@ public class DishCardPassDishHolderBinding<T extends DishCardListAdapter.PassDis
         // Each lookup is required. If the source has no view with this id, or the view is of
         // another type, the Finder throws and construction fails. The quoted field name only
         // appears in that error message.
-        target.text_source = finder.findRequiredViewAsType(source, 2131166088, "field 'text_source'", TextView.class);
+        target.text_source = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_card_source, "field 'text_source'", TextView.class);
         probes[1] = true;
-        target.text_source_desp = finder.findRequiredViewAsType(source, 2131166089, "field 'text_source_desp'", TextView.class);
+        target.text_source_desp = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_card_source_desp, "field 'text_source_desp'", TextView.class);
         probes[2] = true;
-        target.text_dish_name = finder.findRequiredViewAsType(source, 2131166087, "field 'text_dish_name'", TextView.class);
+        target.text_dish_name = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_card_dish_name, "field 'text_dish_name'", TextView.class);
         probes[3] = true;
-        target.testSeatNumber = finder.findRequiredViewAsType(source, 2131166165, "field 'testSeatNumber'", TextView.class);
+        target.testSeatNumber = finder.findRequiredViewAsType(source, R.id.text_seat_number, "field 'testSeatNumber'", TextView.class);
         probes[4] = true;
-        target.text_additional_seasoning = finder.findRequiredViewAsType(source, 2131166086, "field 'text_additional_seasoning'", TextView.class);
+        target.text_additional_seasoning = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_additional_seasoning, "field 'text_additional_seasoning'", TextView.class);
         probes[5] = true;
-        target.text_memo = finder.findRequiredViewAsType(source, 2131166091, "field 'text_memo'", TextView.class);
+        target.text_memo = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_memo, "field 'text_memo'", TextView.class);
         probes[6] = true;
-        target.text_number_some_unpass = finder.findRequiredViewAsType(source, 2131166093, "field 'text_number_some_unpass'", TextView.class);
+        target.text_number_some_unpass = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_number_some_unpass, "field 'text_number_some_unpass'", TextView.class);
         probes[7] = true;
-        target.text_some_unit = finder.findRequiredViewAsType(source, 2131166094, "field 'text_some_unit'", TextView.class);
+        target.text_some_unit = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_some_unit, "field 'text_some_unit'", TextView.class);
         probes[8] = true;
-        target.text_number_some_passed = finder.findRequiredViewAsType(source, 2131166092, "field 'text_number_some_passed'", TextView.class);
+        target.text_number_some_passed = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_number_some_passed, "field 'text_number_some_passed'", TextView.class);
         probes[9] = true;
         // These layouts are taken as plain views, so any view type with this id is accepted.
-        target.layout_number_some_unpass = finder.findRequiredView(source, 2131165641, "field 'layout_number_some_unpass'");
+        target.layout_number_some_unpass = finder.findRequiredView(source, R.id.layout_item_pass_dish_some_unpass, "field 'layout_number_some_unpass'");
         probes[10] = true;
-        target.layout_number_some_passed = finder.findRequiredView(source, 2131165640, "field 'layout_number_some_passed'");
+        target.layout_number_some_passed = finder.findRequiredView(source, R.id.layout_item_pass_dish_number_some_passed, "field 'layout_number_some_passed'");
         probes[11] = true;
-        target.text_dish_count = finder.findRequiredViewAsType(source, 2131166090, "field 'text_dish_count'", TextView.class);
+        target.text_dish_count = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_count, "field 'text_dish_count'", TextView.class);
         probes[12] = true;
-        target.layout_opration = finder.findRequiredView(source, 2131165652, "field 'layout_opration'");
+        target.layout_opration = finder.findRequiredView(source, R.id.layout_item_pass_opration, "field 'layout_opration'");
         probes[13] = true;
-        target.text_opration = finder.findRequiredViewAsType(source, 2131166109, "field 'text_opration'", TextView.class);
+        target.text_opration = finder.findRequiredViewAsType(source, R.id.text_item_pass_opration, "field 'text_opration'", TextView.class);
         probes[14] = true;
-        target.btn_pick_up_voice = finder.findRequiredViewAsType(source, 2131165503, "field 'btn_pick_up_voice'", Button.class);
+        target.btn_pick_up_voice = finder.findRequiredViewAsType(source, R.id.image_item_pass_dish_pick_up_voice, "field 'btn_pick_up_voice'", Button.class);
         probes[15] = true;
-        target.text_tag_group_meal = finder.findRequiredViewAsType(source, 2131166095, "field 'text_tag_group_meal'", TextView.class);
+        target.text_tag_group_meal = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_tag_group_meal, "field 'text_tag_group_meal'", TextView.class);
         probes[16] = true;
-        target.text_tag_invalid = finder.findRequiredViewAsType(source, 2131166096, "field 'text_tag_invalid'", TextView.class);
+        target.text_tag_invalid = finder.findRequiredViewAsType(source, R.id.text_item_pass_dish_tag_invalid, "field 'text_tag_invalid'", TextView.class);
         probes[17] = true;
-        target.image_time_out = finder.findRequiredViewAsType(source, 2131165502, "field 'image_time_out'", ImageView.class);
+        target.image_time_out = finder.findRequiredViewAsType(source, R.id.image_item_pass_dish_card_timeout, "field 'image_time_out'", ImageView.class);
         probes[18] = true;
-        target.checkBox = finder.findRequiredViewAsType(source, 2131165385, "field 'checkBox'", CheckBox.class);
+        target.checkBox = finder.findRequiredViewAsType(source, R.id.checkbox_item_pass_dish_card, "field 'checkBox'", CheckBox.class);
         probes[19] = true;
-        target.layout_check_box = finder.findRequiredView(source, 2131165639, "field 'layout_check_box'");
+        target.layout_check_box = finder.findRequiredView(source, R.id.layout_item_pass_dish_card_checkbox, "field 'layout_check_box'");
         probes[20] = true;
-        target.ivOtherOperate = finder.findRequiredViewAsType(source, 2131165569, "field 'ivOtherOperate'", ImageView.class);
+        target.ivOtherOperate = finder.findRequiredViewAsType(source, R.id.iv_other_operate, "field 'ivOtherOperate'", ImageView.class);
         probes[21] = true;
-        target.ivPushDish = finder.findRequiredViewAsType(source, 2131165570, "field 'ivPushDish'", ImageView.class);
+        target.ivPushDish = finder.findRequiredViewAsType(source, R.id.iv_push_dish, "field 'ivPushDish'", ImageView.class);
         probes[22] = true;
     }
 

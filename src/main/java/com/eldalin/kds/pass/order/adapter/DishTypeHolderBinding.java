@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.eldalin.kds.R;
 
 /**
  * ButterKnife-style binder for the dish type holder.
@@ -15,7 +16,7 @@ public class DishTypeHolderBinding<T extends DishListAdapter.DishTypeHolder> imp
     this.target = target;
 
     // Required, so the holder layout must contain this id as a TextView.
-    target.text_dish_type = finder.findRequiredViewAsType(source, 2131166098, "field 'text_dish_type'", TextView.class);
+    target.text_dish_type = finder.findRequiredViewAsType(source, R.id.text_item_pass_main_dish_type, "field 'text_dish_type'", TextView.class);
   }
 
   @Override public void unbind() {

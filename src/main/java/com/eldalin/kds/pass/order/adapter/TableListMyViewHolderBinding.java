@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.eldalin.kds.R;
 
 /**
  * Binds the table list holder views. Every id is required, so a missing view fails construction.
@@ -15,15 +16,15 @@ public class TableListMyViewHolderBinding<T extends TableListAdapter.MyViewHolde
   public TableListMyViewHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.text_name = finder.findRequiredViewAsType(source, 2131166106, "field 'text_name'", TextView.class);
-    target.text_tv = finder.findRequiredViewAsType(source, 2131166108, "field 'text_tv'", TextView.class);
+    target.text_name = finder.findRequiredViewAsType(source, R.id.text_item_pass_main_table_name, "field 'text_name'", TextView.class);
+    target.text_tv = finder.findRequiredViewAsType(source, R.id.text_item_pass_main_tv, "field 'text_tv'", TextView.class);
     // Untyped lookups return plain Views, so these holder fields must accept View.
-    target.layout_title = finder.findRequiredView(source, 2131165651, "field 'layout_title'");
-    target.text_title = finder.findRequiredViewAsType(source, 2131166107, "field 'text_title'", TextView.class);
-    target.layout_content = finder.findRequiredView(source, 2131165649, "field 'layout_content'");
-    target.root_view = finder.findRequiredView(source, 2131165650, "field 'root_view'");
+    target.layout_title = finder.findRequiredView(source, R.id.layout_item_pass_main_table_title, "field 'layout_title'");
+    target.text_title = finder.findRequiredViewAsType(source, R.id.text_item_pass_main_table_title, "field 'text_title'", TextView.class);
+    target.layout_content = finder.findRequiredView(source, R.id.layout_item_pass_main_table_bg, "field 'layout_content'");
+    target.root_view = finder.findRequiredView(source, R.id.layout_item_pass_main_table_root, "field 'root_view'");
     // Must be an ImageView in the layout.
-    target.image_time_out = finder.findRequiredViewAsType(source, 2131165507, "field 'image_time_out'", ImageView.class);
+    target.image_time_out = finder.findRequiredViewAsType(source, R.id.image_item_pass_main_table_time_out, "field 'image_time_out'", ImageView.class);
   }
 
   @Override public void unbind() {

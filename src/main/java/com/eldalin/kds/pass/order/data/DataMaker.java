@@ -162,7 +162,7 @@ public class DataMaker {
                     dataList.add(new DishListData2(0,context.getString(R.string.text_name_of_passed)));
                 }else if (first.getPackName()==null || TextUtils.isEmpty(first.getPackName())){
                     if (isShowBrand){
-                        dataList.add(new DishListData2(0, context.getString(2131559248)));
+                        dataList.add(new DishListData2(0, context.getString(R.string.unknown_pack_dish)));
                     }
                 }else if (isShowBrand){
                     dataList.add(new DishListData2(0, first.getPackName()));
@@ -299,7 +299,7 @@ public class DataMaker {
                     dataList.add(new DishListData2(0,context.getString(R.string.text_name_of_passed)));
                 }else if (first.getDishTypeId()==-1L) {
                     if (isShowBrand){
-                        dataList.add(new DishListData2(0, context.getString(2131559212)));
+                        dataList.add(new DishListData2(0, context.getString(R.string.third_party_dish)));
                     }
                 }else {
                     if (isShowBrand) {

@@ -89,10 +89,10 @@ public class DishSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // This must agree with getItemViewType: type 0 gets the header layout and every other type
         // gets the dish row layout.
         if (viewType == 0) {
-            View view = inflater.inflate(2131361893, parent, false);
+            View view = inflater.inflate(R.layout.layout_item_pass_main_dish_title, parent, false);
             return new DishTypeHolder(view);
         }
-        View view = inflater.inflate(2131361884, parent, false);
+        View view = inflater.inflate(R.layout.layout_item_dish_search, parent, false);
         return new DishSearchHolder(view);
     }
 
@@ -101,9 +101,9 @@ public class DishSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Whole quantities use the integer format. For example, 2.0 gives intValue 2, which equals
         // 2.0, while 2.5 gives 2, which does not, so it uses the other format.
         if (dishSearchItem.getQuantity().intValue() == dishSearchItem.getQuantity().doubleValue()) {
-            viewHolder.text_quantity.setText("X" + String.format(context.getResources().getString(2131559210), dishSearchItem.getQuantity().intValue()));
+            viewHolder.text_quantity.setText("X" + String.format(context.getResources().getString(R.string.text_item_produce_left_dishes_number_int), dishSearchItem.getQuantity().intValue()));
         } else {
-            viewHolder.text_quantity.setText("X" + String.format(context.getResources().getString(2131559209), dishSearchItem.getQuantity()));
+            viewHolder.text_quantity.setText("X" + String.format(context.getResources().getString(R.string.text_item_produce_left_dishes_number), dishSearchItem.getQuantity()));
         }
         // The listener is read at click time, so a listener set after binding still receives
         // clicks.

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.eldalin.kds.R;
 
 public class DishSearchHolderUnbinder<T extends DishSearchAdapter.DishSearchHolder> implements Unbinder
 {
@@ -16,9 +17,9 @@ public class DishSearchHolderUnbinder<T extends DishSearchAdapter.DishSearchHold
   public DishSearchHolderUnbinder(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.text_name = finder.findRequiredViewAsType(source, 2131166080, "field 'text_name'", TextView.class);
-    target.text_quantity = finder.findRequiredViewAsType(source, 2131166081, "field 'text_quantity'", TextView.class);
-    target.root = finder.findRequiredView(source, 2131165633, "field 'root'");
+    target.text_name = finder.findRequiredViewAsType(source, R.id.text_item_dish_search_name, "field 'text_name'", TextView.class);
+    target.text_quantity = finder.findRequiredViewAsType(source, R.id.text_item_dish_search_quantity, "field 'text_quantity'", TextView.class);
+    target.root = finder.findRequiredView(source, R.id.layout_item_dish_search_root, "field 'root'");
   }
   
   @Override

@@ -58,7 +58,7 @@ public class DishTypeSelectAdapter extends RecyclerView.Adapter {
      * There is one layout for all view types.
      */
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131361891, parent, false);
+        View view = inflater.inflate(R.layout.layout_item_pass_dish_type_select, parent, false);
         return new ViewHolder(view);
     }
 
@@ -115,11 +115,11 @@ public class DishTypeSelectAdapter extends RecyclerView.Adapter {
         // Both branches set the background and text color, because recycled holders would
         // otherwise keep the previous row's highlight.
         if (dishType.getId().equals(this.selectedDishTypeId)) {
-            viewHolder.btn_name.setBackgroundResource(2130968629);
-            viewHolder.btn_name.setTextColor(context.getResources().getColor(2130968761));
+            viewHolder.btn_name.setBackgroundResource(R.color.color_00AAFF);
+            viewHolder.btn_name.setTextColor(context.getResources().getColor(R.color.white));
         } else {
-            viewHolder.btn_name.setBackgroundResource(2131099770);
-            viewHolder.btn_name.setTextColor(context.getResources().getColor(2130968639));
+            viewHolder.btn_name.setBackgroundResource(R.drawable.bg_dish_type_select_selector);
+            viewHolder.btn_name.setTextColor(context.getResources().getColor(R.color.color_333333));
         }
         // A click only reports the row and its DishType. It does not change the highlight; the
         // caller has to call setSelectedDishTypeId.

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.produce.adapter.ProduceHolderBinding;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
@@ -20,16 +21,16 @@ public class ProduceDishHolderBinding<T extends ProduceRightDishListAdapter.Prod
     super(target, finder, source);
     boolean[] $jacocoInit = $jacocoInit();
     $jacocoInit[0] = true;
-    target.lyDishTime = finder.findRequiredViewAsType(source, 2131165654, "field 'lyDishTime'", LinearLayout.class);
+    target.lyDishTime = finder.findRequiredViewAsType(source, R.id.layout_item_produce_right_dish_time, "field 'lyDishTime'", LinearLayout.class);
     $jacocoInit[1] = true;
-    target.txtTableNo = finder.findRequiredViewAsType(source, 2131166170, "field 'txtTableNo'", TextView.class);
+    target.txtTableNo = finder.findRequiredViewAsType(source, R.id.text_table_no, "field 'txtTableNo'", TextView.class);
     $jacocoInit[2] = true;
-    target.txtDishTime = finder.findRequiredViewAsType(source, 2131166116, "field 'txtDishTime'", TextView.class);
+    target.txtDishTime = finder.findRequiredViewAsType(source, R.id.text_item_produce_right_dish_time, "field 'txtDishTime'", TextView.class);
     $jacocoInit[3] = true;
     // Untyped lookup: any view type is accepted under this id.
-    target.layout_group_meal = finder.findRequiredView(source, 2131165655, "field 'layout_group_meal'");
+    target.layout_group_meal = finder.findRequiredView(source, R.id.layout_item_produce_right_group_meal, "field 'layout_group_meal'");
     $jacocoInit[4] = true;
-    target.seatNumber = finder.findRequiredViewAsType(source, 2131166165, "field 'seatNumber'", TextView.class);
+    target.seatNumber = finder.findRequiredViewAsType(source, R.id.text_seat_number, "field 'seatNumber'", TextView.class);
     $jacocoInit[5] = true;
   }
 

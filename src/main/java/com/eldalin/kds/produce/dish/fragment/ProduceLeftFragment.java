@@ -205,8 +205,8 @@ public class ProduceLeftFragment extends BaseFragment implements ProduceFragment
     }
 
     @OnClick({ R.id.btn_produce_next_pre_page, R.id.btn_produce_left_pre_page,
-            R.id.layout_produce_left_select_count, 2131165686, 2131165685, 2131165684,
-            2131165690, R.id.btn_search_ok , R.id.image_produce_left_search_close, R.id.layout_produce_left_search_icon})
+            R.id.layout_produce_left_select_count, R.id.layout_produce_left_filter_timeout, R.id.layout_produce_left_filter_remind, R.id.layout_produce_left_filter_add,
+            R.id.layout_produce_left_sort_icon, R.id.btn_search_ok , R.id.image_produce_left_search_close, R.id.layout_produce_left_search_icon})
     public void onClick(View v) {
             switch (v.getId()) {
         case R.id.btn_produce_next_pre_page:
@@ -224,7 +224,7 @@ public class ProduceLeftFragment extends BaseFragment implements ProduceFragment
             textSelectCount.setText("0");
             EventBus.getDefault().post(new DishesSelectEvent(new ArrayList<>()));
             break;
-        case 2131165690:
+        case R.id.layout_produce_left_sort_icon:
             showSortPopup();
             break;
         case R.id.image_produce_left_search_close:
@@ -238,7 +238,7 @@ public class ProduceLeftFragment extends BaseFragment implements ProduceFragment
         case R.id.btn_search_ok:
             presenter.showError(mEditSearch.getText());
             break;
-        case 2131165686:
+        case R.id.layout_produce_left_filter_timeout:
             // All three filter labels are greyed first, so at most one stays highlighted.
             resetFilterColors();
             // Tapping the active filter again turns filtering off (back to 1).
@@ -254,7 +254,7 @@ public class ProduceLeftFragment extends BaseFragment implements ProduceFragment
             presenter.updateStatus(makeStatus,filterType,sortType);
             Logger.info("ProduceLeftFragment", "点击左侧超时塞选");
             break;
-        case 2131165685:
+        case R.id.layout_produce_left_filter_remind:
             resetFilterColors();
             if (3 == filterType) {
                 filterType = 1;
@@ -266,7 +266,7 @@ public class ProduceLeftFragment extends BaseFragment implements ProduceFragment
             presenter.updateStatus(makeStatus,filterType,sortType);
             Logger.info("ProduceLeftFragment", "点击左侧催菜塞选");
             break;
-        case 2131165684:
+        case R.id.layout_produce_left_filter_add:
             resetFilterColors();
             if (4 == filterType) {
                 filterType = 1;

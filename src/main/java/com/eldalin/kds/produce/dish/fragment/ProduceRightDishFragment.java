@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.event2.DishesSelectEvent;
 import com.eldalin.kds.produce.dish.adapter.DishCompleteAdapter;
 import com.eldalin.kds.produce.dish.adapter.DishInvalidAdapter;
@@ -30,9 +31,9 @@ public class ProduceRightDishFragment extends ProduceRightBaseFragment {
   /**
    * Both count views are injected by view binding and are null until binding has run.
    */
-  @BindView(2131165258)
+  @BindView(R.id.be_cancled_count)
   TextView tvCancleCount;
-  @BindView(2131165859)
+  @BindView(R.id.out_of_time_count)
   TextView tvTimeOutCount;
 
   public ProduceRightDishFragment() {
@@ -43,7 +44,7 @@ public class ProduceRightDishFragment extends ProduceRightBaseFragment {
   @Override
   public int getLayoutId() {
     $jacocoInit()[1] = true;
-    return 2131361860;
+    return R.layout.fragment_produce_dish_right;
   }
 
   @Override // com.eldalin.kds.produce.fragment.ProduceRightBaseFragment
@@ -66,7 +67,7 @@ public class ProduceRightDishFragment extends ProduceRightBaseFragment {
   @Override // com.eldalin.kds.produce.fragment.ProduceRightBaseFragment
   protected EmptyRecyclerShow createEmptyView() {
     $jacocoInit();
-    EmptyRecyclerShow emptyRecyclerShow = new EmptyRecyclerShow(getActivity(), this.mRecView, 2131099834);
+    EmptyRecyclerShow emptyRecyclerShow = new EmptyRecyclerShow(getActivity(), this.mRecView, R.drawable.bg_produce_right_empty);
     $jacocoInit()[7] = true;
     return emptyRecyclerShow;
   }
@@ -130,7 +131,7 @@ public class ProduceRightDishFragment extends ProduceRightBaseFragment {
     $jacocoInit[25] = true;
     // The label reads as the resource text, then the next operation's text, then the success total
     // in parentheses.
-    this.btnChangeAll.setText(this.mContext.getString(2131558445) + this.mNextOperation.getText() + "(" + formatCount(Double.valueOf(successQuantity)) + ")");
+    this.btnChangeAll.setText(this.mContext.getString(R.string.all) + this.mNextOperation.getText() + "(" + formatCount(Double.valueOf(successQuantity)) + ")");
     $jacocoInit[26] = true;
     // The unformatted success total is kept as a Double tag, so later code can read the count
     // without parsing the label.

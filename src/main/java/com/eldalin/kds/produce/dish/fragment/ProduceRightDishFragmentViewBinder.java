@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.produce.fragment.ProduceRightBaseFragment_ViewBinding;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
@@ -22,9 +23,9 @@ public class ProduceRightDishFragmentViewBinder<T extends ProduceRightDishFragme
         super(target, finder, source);
         boolean[] $jacocoInit = ProduceRightDishFragmentViewBinder.$jacocoInit();
         $jacocoInit[0] = true;
-        target.tvTimeOutCount = finder.findRequiredViewAsType(source, 2131165859, "field 'tvTimeOutCount'", TextView.class);
+        target.tvTimeOutCount = finder.findRequiredViewAsType(source, R.id.out_of_time_count, "field 'tvTimeOutCount'", TextView.class);
         $jacocoInit[1] = true;
-        target.tvCancleCount = finder.findRequiredViewAsType(source, 2131165258, "field 'tvCancleCount'", TextView.class);
+        target.tvCancleCount = finder.findRequiredViewAsType(source, R.id.be_cancled_count, "field 'tvCancleCount'", TextView.class);
         $jacocoInit[2] = true;
     }
 

@@ -72,7 +72,7 @@ public class OrderLeftListAdapter extends RecyclerView.Adapter {
     }
 
     public ProduceLeftHolder createProduceLeftHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131361904, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_produce_order_left, parent, false);
         return new ProduceLeftHolder(view);
     }
 
@@ -138,7 +138,7 @@ public class OrderLeftListAdapter extends RecyclerView.Adapter {
 
         if (tradeVo.isGroup()) {
             // Label is a resource string, then the table count, then a second resource string.
-            holder.text_group_meal.setText(context.getString(2131558573) + tradeVo.getTableCount() + context.getString(2131559203));
+            holder.text_group_meal.setText(context.getString(R.string.group) + tradeVo.getTableCount() + context.getString(R.string.table_unit));
             holder.text_group_meal.setVisibility(View.VISIBLE);
         } else {
             holder.text_group_meal.setVisibility(View.GONE);
@@ -150,9 +150,9 @@ public class OrderLeftListAdapter extends RecyclerView.Adapter {
         if (selectedPosition == position) {
             // The selected row gets a fixed background. Other rows get a background chosen by
             // TradeVoHelper from the trade's state.
-            layoutRoot.setBackgroundResource(2131099877);
+            layoutRoot.setBackgroundResource(R.drawable.btn_dishes_list_selected_bg);
         } else {
-            TradeVoHelper.setTradeBackground(tradeVo, layoutRoot, context, 2131099876, 2131099875);
+            TradeVoHelper.setTradeBackground(tradeVo, layoutRoot, context, R.drawable.btn_dishes_list_normal_timeout_bg, R.drawable.btn_dishes_list_normal_bg);
         }
     }
 

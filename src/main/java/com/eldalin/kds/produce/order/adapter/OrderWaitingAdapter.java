@@ -3,6 +3,7 @@ package com.eldalin.kds.produce.order.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.db.entity.enums.MakeStatus;
 import com.eldalin.kds.produce.adapter.ProduceHolder;
 import com.eldalin.kds.produce.fragment.ProduceItemView;
@@ -16,7 +17,7 @@ public class OrderWaitingAdapter extends ProduceRightOrderListAdapter {
         super(itemVoList, context, produceRightView);
         MakeStatus makeStatus = MakeStatus.WAIT;
         // The button label for this stage comes from a string resource.
-        nextStepText = getActivity().getString(2131558630);
+        nextStepText = getActivity().getString(R.string.make_status_to_preparation);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ProduceRightOrderFragment extends ProduceRightBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131361865;
+        return R.layout.fragment_produce_order_right;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ProduceRightOrderFragment extends ProduceRightBaseFragment {
 
     @Override
     protected EmptyRecyclerShow createEmptyView() {
-        return new EmptyRecyclerShow(getActivity(), mRecView, 2131099932);
+        return new EmptyRecyclerShow(getActivity(), mRecView, R.drawable.customer_empty_icon);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ProduceRightOrderFragment extends ProduceRightBaseFragment {
                 validCount += vo.getQuantityOfRemainedMade() > 0 ? vo.getQuantityOfRemainedMade() : vo.getQuantity();
             }
         }
-        btnChangeAll.setText(mContext.getString(2131558445) + mNextOperation.getText() + "(" + formatCount(validCount) + ")");
+        btnChangeAll.setText(mContext.getString(R.string.all) + mNextOperation.getText() + "(" + formatCount(validCount) + ")");
         // The tag keeps the unformatted total next to the formatted label text.
         btnChangeAll.setTag(validCount);
     }

@@ -2,6 +2,7 @@ package com.eldalin.kds.produce.order.fragment;
 
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.produce.fragment.ProduceRightBaseFragment_ViewBinding;
 import com.eldalin.kds.produce.view.MakeStatusIndicator;
 
@@ -20,7 +21,7 @@ public class ProduceRightOrderFragmentViewBinding<T extends ProduceRightOrderFra
     $jacocoInit[0] = true;
     // Runs after super(), so the base views are bound first. A missing view, or one that is not a
     // MakeStatusIndicator, fails here.
-    target.makeStatusIndicator = finder.findRequiredViewAsType(source, 2131165829, "field 'makeStatusIndicator'", MakeStatusIndicator.class);
+    target.makeStatusIndicator = finder.findRequiredViewAsType(source, R.id.make_statu_indicator, "field 'makeStatusIndicator'", MakeStatusIndicator.class);
     $jacocoInit[1] = true;
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.util.SupportMultipleScreensUtil;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
@@ -20,13 +21,13 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 public class ProduceProgressPopWindow extends PopupWindow {
   private static /* synthetic */ boolean[] $jacocoData;
   private OnItemClickListener itemClickListener;
-  @BindView(2131165849)
+  @BindView(R.id.order_all)
   TextView orderAll;
-  @BindView(2131165850)
+  @BindView(R.id.order_completed)
   TextView orderComplete;
-  @BindView(2131165851)
+  @BindView(R.id.order_invalid)
   TextView orderInvalid;
-  @BindView(2131165858)
+  @BindView(R.id.order_uncompleted)
   TextView orderUncomplete;
 
   public interface OnItemClickListener {
@@ -39,7 +40,7 @@ public class ProduceProgressPopWindow extends PopupWindow {
     $jacocoInit[0] = true;
     LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     $jacocoInit[1] = true;
-    View rootView = inflater.inflate(2131361944, null);
+    View rootView = inflater.inflate(R.layout.produce_progress_filter_layout, null);
     $jacocoInit[2] = true;
     SupportMultipleScreensUtil.scaleView(rootView);
     $jacocoInit[3] = true;
@@ -63,7 +64,7 @@ public class ProduceProgressPopWindow extends PopupWindow {
     $jacocoInit[9] = true;
     update();
     $jacocoInit[10] = true;
-    setBackgroundDrawable(context.getResources().getDrawable(2131099817));
+    setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_popwindow_left_top));
     $jacocoInit[11] = true;
     initTags();
     $jacocoInit[12] = true;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -22,13 +23,13 @@ public class ProduceProgressPopWindowViewBinding<T extends ProduceProgressPopWin
     boolean[] $jacocoInit = $jacocoInit();
     this.target = target;
     $jacocoInit[0] = true;
-    target.orderAll = finder.findRequiredViewAsType(source, 2131165849, "field 'orderAll'", TextView.class);
+    target.orderAll = finder.findRequiredViewAsType(source, R.id.order_all, "field 'orderAll'", TextView.class);
     $jacocoInit[1] = true;
-    target.orderComplete = finder.findRequiredViewAsType(source, 2131165850, "field 'orderComplete'", TextView.class);
+    target.orderComplete = finder.findRequiredViewAsType(source, R.id.order_completed, "field 'orderComplete'", TextView.class);
     $jacocoInit[2] = true;
-    target.orderUncomplete = finder.findRequiredViewAsType(source, 2131165858, "field 'orderUncomplete'", TextView.class);
+    target.orderUncomplete = finder.findRequiredViewAsType(source, R.id.order_uncompleted, "field 'orderUncomplete'", TextView.class);
     $jacocoInit[3] = true;
-    target.orderInvalid = finder.findRequiredViewAsType(source, 2131165851, "field 'orderInvalid'", TextView.class);
+    target.orderInvalid = finder.findRequiredViewAsType(source, R.id.order_invalid, "field 'orderInvalid'", TextView.class);
     $jacocoInit[4] = true;
   }
 

@@ -175,7 +175,7 @@ public class AllKDSListFragment extends BaseFragment implements DeviceListView {
                 dialog.setIcon(R.drawable.ic_dialog_warning);
                 dialog.setTitle(R.string.no_cell_windows);
                 dialog.setNegativeButton(R.string.common_cancel, (dialog1, which) -> dialog1.dismiss());
-                dialog.setPositiveButton(2131559045, (dialog2, which) -> {
+                dialog.setPositiveButton(R.string.retry, (dialog2, which) -> {
                     dialog2.dismiss();
                     presenter.showEmpty();
                 });
@@ -192,7 +192,7 @@ public class AllKDSListFragment extends BaseFragment implements DeviceListView {
                     return;
                 }
                 final CommonDialogFragment dialog2 = new CommonDialogFragment(getActivity());
-                dialog2.setIcon(2131099929);
+                dialog2.setIcon(R.drawable.common_dialog_icon_warning);
                 // Any error type other than 0 or 1 shows the caller's message as the title.
                 dialog2.setTitle(msg);
                 dialog2.setPositiveButton(R.string.i_sure, (dialog22, which) -> dialog22.dismiss());

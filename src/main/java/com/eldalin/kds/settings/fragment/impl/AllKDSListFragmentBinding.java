@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -27,11 +28,11 @@ public class AllKDSListFragmentBinding<T extends AllKDSListFragment> implements 
         zArr[0] = true;
         // findRequired* throws if the ID is missing or the view has another type, so a layout
         // mismatch fails here rather than leaving a null field.
-        target.mRecyclerView = finder.findRequiredViewAsType(object, 2131165948, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = finder.findRequiredViewAsType(object, R.id.recyler_settings_right_list, "field 'mRecyclerView'", RecyclerView.class);
         zArr[1] = true;
-        View view = finder.findRequiredView(object, 2131165347, "field 'mPreBtn' and method 'onClick'");
+        View view = finder.findRequiredView(object, R.id.btn_settings_right_pre_page, "field 'mPreBtn' and method 'onClick'");
         zArr[2] = true;
-        target.mPreBtn = finder.castView(view, 2131165347, "field 'mPreBtn'", Button.class);
+        target.mPreBtn = finder.castView(view, R.id.btn_settings_right_pre_page, "field 'mPreBtn'", Button.class);
         // Keeps the raw view so unbind can still detach its listener after the fragment's field is
         // nulled.
         this.preBtnView = view;
@@ -39,14 +40,14 @@ public class AllKDSListFragmentBinding<T extends AllKDSListFragment> implements 
         // Both buttons call the same onClick, which has to tell them apart by the view passed in.
         view.setOnClickListener(new PreBtnClickListener(this, target));
         zArr[4] = true;
-        view = finder.findRequiredView(object, 2131165346, "field 'mNextBtn' and method 'onClick'");
+        view = finder.findRequiredView(object, R.id.btn_settings_right_next_page, "field 'mNextBtn' and method 'onClick'");
         zArr[5] = true;
-        target.mNextBtn = finder.castView(view, 2131165346, "field 'mNextBtn'", Button.class);
+        target.mNextBtn = finder.castView(view, R.id.btn_settings_right_next_page, "field 'mNextBtn'", Button.class);
         this.nextBtnView = view;
         zArr[6] = true;
         view.setOnClickListener(new NextBtnClickListener(this, target));
         zArr[7] = true;
-        target.mTitleTxt = finder.findRequiredViewAsType(object, 2131166242, "field 'mTitleTxt'", TextView.class);
+        target.mTitleTxt = finder.findRequiredViewAsType(object, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
         zArr[8] = true;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -24,36 +25,36 @@ public class CallSettingFragmentBinding<T extends CallSettingFragment> implement
         zArr[0] = true;
         // Each lookup throws if the ID is absent or the view is not the listed widget class. Every
         // ID must exist in the inflated layout with that type.
-        t.mTitleTxt = finder.findRequiredViewAsType(object, 2131166242, "field 'mTitleTxt'", TextView.class);
+        t.mTitleTxt = finder.findRequiredViewAsType(object, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
         zArr[1] = true;
-        t.btnSave = finder.findRequiredViewAsType(object, 2131165268, "field 'btnSave'", Button.class);
+        t.btnSave = finder.findRequiredViewAsType(object, R.id.btn_bar_right_btn, "field 'btnSave'", Button.class);
         zArr[2] = true;
-        t.voiceMale = finder.findRequiredViewAsType(object, 2131166299, "field 'voiceMale'", RadioButton.class);
+        t.voiceMale = finder.findRequiredViewAsType(object, R.id.voice_sex_male, "field 'voiceMale'", RadioButton.class);
         zArr[3] = true;
-        t.voiceFemale = finder.findRequiredViewAsType(object, 2131166297, "field 'voiceFemale'", RadioButton.class);
+        t.voiceFemale = finder.findRequiredViewAsType(object, R.id.voice_sex_female, "field 'voiceFemale'", RadioButton.class);
         zArr[4] = true;
-        t.voiceMale2 = finder.findRequiredViewAsType(object, 2131166300, "field 'voiceMale2'", RadioButton.class);
+        t.voiceMale2 = finder.findRequiredViewAsType(object, R.id.voice_sex_male_two, "field 'voiceMale2'", RadioButton.class);
         zArr[5] = true;
-        t.voiceFemale2 = finder.findRequiredViewAsType(object, 2131166298, "field 'voiceFemale2'", RadioButton.class);
+        t.voiceFemale2 = finder.findRequiredViewAsType(object, R.id.voice_sex_female_two, "field 'voiceFemale2'", RadioButton.class);
         zArr[6] = true;
-        t.voiceNumOne = finder.findRequiredViewAsType(object, 2131166294, "field 'voiceNumOne'", RadioButton.class);
+        t.voiceNumOne = finder.findRequiredViewAsType(object, R.id.voice_num_one, "field 'voiceNumOne'", RadioButton.class);
         zArr[7] = true;
-        t.voiceNumTwo = finder.findRequiredViewAsType(object, 2131166295, "field 'voiceNumTwo'", RadioButton.class);
+        t.voiceNumTwo = finder.findRequiredViewAsType(object, R.id.voice_num_two, "field 'voiceNumTwo'", RadioButton.class);
         zArr[8] = true;
-        t.voiceSpeedNormal = finder.findRequiredViewAsType(object, 2131166303, "field 'voiceSpeedNormal'", RadioButton.class);
+        t.voiceSpeedNormal = finder.findRequiredViewAsType(object, R.id.voice_speed_normal, "field 'voiceSpeedNormal'", RadioButton.class);
         zArr[9] = true;
-        t.voiceSpeedFast = finder.findRequiredViewAsType(object, 2131166301, "field 'voiceSpeedFast'", RadioButton.class);
+        t.voiceSpeedFast = finder.findRequiredViewAsType(object, R.id.voice_speed_fast, "field 'voiceSpeedFast'", RadioButton.class);
         zArr[10] = true;
-        t.voiceSpeedLow = finder.findRequiredViewAsType(object, 2131166302, "field 'voiceSpeedLow'", RadioButton.class);
+        t.voiceSpeedLow = finder.findRequiredViewAsType(object, R.id.voice_speed_low, "field 'voiceSpeedLow'", RadioButton.class);
         zArr[11] = true;
-        t.btnTest = finder.findRequiredViewAsType(object, 2131165355, "field 'btnTest'", Button.class);
+        t.btnTest = finder.findRequiredViewAsType(object, R.id.btn_test, "field 'btnTest'", Button.class);
         zArr[12] = true;
         // voiceContent must be an EditText in the layout or the cast fails at bind time.
-        t.voiceContent = finder.findRequiredViewAsType(object, 2131166293, "field 'voiceContent'", EditText.class);
+        t.voiceContent = finder.findRequiredViewAsType(object, R.id.voice_content, "field 'voiceContent'", EditText.class);
         zArr[13] = true;
-        t.voiceTextSecond = finder.findRequiredViewAsType(object, 2131166185, "field 'voiceTextSecond'", TextView.class);
+        t.voiceTextSecond = finder.findRequiredViewAsType(object, R.id.text_voice_second, "field 'voiceTextSecond'", TextView.class);
         zArr[14] = true;
-        t.voiceTextFirst = finder.findRequiredViewAsType(object, 2131166184, "field 'voiceTextFirst'", TextView.class);
+        t.voiceTextFirst = finder.findRequiredViewAsType(object, R.id.text_voice_first, "field 'voiceTextFirst'", TextView.class);
         zArr[15] = true;
     }
 

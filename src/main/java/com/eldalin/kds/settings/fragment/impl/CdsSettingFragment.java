@@ -43,7 +43,7 @@ public class CdsSettingFragment extends BaseFragment implements PlaceholderView2
         mSaveBtn.setVisibility(View.GONE);
     }
 
-    @OnClick({2131165588, 2131165589})
+    @OnClick({R.id.layout_cds_pick_up_tv_setting, R.id.layout_cds_show_window_name})
     public void onClick(View view) {
         // The transaction is committed only in the two cases below. A click with any other id
         // leaves it uncommitted.

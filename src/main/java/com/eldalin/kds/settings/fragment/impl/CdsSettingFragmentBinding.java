@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -24,21 +25,21 @@ public class CdsSettingFragmentBinding<T extends CdsSettingFragment> implements 
         boolean[] zArr = CdsSettingFragmentBinding.$jacocoInit();
         this.target = t;
         zArr[0] = true;
-        t.mBackBtn = finder.findRequiredViewAsType(object, 2131165267, "field 'mBackBtn'", ImageButton.class);
+        t.mBackBtn = finder.findRequiredViewAsType(object, R.id.btn_back, "field 'mBackBtn'", ImageButton.class);
         zArr[1] = true;
-        t.mTitleTxt = finder.findRequiredViewAsType(object, 2131166242, "field 'mTitleTxt'", TextView.class);
+        t.mTitleTxt = finder.findRequiredViewAsType(object, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
         zArr[2] = true;
-        t.mSaveBtn = finder.findRequiredViewAsType(object, 2131165268, "field 'mSaveBtn'", Button.class);
+        t.mSaveBtn = finder.findRequiredViewAsType(object, R.id.btn_bar_right_btn, "field 'mSaveBtn'", Button.class);
         zArr[3] = true;
         // The lookup message names only the method, since this view is kept by the binding and not
         // by a fragment field.
-        View view = finder.findRequiredView(object, 2131165588, "method 'onClick'");
+        View view = finder.findRequiredView(object, R.id.layout_cds_pick_up_tv_setting, "method 'onClick'");
         this.backBtnView = view;
         zArr[4] = true;
         // Both listeners call the same onClick, which has to branch on the view.
         view.setOnClickListener(new CdsSettingFirstClickListener(this, t));
         zArr[5] = true;
-        view = finder.findRequiredView(object, 2131165589, "method 'onClick'");
+        view = finder.findRequiredView(object, R.id.layout_cds_show_window_name, "method 'onClick'");
         this.saveBtnView = view;
         zArr[6] = true;
         view.setOnClickListener(new CdsSettingSecondClickListener(this, t));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -26,18 +27,18 @@ public class CdsShowWindowNameSettingFragmentBinding<T extends CdsShowWindowName
         zArr[0] = true;
         // One lookup serves both the field and the listener, so the cast and the listener act on
         // the same view.
-        View view = finder.findRequiredView(object, 2131165267, "field 'mBackBtn' and method 'onClick'");
+        View view = finder.findRequiredView(object, R.id.btn_back, "field 'mBackBtn' and method 'onClick'");
         zArr[1] = true;
-        t.mBackBtn = finder.castView(view, 2131165267, "field 'mBackBtn'", ImageButton.class);
+        t.mBackBtn = finder.castView(view, R.id.btn_back, "field 'mBackBtn'", ImageButton.class);
         this.backBtnView = view;
         zArr[2] = true;
         view.setOnClickListener(new CdsShowWindowNameBackClickListener(this, t));
         zArr[3] = true;
-        t.mTitleTxt = finder.findRequiredViewAsType(object, 2131166242, "field 'mTitleTxt'", TextView.class);
+        t.mTitleTxt = finder.findRequiredViewAsType(object, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
         zArr[4] = true;
-        t.mSaveBtn = finder.findRequiredViewAsType(object, 2131165268, "field 'mSaveBtn'", Button.class);
+        t.mSaveBtn = finder.findRequiredViewAsType(object, R.id.btn_bar_right_btn, "field 'mSaveBtn'", Button.class);
         zArr[5] = true;
-        t.checkBoxShowWindowSwitch = finder.findRequiredViewAsType(object, 2131165387, "field 'checkBoxShowWindowSwitch'", CheckBox.class);
+        t.checkBoxShowWindowSwitch = finder.findRequiredViewAsType(object, R.id.checkbox_show_window_name_switch, "field 'checkBoxShowWindowSwitch'", CheckBox.class);
         zArr[6] = true;
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.base.ToolBarBaseFragmentViewBinding;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
@@ -38,55 +39,55 @@ public class GoodsTimeSettingFragmentViewBinding<T extends GoodsTimeSettingFragm
     // Probe writes only record coverage. They take no part in the binding.
     boolean[] probes = $jacocoInit();
     probes[0] = true;
-    target.mTimeoutWarnListRv = finder.findRequiredViewAsType(source, 2131166198, "field 'mTimeoutWarnListRv'", RecyclerView.class);
+    target.mTimeoutWarnListRv = finder.findRequiredViewAsType(source, R.id.timeout_warn_list_rv, "field 'mTimeoutWarnListRv'", RecyclerView.class);
     probes[1] = true;
-    target.mAddedTimeoutWarnTv = finder.findRequiredViewAsType(source, 2131165247, "field 'mAddedTimeoutWarnTv'", TextView.class);
+    target.mAddedTimeoutWarnTv = finder.findRequiredViewAsType(source, R.id.added_timeout_warn_list_tv, "field 'mAddedTimeoutWarnTv'", TextView.class);
     probes[2] = true;
     // findRequiredView fails at bind time when the id is absent from source, and the description
     // string names the field in that failure. A layout missing this view breaks here, not later on
     // a null field.
-    View view = finder.findRequiredView(source, 2131165246, "field 'mAddTimeoutWarnTv' and method 'onClick'");
+    View view = finder.findRequiredView(source, R.id.add_timeout_warn_tv, "field 'mAddTimeoutWarnTv' and method 'onClick'");
     probes[3] = true;
     // castView rejects a view that is not a TextView. A type change in the layout must be matched
     // in the field.
-    target.mAddTimeoutWarnTv = finder.castView(view, 2131165246, "field 'mAddTimeoutWarnTv'", TextView.class);
+    target.mAddTimeoutWarnTv = finder.castView(view, R.id.add_timeout_warn_tv, "field 'mAddTimeoutWarnTv'", TextView.class);
     this.addTimeoutWarnView = view;
     probes[4] = true;
     // All five listeners call the same onClick, so onClick has to tell the sources apart by the
     // view it receives.
     view.setOnClickListener(new AddTimeoutWarnClickListener(this, target));
     probes[5] = true;
-    view = finder.findRequiredView(source, 2131165444, "field 'mEditTimeoutWarnTv' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.edit_timeout_warn_tv, "field 'mEditTimeoutWarnTv' and method 'onClick'");
     probes[6] = true;
-    target.mEditTimeoutWarnTv = finder.castView(view, 2131165444, "field 'mEditTimeoutWarnTv'", TextView.class);
+    target.mEditTimeoutWarnTv = finder.castView(view, R.id.edit_timeout_warn_tv, "field 'mEditTimeoutWarnTv'", TextView.class);
     this.editTimeoutWarnView = view;
     probes[7] = true;
     view.setOnClickListener(new EditTimeoutWarnClickListener(this, target));
     probes[8] = true;
-    view = finder.findRequiredView(source, 2131165361, "field 'mCancelTimeoutTv' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.cancel_timeout_warn_tv, "field 'mCancelTimeoutTv' and method 'onClick'");
     probes[9] = true;
-    target.mCancelTimeoutTv = finder.castView(view, 2131165361, "field 'mCancelTimeoutTv'", TextView.class);
+    target.mCancelTimeoutTv = finder.castView(view, R.id.cancel_timeout_warn_tv, "field 'mCancelTimeoutTv'", TextView.class);
     this.cancelTimeoutView = view;
     probes[10] = true;
     view.setOnClickListener(new CancelTimeoutClickListener(this, target));
     probes[11] = true;
-    view = finder.findRequiredView(source, 2131165476, "field 'singleBox' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.goods_timeout_warn_cb, "field 'singleBox' and method 'onClick'");
     probes[12] = true;
-    target.singleBox = finder.castView(view, 2131165476, "field 'singleBox'", CheckBox.class);
+    target.singleBox = finder.castView(view, R.id.goods_timeout_warn_cb, "field 'singleBox'", CheckBox.class);
     this.singleBoxView = view;
     probes[13] = true;
     view.setOnClickListener(new SingleBoxClickListener(this, target));
     probes[14] = true;
-    view = finder.findRequiredView(source, 2131165425, "field 'mDeleteBtn' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.delete_timeout_warn_bt, "field 'mDeleteBtn' and method 'onClick'");
     probes[15] = true;
-    target.mDeleteBtn = finder.castView(view, 2131165425, "field 'mDeleteBtn'", Button.class);
+    target.mDeleteBtn = finder.castView(view, R.id.delete_timeout_warn_bt, "field 'mDeleteBtn'", Button.class);
     this.deleteView = view;
     probes[16] = true;
     view.setOnClickListener(new DeleteClickListener(this, target));
     probes[17] = true;
-    target.mEmptyHintTv = finder.findRequiredViewAsType(source, 2131165450, "field 'mEmptyHintTv'", TextView.class);
+    target.mEmptyHintTv = finder.findRequiredViewAsType(source, R.id.empty_timeout_warn_hint_tv, "field 'mEmptyHintTv'", TextView.class);
     probes[18] = true;
-    target.mTimeoutListLL = finder.findRequiredViewAsType(source, 2131166192, "field 'mTimeoutListLL'", LinearLayout.class);
+    target.mTimeoutListLL = finder.findRequiredViewAsType(source, R.id.timeout_list_ll, "field 'mTimeoutListLL'", LinearLayout.class);
     probes[19] = true;
   }
   

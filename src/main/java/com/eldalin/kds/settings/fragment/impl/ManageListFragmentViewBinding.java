@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -40,63 +41,63 @@ public class ManageListFragmentViewBinding<T extends ManageListFragment>
     probes[0] = true;
     // Every view here is required. A missing id, or a view that is not a LinearLayout, fails in
     // the constructor rather than on first use.
-    View view = finder.findRequiredView(source, 2131165808, "field 'mKDSSettings' and method 'onClick'");
+    View view = finder.findRequiredView(source, R.id.ly_kds_equip_settings, "field 'mKDSSettings' and method 'onClick'");
     probes[1] = true;
-    target.mKDSSettings = finder.castView(view, 2131165808, "field 'mKDSSettings'", LinearLayout.class);
+    target.mKDSSettings = finder.castView(view, R.id.ly_kds_equip_settings, "field 'mKDSSettings'", LinearLayout.class);
     this.kdsSettingsView = view;
     probes[2] = true;
     // All eight listeners call the same onClick, so onClick has to tell the sources apart by the
     // view it receives.
     view.setOnClickListener(new KdsSettingsClickListener(this, target));
     probes[3] = true;
-    view = finder.findRequiredView(source, 2131165814, "field 'mProduceSettings' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ly_produce_equip_settings, "field 'mProduceSettings' and method 'onClick'");
     probes[4] = true;
-    target.mProduceSettings = finder.castView(view, 2131165814, "field 'mProduceSettings'", LinearLayout.class);
+    target.mProduceSettings = finder.castView(view, R.id.ly_produce_equip_settings, "field 'mProduceSettings'", LinearLayout.class);
     this.produceSettingsView = view;
     probes[5] = true;
     view.setOnClickListener(new ProduceSettingsClickListener(this, target));
     probes[6] = true;
-    view = finder.findRequiredView(source, 2131165811, "field 'mPassDishSettings' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ly_pass_dish_equip_settings, "field 'mPassDishSettings' and method 'onClick'");
     probes[7] = true;
-    target.mPassDishSettings = finder.castView(view, 2131165811, "field 'mPassDishSettings'", LinearLayout.class);
+    target.mPassDishSettings = finder.castView(view, R.id.ly_pass_dish_equip_settings, "field 'mPassDishSettings'", LinearLayout.class);
     this.passDishSettingsView = view;
     probes[8] = true;
     view.setOnClickListener(new PassDishSettingsClickListener(this, target));
     probes[9] = true;
-    view = finder.findRequiredView(source, 2131165800, "field 'mBusinessSettings' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ly_business_settings, "field 'mBusinessSettings' and method 'onClick'");
     probes[10] = true;
-    target.mBusinessSettings = finder.castView(view, 2131165800, "field 'mBusinessSettings'", LinearLayout.class);
+    target.mBusinessSettings = finder.castView(view, R.id.ly_business_settings, "field 'mBusinessSettings'", LinearLayout.class);
     this.businessSettingsView = view;
     probes[11] = true;
     view.setOnClickListener(new BusinessSettingsClickListener(this, target));
     probes[12] = true;
-    view = finder.findRequiredView(source, 2131165813, "field 'mPickUpTvSettings' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ly_pick_up_tv_settings, "field 'mPickUpTvSettings' and method 'onClick'");
     probes[13] = true;
-    target.mPickUpTvSettings = finder.castView(view, 2131165813, "field 'mPickUpTvSettings'", LinearLayout.class);
+    target.mPickUpTvSettings = finder.castView(view, R.id.ly_pick_up_tv_settings, "field 'mPickUpTvSettings'", LinearLayout.class);
     this.pickUpTvSettingsView = view;
     probes[14] = true;
     view.setOnClickListener(new PickUpTvSettingsClickListener(this, target));
     probes[15] = true;
-    view = finder.findRequiredView(source, 2131165825, "field 'mSystemManage' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ly_system_manage, "field 'mSystemManage' and method 'onClick'");
     probes[16] = true;
-    target.mSystemManage = finder.castView(view, 2131165825, "field 'mSystemManage'", LinearLayout.class);
+    target.mSystemManage = finder.castView(view, R.id.ly_system_manage, "field 'mSystemManage'", LinearLayout.class);
     this.systemManageView = view;
     probes[17] = true;
     view.setOnClickListener(new SystemManageClickListener(this, target));
     probes[18] = true;
-    view = finder.findRequiredView(source, 2131165801, "field 'mCallSetting' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ly_call_settings, "field 'mCallSetting' and method 'onClick'");
     probes[19] = true;
-    target.mCallSetting = finder.castView(view, 2131165801, "field 'mCallSetting'", LinearLayout.class);
+    target.mCallSetting = finder.castView(view, R.id.ly_call_settings, "field 'mCallSetting'", LinearLayout.class);
     this.callSettingView = view;
     probes[20] = true;
     view.setOnClickListener(new CallSettingClickListener(this, target));
     probes[21] = true;
     // mTitleTxt has no click handler, so no view is kept for it and unbind only clears the field.
-    target.mTitleTxt = finder.findRequiredViewAsType(source, 2131166242, "field 'mTitleTxt'", TextView.class);
+    target.mTitleTxt = finder.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
     probes[22] = true;
-    view = finder.findRequiredView(source, 2131165809, "field 'mOutStoreSetting' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ly_out_store_settings, "field 'mOutStoreSetting' and method 'onClick'");
     probes[23] = true;
-    target.mOutStoreSetting = finder.castView(view, 2131165809, "field 'mOutStoreSetting'", LinearLayout.class);
+    target.mOutStoreSetting = finder.castView(view, R.id.ly_out_store_settings, "field 'mOutStoreSetting'", LinearLayout.class);
     this.outStoreSettingView = view;
     probes[24] = true;
     view.setOnClickListener(new OutStoreSettingClickListener(this, target));

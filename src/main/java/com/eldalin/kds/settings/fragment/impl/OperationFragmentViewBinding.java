@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -34,28 +35,28 @@ public class OperationFragmentViewBinding<T extends OperationFragment> implement
     // findRequiredViewAsType throws when the view is absent or of another type, and the quoted
     // text names the field in that error. A failure partway leaves earlier fields already
     // assigned.
-    target.mTitleTxt = finder.findRequiredViewAsType(source, 2131166242, "field 'mTitleTxt'", TextView.class);
+    target.mTitleTxt = finder.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
     probed[1] = true;
-    target.textTakeoutShowTime = finder.findRequiredViewAsType(source, 2131166171, "field 'textTakeoutShowTime'", TextView.class);
+    target.textTakeoutShowTime = finder.findRequiredViewAsType(source, R.id.text_take_out_show_time, "field 'textTakeoutShowTime'", TextView.class);
     probed[2] = true;
-    view = finder.findRequiredView(source, 2131166188, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.time_configure_layout, "method 'onClick'");
     // Kept so unbind can detach the listener. unbind dereferences all four views without null
     // checks, so each must be set here.
     this.clickableView1 = view;
     probed[3] = true;
     view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationTimeConfigureClickListener(this, target));
     probed[4] = true;
-    view = finder.findRequiredView(source, 2131165475, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.goods_time_configure_rl, "method 'onClick'");
     this.clickableView2 = view;
     probed[5] = true;
     view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationGoodsTimeConfigureClickListener(this, target));
     probed[6] = true;
-    view = finder.findRequiredView(source, 2131166011, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.special_operation_layout, "method 'onClick'");
     this.clickableView3 = view;
     probed[7] = true;
     view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationSpecialOperationClickListener(this, target));
     probed[8] = true;
-    view = finder.findRequiredView(source, 2131165716, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.layout_take_out_show_time, "method 'onClick'");
     this.clickableView4 = view;
     probed[9] = true;
     view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OperationTakeOutShowTimeClickListener(this, target));

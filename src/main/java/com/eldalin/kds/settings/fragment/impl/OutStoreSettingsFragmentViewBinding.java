@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -37,21 +38,21 @@ public class OutStoreSettingsFragmentViewBinding<T extends OutStoreSettingsFragm
     View view;
     // Every lookup throws if its view is missing or has the wrong type. A failure partway leaves
     // earlier fields assigned.
-    target.mBackBtn = finder.findRequiredViewAsType(source, 2131165267, "field 'mBackBtn'", ImageButton.class);
+    target.mBackBtn = finder.findRequiredViewAsType(source, R.id.btn_back, "field 'mBackBtn'", ImageButton.class);
     probed[1] = true;
-    target.mTitleTxt = finder.findRequiredViewAsType(source, 2131166242, "field 'mTitleTxt'", TextView.class);
+    target.mTitleTxt = finder.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
     probed[2] = true;
-    target.mSaveBtn = finder.findRequiredViewAsType(source, 2131165268, "field 'mSaveBtn'", Button.class);
+    target.mSaveBtn = finder.findRequiredViewAsType(source, R.id.btn_bar_right_btn, "field 'mSaveBtn'", Button.class);
     probed[3] = true;
-    target.recyclerView_dish_type = finder.findRequiredViewAsType(source, 2131165939, "field 'recyclerView_dish_type'", RecyclerView.class);
+    target.recyclerView_dish_type = finder.findRequiredViewAsType(source, R.id.recycler_dish_type_list, "field 'recyclerView_dish_type'", RecyclerView.class);
     probed[4] = true;
-    target.recyclerView_dish = finder.findRequiredViewAsType(source, 2131165936, "field 'recyclerView_dish'", RecyclerView.class);
+    target.recyclerView_dish = finder.findRequiredViewAsType(source, R.id.recycler_dish_list, "field 'recyclerView_dish'", RecyclerView.class);
     probed[5] = true;
     // These four views both fill a field and take a listener, so each is looked up once and then
     // cast. castView throws if it is not a Button.
-    view = finder.findRequiredView(source, 2131165322, "field 'btn_dish_type_pre' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_last, "field 'btn_dish_type_pre' and method 'onClick'");
     probed[6] = true;
-    target.btn_dish_type_pre = finder.castView(view, 2131165322, "field 'btn_dish_type_pre'", Button.class);
+    target.btn_dish_type_pre = finder.castView(view, R.id.btn_last, "field 'btn_dish_type_pre'", Button.class);
     // Kept apart from the fragment field, because unbind nulls that field first but still has to
     // detach this listener.
     clickableView1 = view;
@@ -65,16 +66,16 @@ public class OutStoreSettingsFragmentViewBinding<T extends OutStoreSettingsFragm
     probed[10] = true;
     view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsDishTypeNextClickListener(this, target));
     probed[11] = true;
-    view = finder.findRequiredView(source, 2131165330, "field 'btn_dish_pre' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_pre_page, "field 'btn_dish_pre' and method 'onClick'");
     probed[12] = true;
-    target.btn_dish_pre = finder.castView(view, 2131165330, "field 'btn_dish_pre'", Button.class);
+    target.btn_dish_pre = finder.castView(view, R.id.btn_pre_page, "field 'btn_dish_pre'", Button.class);
     clickableView3 = view;
     probed[13] = true;
     view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsDishPreClickListener(this, target));
     probed[14] = true;
-    view = finder.findRequiredView(source, 2131165326, "field 'btn_dish_next' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_next_page, "field 'btn_dish_next' and method 'onClick'");
     probed[15] = true;
-    target.btn_dish_next = finder.castView(view, 2131165326, "field 'btn_dish_next'", Button.class);
+    target.btn_dish_next = finder.castView(view, R.id.btn_next_page, "field 'btn_dish_next'", Button.class);
     clickableView4 = view;
     probed[16] = true;
     view.setOnClickListener(new com.eldalin.kds.settings.fragment.impl.OutStoreSettingsDishNextClickListener(this, target));

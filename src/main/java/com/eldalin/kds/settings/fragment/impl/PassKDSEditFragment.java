@@ -76,43 +76,43 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PassKDSEditFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener,
         OptionalView, BooleanPairCallback {
 
-    @BindView(2131165799)
+    @BindView(R.id.ly_area_switch)
     ViewGroup lyAreaSwitch;
 
-    @BindView(2131165803)
+    @BindView(R.id.ly_choose_printer)
     ViewGroup lyChoosePrinter;
 
     @BindView(R.id.btn_back)
     ImageButton mBackBtn;
 
-    @BindView(2131165804)
+    @BindView(R.id.ly_dish_type)
     LinearLayout mDishTypeLayout;
 
-    @BindView(2131165439)
+    @BindView(R.id.edit_pass_name)
     EditText mPassNameEdit;
 
-    @BindView(2131165812)
+    @BindView(R.id.ly_pass_name)
     LinearLayout mPassNameLayout;
 
     @BindView(R.id.btn_bar_right_btn)
     Button mSaveBtn;
 
-    @BindView(2131166242)
+    @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
 
-    @BindView(2131166265)
+    @BindView(R.id.txt_visible_dish_type_index)
     TextView mVisibleDishTypeIndex;
 
-    @BindView(2131166266)
+    @BindView(R.id.txt_visible_table_index)
     TextView mVisibleTableIndex;
 
-    @BindView(2131166051)
+    @BindView(R.id.textView_choose_printer)
     TextView textChoosePrinter;
 
-    @BindView(2131166220)
+    @BindView(R.id.tv_hint_label)
     TextView tv_hint_label;
 
-    @BindView(2131166232)
+    @BindView(R.id.tv_pass_label)
     TextView tv_pass_label;
 
     @BindView(R.id.checkbox_equipment_switch)
@@ -638,7 +638,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
             CommonDialogFragment dialog = new CommonDialogFragment(getActivity());
             dialog.setIcon(R.drawable.mis_title_info_ico);
             dialog.setTitle(text);
-            dialog.setPositiveButton(2131559127,
+            dialog.setPositiveButton(R.string.settings_kds_clean_dialog_know,
                     (dialogInterface, which) -> dialogInterface.dismiss());
             dialog.show();
         }
@@ -659,7 +659,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
     }
 
     @OnClick({R.id.btn_back, R.id.btn_bar_right_btn, R.id.visible_dish_type_layout,
-               2131165453, R.id.view_pass_table_select_area, R.id.choose_printer_layout})
+               R.id.equipment_layout, R.id.view_pass_table_select_area, R.id.choose_printer_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back://退出
@@ -697,7 +697,7 @@ public class PassKDSEditFragment extends BaseFragment implements CompoundButton.
                 // Save is disabled briefly after every press so a double tap can't submit twice.
                 ViewUtils.disableClickTemporarily(mSaveBtn, 3L);
                 break;
-            case 2131165453:
+            case R.id.equipment_layout:
                 mKDSDeviceSwitch.setChecked(!mKDSDeviceSwitch.isChecked());
                 break;
             case R.id.choose_printer_layout:

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.widget.BaseEmptyRecyclerView;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
@@ -31,29 +32,29 @@ public class PrinterDeviceChooseFragmentViewBinding<T extends PrinterDeviceChoos
         $jacocoInit[0] = true;
         // Butter Knife puts this description in the exception it throws when the layout lacks the
         // id. A missing view therefore fails at bind time, not on first use.
-        View findRequiredView = finder.findRequiredView(obj, 2131165267, "field 'mBackBtn' and method 'onClick'");
+        View findRequiredView = finder.findRequiredView(obj, R.id.btn_back, "field 'mBackBtn' and method 'onClick'");
         $jacocoInit[1] = true;
         target.mBackBtn = finder.castView(findRequiredView,
-                2131165267, "field 'mBackBtn'", ImageButton.class);
+                R.id.btn_back, "field 'mBackBtn'", ImageButton.class);
         backButtonView = findRequiredView;
         $jacocoInit[2] = true;
         // The listener keeps the fragment, not this binding, so clicks keep reaching it until
         // unbind detaches them.
         findRequiredView.setOnClickListener(new PrinterDeviceChooseBackClickListener(this, target));
         $jacocoInit[3] = true;
-        target.mTitleTxt = finder.findRequiredViewAsType(obj, 2131166242,
+        target.mTitleTxt = finder.findRequiredViewAsType(obj, R.id.txt_bar_title,
                 "field 'mTitleTxt'", TextView.class);
         $jacocoInit[4] = true;
-        View findRequiredView2 = finder.findRequiredView(obj, 2131165268, "field 'mRightBtn' and method 'onClick'");
+        View findRequiredView2 = finder.findRequiredView(obj, R.id.btn_bar_right_btn, "field 'mRightBtn' and method 'onClick'");
         $jacocoInit[5] = true;
-        target.mRightBtn = finder.castView(findRequiredView2, 2131165268, "field 'mRightBtn'", Button.class);
+        target.mRightBtn = finder.castView(findRequiredView2, R.id.btn_bar_right_btn, "field 'mRightBtn'", Button.class);
         rightButtonView = findRequiredView2;
         $jacocoInit[6] = true;
         findRequiredView2.setOnClickListener(new PrinterDeviceChooseRightClickListener(this, target));
         $jacocoInit[7] = true;
-        target.mRecyclerView = finder.findRequiredViewAsType(obj, 2131165940, "field 'mRecyclerView'", BaseEmptyRecyclerView.class);
+        target.mRecyclerView = finder.findRequiredViewAsType(obj, R.id.recylcerview_choose_printer_device, "field 'mRecyclerView'", BaseEmptyRecyclerView.class);
         $jacocoInit[8] = true;
-        target.text_select_printer = finder.findRequiredViewAsType(obj, 2131165986, "field 'text_select_printer'", TextView.class);
+        target.text_select_printer = finder.findRequiredViewAsType(obj, R.id.select_printer, "field 'text_select_printer'", TextView.class);
         $jacocoInit[9] = true;
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import com.eldalin.kds.settings.view.ContainerScrollView;
 import com.eldalin.kds.settings.view.PageListView;
 
@@ -45,106 +46,106 @@ public class ProdKDSCellEditFragmentViewBinding<T extends ProdKDSCellEditFragmen
         $jacocoInit[0] = true;
         // Field-only bindings get no listener, so their views are not kept in this binding.
         target.mRootScrollview = finder.findRequiredViewAsType(
-                obj, 2131165972, "field 'mRootScrollview'", ContainerScrollView.class);
+                obj, R.id.scrollview_root, "field 'mRootScrollview'", ContainerScrollView.class);
         $jacocoInit[1] = true;
         target.mCellNameLayout = finder.findRequiredViewAsType(
-                obj, 2131165802, "field 'mCellNameLayout'", LinearLayout.class);
+                obj, R.id.ly_cell_name, "field 'mCellNameLayout'", LinearLayout.class);
         $jacocoInit[2] = true;
         target.mProduceStatusLayout = finder.findRequiredViewAsType(
-                obj, 2131165816, "field 'mProduceStatusLayout'", LinearLayout.class);
+                obj, R.id.ly_produce_status, "field 'mProduceStatusLayout'", LinearLayout.class);
         $jacocoInit[3] = true;
         target.mDishTypeLayout = finder.findRequiredViewAsType(
-                obj, 2131165804, "field 'mDishTypeLayout'", LinearLayout.class);
+                obj, R.id.ly_dish_type, "field 'mDishTypeLayout'", LinearLayout.class);
         $jacocoInit[4] = true;
         target.mKdsDeviceLayout = finder.findRequiredViewAsType(
-                obj, 2131165807, "field 'mKdsDeviceLayout'", LinearLayout.class);
+                obj, R.id.ly_kds_device, "field 'mKdsDeviceLayout'", LinearLayout.class);
         $jacocoInit[5] = true;
         target.mOtherSettingTxt = finder.findRequiredViewAsType(
-                obj, 2131166253, "field 'mOtherSettingTxt'", TextView.class);
+                obj, R.id.txt_other_setting, "field 'mOtherSettingTxt'", TextView.class);
         $jacocoInit[6] = true;
-        View findRequiredView = finder.findRequiredView(obj, 2131165267, "field 'mBackBtn' and method 'onClick'");
+        View findRequiredView = finder.findRequiredView(obj, R.id.btn_back, "field 'mBackBtn' and method 'onClick'");
         $jacocoInit[7] = true;
-        target.mBackBtn = finder.castView(findRequiredView, 2131165267, "field 'mBackBtn'", ImageButton.class);
+        target.mBackBtn = finder.castView(findRequiredView, R.id.btn_back, "field 'mBackBtn'", ImageButton.class);
         backButtonView = findRequiredView;
         $jacocoInit[8] = true;
         findRequiredView.setOnClickListener(new ProdKDSCellEditBackClickListener(this, target));
         $jacocoInit[9] = true;
-        target.mTitleTxt = finder.findRequiredViewAsType(obj, 2131166242, "field 'mTitleTxt'", TextView.class);
+        target.mTitleTxt = finder.findRequiredViewAsType(obj, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
         $jacocoInit[10] = true;
         // mSaveBtn is cast to Button. If the layout swaps the widget type, this cast throws at
         // bind time.
-        View findRequiredView2 = finder.findRequiredView(obj, 2131165268, "field 'mSaveBtn' and method 'onClick'");
+        View findRequiredView2 = finder.findRequiredView(obj, R.id.btn_bar_right_btn, "field 'mSaveBtn' and method 'onClick'");
         $jacocoInit[11] = true;
-        target.mSaveBtn = finder.castView(findRequiredView2, 2131165268, "field 'mSaveBtn'", Button.class);
+        target.mSaveBtn = finder.castView(findRequiredView2, R.id.btn_bar_right_btn, "field 'mSaveBtn'", Button.class);
         saveButtonView = findRequiredView2;
         $jacocoInit[12] = true;
         findRequiredView2.setOnClickListener(new ProdKDSCellEditSaveClickListener(this, target));
         $jacocoInit[13] = true;
-        target.mCellNameEdit = finder.findRequiredViewAsType(obj, 2131165442, "field 'mCellNameEdit'", EditText.class);
+        target.mCellNameEdit = finder.findRequiredViewAsType(obj, R.id.edit_sell_name, "field 'mCellNameEdit'", EditText.class);
         $jacocoInit[14] = true;
-        target.mWaitingCheckBox = finder.findRequiredViewAsType(obj, 2131165381, "field 'mWaitingCheckBox'", CheckBox.class);
+        target.mWaitingCheckBox = finder.findRequiredViewAsType(obj, R.id.checkBox_waiting, "field 'mWaitingCheckBox'", CheckBox.class);
         $jacocoInit[15] = true;
-        target.mPrePareCheckBox = finder.findRequiredViewAsType(obj, 2131165378, "field 'mPrePareCheckBox'", CheckBox.class);
+        target.mPrePareCheckBox = finder.findRequiredViewAsType(obj, R.id.checkBox_prepare, "field 'mPrePareCheckBox'", CheckBox.class);
         $jacocoInit[16] = true;
-        target.mProduceCheckBox = finder.findRequiredViewAsType(obj, 2131165379, "field 'mProduceCheckBox'", CheckBox.class);
+        target.mProduceCheckBox = finder.findRequiredViewAsType(obj, R.id.checkBox_produce, "field 'mProduceCheckBox'", CheckBox.class);
         $jacocoInit[17] = true;
-        target.mDoneCheckBox = finder.findRequiredViewAsType(obj, 2131165375, "field 'mDoneCheckBox'", CheckBox.class);
+        target.mDoneCheckBox = finder.findRequiredViewAsType(obj, R.id.checkBox_done, "field 'mDoneCheckBox'", CheckBox.class);
         $jacocoInit[18] = true;
-        target.mInvalidCheckBox = finder.findRequiredViewAsType(obj, 2131165376, "field 'mInvalidCheckBox'", CheckBox.class);
+        target.mInvalidCheckBox = finder.findRequiredViewAsType(obj, R.id.checkBox_invalid, "field 'mInvalidCheckBox'", CheckBox.class);
         $jacocoInit[19] = true;
-        target.mVisibleDishTypeIndex = finder.findRequiredViewAsType(obj, 2131166265, "field 'mVisibleDishTypeIndex'", TextView.class);
+        target.mVisibleDishTypeIndex = finder.findRequiredViewAsType(obj, R.id.txt_visible_dish_type_index, "field 'mVisibleDishTypeIndex'", TextView.class);
         $jacocoInit[20] = true;
-        target.mAreaSwitch = finder.findRequiredViewAsType(obj, 2131165386, "field 'mAreaSwitch'", CheckBox.class);
+        target.mAreaSwitch = finder.findRequiredViewAsType(obj, R.id.checkbox_service_area_switch, "field 'mAreaSwitch'", CheckBox.class);
         $jacocoInit[21] = true;
-        target.mAreaSwitchToggleBtn = finder.findRequiredViewAsType(obj, 2131166042, "field 'mAreaSwitchToggleBtn'", ToggleButton.class);
+        target.mAreaSwitchToggleBtn = finder.findRequiredViewAsType(obj, R.id.tb_service_area_open, "field 'mAreaSwitchToggleBtn'", ToggleButton.class);
         $jacocoInit[22] = true;
-        target.mAreaRoomRecycler = finder.findRequiredViewAsType(obj, 2131165932, "field 'mAreaRoomRecycler'", RecyclerView.class);
+        target.mAreaRoomRecycler = finder.findRequiredViewAsType(obj, R.id.recycle_room, "field 'mAreaRoomRecycler'", RecyclerView.class);
         $jacocoInit[23] = true;
-        target.mAreaRoomPrePagBtn = finder.findRequiredViewAsType(obj, 2131165341, "field 'mAreaRoomPrePagBtn'", Button.class);
+        target.mAreaRoomPrePagBtn = finder.findRequiredViewAsType(obj, R.id.btn_room_pre_page, "field 'mAreaRoomPrePagBtn'", Button.class);
         $jacocoInit[24] = true;
-        target.mAreaRoomNextPagBtn = finder.findRequiredViewAsType(obj, 2131165340, "field 'mAreaRoomNextPagBtn'", Button.class);
+        target.mAreaRoomNextPagBtn = finder.findRequiredViewAsType(obj, R.id.btn_room_next_page, "field 'mAreaRoomNextPagBtn'", Button.class);
         $jacocoInit[25] = true;
-        target.mAreaTablePageList = finder.findRequiredViewAsType(obj, 2131165862, "field 'mAreaTablePageList'", PageListView.class);
+        target.mAreaTablePageList = finder.findRequiredViewAsType(obj, R.id.pagelistview_area_table, "field 'mAreaTablePageList'", PageListView.class);
         $jacocoInit[26] = true;
-        target.mServiceAreaRecyclerLayout = finder.findRequiredViewAsType(obj, 2131165821, "field 'mServiceAreaRecyclerLayout'", LinearLayout.class);
+        target.mServiceAreaRecyclerLayout = finder.findRequiredViewAsType(obj, R.id.ly_service_area_recycler, "field 'mServiceAreaRecyclerLayout'", LinearLayout.class);
         $jacocoInit[27] = true;
-        target.mServiceAreaOpenLayout = finder.findRequiredViewAsType(obj, 2131165820, "field 'mServiceAreaOpenLayout'", RelativeLayout.class);
+        target.mServiceAreaOpenLayout = finder.findRequiredViewAsType(obj, R.id.ly_service_area_open, "field 'mServiceAreaOpenLayout'", RelativeLayout.class);
         $jacocoInit[28] = true;
-        target.mEquipmentIndex = finder.findRequiredViewAsType(obj, 2131166248, "field 'mEquipmentIndex'", TextView.class);
+        target.mEquipmentIndex = finder.findRequiredViewAsType(obj, R.id.txt_equipment_index, "field 'mEquipmentIndex'", TextView.class);
         $jacocoInit[29] = true;
-        target.mKDSDeviceSwitch = finder.findRequiredViewAsType(obj, 2131165384, "field 'mKDSDeviceSwitch'", CheckBox.class);
+        target.mKDSDeviceSwitch = finder.findRequiredViewAsType(obj, R.id.checkbox_equipment_switch, "field 'mKDSDeviceSwitch'", CheckBox.class);
         $jacocoInit[30] = true;
-        target.mKDSDevicePageListView = finder.findRequiredViewAsType(obj, 2131165864, "field 'mKDSDevicePageListView'", PageListView.class);
+        target.mKDSDevicePageListView = finder.findRequiredViewAsType(obj, R.id.pagelistview_equipment, "field 'mKDSDevicePageListView'", PageListView.class);
         $jacocoInit[31] = true;
-        target.textChoosePrinter = finder.findRequiredViewAsType(obj, 2131166051, "field 'textChoosePrinter'", TextView.class);
+        target.textChoosePrinter = finder.findRequiredViewAsType(obj, R.id.textView_choose_printer, "field 'textChoosePrinter'", TextView.class);
         $jacocoInit[32] = true;
-        View findRequiredView3 = finder.findRequiredView(obj, 2131165557, "field 'mIvAutoPassDish' and method 'onClick'");
+        View findRequiredView3 = finder.findRequiredView(obj, R.id.iv_auto_dish, "field 'mIvAutoPassDish' and method 'onClick'");
         $jacocoInit[33] = true;
-        target.mIvAutoPassDish = finder.castView(findRequiredView3, 2131165557, "field 'mIvAutoPassDish'", ImageView.class);
+        target.mIvAutoPassDish = finder.castView(findRequiredView3, R.id.iv_auto_dish, "field 'mIvAutoPassDish'", ImageView.class);
         autoPassDishView = findRequiredView3;
         $jacocoInit[34] = true;
         findRequiredView3.setOnClickListener(new ProdKDSCellEditAutoPassClickListener(this, target));
         $jacocoInit[35] = true;
         // These four views have no field on the fragment. They are looked up only to receive
         // clicks, which is why the description names just the method.
-        View findRequiredView4 = finder.findRequiredView(obj, 2131166291, "method 'onClick'");
+        View findRequiredView4 = finder.findRequiredView(obj, R.id.visible_dish_type_layout, "method 'onClick'");
         this.extraClickView1 = findRequiredView4;
         $jacocoInit[36] = true;
         // All seven listeners call the same onClick with the clicked view. That view is the only
         // thing telling the sources apart.
         findRequiredView4.setOnClickListener(new ProdKDSCellEditVisibleDishTypeClickListener(this, target));
         $jacocoInit[37] = true;
-        View findRequiredView5 = finder.findRequiredView(obj, 2131165453, "method 'onClick'");
+        View findRequiredView5 = finder.findRequiredView(obj, R.id.equipment_layout, "method 'onClick'");
         this.extraClickView2 = findRequiredView5;
         $jacocoInit[38] = true;
         findRequiredView5.setOnClickListener(new ProdKDSCellEditEquipmentClickListener(this, target));
         $jacocoInit[39] = true;
-        View findRequiredView6 = finder.findRequiredView(obj, 2131165987, "method 'onClick'");
+        View findRequiredView6 = finder.findRequiredView(obj, R.id.service_area_layout, "method 'onClick'");
         this.extraClickView3 = findRequiredView6;
         $jacocoInit[40] = true;
         findRequiredView6.setOnClickListener(new ProdKDSCellEditServiceAreaClickListener(this, target));
         $jacocoInit[41] = true;
-        View findRequiredView7 = finder.findRequiredView(obj, 2131165395, "method 'onClick'");
+        View findRequiredView7 = finder.findRequiredView(obj, R.id.choose_printer_layout, "method 'onClick'");
         this.extraClickView4 = findRequiredView7;
         $jacocoInit[42] = true;
         findRequiredView7.setOnClickListener(new ProdKDSCellEditChoosePrinterClickListener(this, target));

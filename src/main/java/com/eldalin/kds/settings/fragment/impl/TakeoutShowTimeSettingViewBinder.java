@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -48,9 +49,9 @@ public class TakeoutShowTimeSettingViewBinder<T extends TakeoutShowTimeSettingFr
         $jacocoInit[0] = true;
         // The description string is only used in the error message when the view cannot be found
         // or cast.
-        View view = finder.findRequiredView(source, 2131165267, "field 'mBackBtn' and method 'onClick'");
+        View view = finder.findRequiredView(source, R.id.btn_back, "field 'mBackBtn' and method 'onClick'");
         $jacocoInit[1] = true;
-        target.mBackBtn = finder.castView(view, 2131165267, "field 'mBackBtn'", ImageButton.class);
+        target.mBackBtn = finder.castView(view, R.id.btn_back, "field 'mBackBtn'", ImageButton.class);
         this.backBtnView = view;
         $jacocoInit[2] = true;
         // All eight listeners forward to the same target.onClick(view), so the fragment must tell
@@ -58,74 +59,74 @@ public class TakeoutShowTimeSettingViewBinder<T extends TakeoutShowTimeSettingFr
         // is dropped.
         view.setOnClickListener(new BackClickListener(this, target));
         $jacocoInit[3] = true;
-        target.mTitleTxt = finder.findRequiredViewAsType(source, 2131166242, "field 'mTitleTxt'", TextView.class);
+        target.mTitleTxt = finder.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
         $jacocoInit[4] = true;
-        View view2 = finder.findRequiredView(source, 2131165268, "field 'mSaveBtn' and method 'onClick'");
+        View view2 = finder.findRequiredView(source, R.id.btn_bar_right_btn, "field 'mSaveBtn' and method 'onClick'");
         $jacocoInit[5] = true;
-        target.mSaveBtn = finder.castView(view2, 2131165268, "field 'mSaveBtn'", Button.class);
+        target.mSaveBtn = finder.castView(view2, R.id.btn_bar_right_btn, "field 'mSaveBtn'", Button.class);
         this.saveBtnView = view2;
         $jacocoInit[6] = true;
         view2.setOnClickListener(new SaveClickListener(this, target));
         $jacocoInit[7] = true;
-        View view3 = finder.findRequiredView(source, 2131165532, "field 'imageSwitch' and method 'onClick'");
+        View view3 = finder.findRequiredView(source, R.id.image_take_out_show_time_switch, "field 'imageSwitch' and method 'onClick'");
         $jacocoInit[8] = true;
-        target.imageSwitch = finder.castView(view3, 2131165532, "field 'imageSwitch'", ImageView.class);
+        target.imageSwitch = finder.castView(view3, R.id.image_take_out_show_time_switch, "field 'imageSwitch'", ImageView.class);
         this.imageSwitchView = view3;
         $jacocoInit[9] = true;
         view3.setOnClickListener(new ImageSwitchClickListener(this, target));
         $jacocoInit[10] = true;
         // layoutSelectTime gets no listener. Of the select layouts, only the five bound below it
         // are clickable.
-        target.layoutSelectTime = finder.findRequiredViewAsType(source, 2131165722, "field 'layoutSelectTime'", LinearLayout.class);
+        target.layoutSelectTime = finder.findRequiredViewAsType(source, R.id.layout_take_out_show_time_select_time, "field 'layoutSelectTime'", LinearLayout.class);
         $jacocoInit[11] = true;
-        View view4 = finder.findRequiredView(source, 2131165717, "field 'layoutSelect1' and method 'onClick'");
+        View view4 = finder.findRequiredView(source, R.id.layout_take_out_show_time_select_1, "field 'layoutSelect1' and method 'onClick'");
         $jacocoInit[12] = true;
-        target.layoutSelect1 = finder.castView(view4, 2131165717, "field 'layoutSelect1'", LinearLayout.class);
+        target.layoutSelect1 = finder.castView(view4, R.id.layout_take_out_show_time_select_1, "field 'layoutSelect1'", LinearLayout.class);
         this.layoutSelect1View = view4;
         $jacocoInit[13] = true;
         view4.setOnClickListener(new LayoutSelect1ClickListener(this, target));
         $jacocoInit[14] = true;
-        View view5 = finder.findRequiredView(source, 2131165718, "field 'layoutSelect2' and method 'onClick'");
+        View view5 = finder.findRequiredView(source, R.id.layout_take_out_show_time_select_2, "field 'layoutSelect2' and method 'onClick'");
         $jacocoInit[15] = true;
-        target.layoutSelect2 = finder.castView(view5, 2131165718, "field 'layoutSelect2'", LinearLayout.class);
+        target.layoutSelect2 = finder.castView(view5, R.id.layout_take_out_show_time_select_2, "field 'layoutSelect2'", LinearLayout.class);
         this.layoutSelect2View = view5;
         $jacocoInit[16] = true;
         view5.setOnClickListener(new LayoutSelect2ClickListener(this, target));
         $jacocoInit[17] = true;
-        View view6 = finder.findRequiredView(source, 2131165719, "field 'layoutSelect3' and method 'onClick'");
+        View view6 = finder.findRequiredView(source, R.id.layout_take_out_show_time_select_3, "field 'layoutSelect3' and method 'onClick'");
         $jacocoInit[18] = true;
-        target.layoutSelect3 = finder.castView(view6, 2131165719, "field 'layoutSelect3'", LinearLayout.class);
+        target.layoutSelect3 = finder.castView(view6, R.id.layout_take_out_show_time_select_3, "field 'layoutSelect3'", LinearLayout.class);
         this.layoutSelect3View = view6;
         $jacocoInit[19] = true;
         view6.setOnClickListener(new LayoutSelect3ClickListener(this, target));
         $jacocoInit[20] = true;
-        View view7 = finder.findRequiredView(source, 2131165720, "field 'layoutSelect4' and method 'onClick'");
+        View view7 = finder.findRequiredView(source, R.id.layout_take_out_show_time_select_4, "field 'layoutSelect4' and method 'onClick'");
         $jacocoInit[21] = true;
-        target.layoutSelect4 = finder.castView(view7, 2131165720, "field 'layoutSelect4'", LinearLayout.class);
+        target.layoutSelect4 = finder.castView(view7, R.id.layout_take_out_show_time_select_4, "field 'layoutSelect4'", LinearLayout.class);
         this.layoutSelect4View = view7;
         $jacocoInit[22] = true;
         view7.setOnClickListener(new LayoutSelect4ClickListener(this, target));
         $jacocoInit[23] = true;
-        View view8 = finder.findRequiredView(source, 2131165721, "field 'layoutSelectDiy' and method 'onClick'");
+        View view8 = finder.findRequiredView(source, R.id.layout_take_out_show_time_select_diy, "field 'layoutSelectDiy' and method 'onClick'");
         $jacocoInit[24] = true;
-        target.layoutSelectDiy = finder.castView(view8, 2131165721, "field 'layoutSelectDiy'", LinearLayout.class);
+        target.layoutSelectDiy = finder.castView(view8, R.id.layout_take_out_show_time_select_diy, "field 'layoutSelectDiy'", LinearLayout.class);
         this.layoutSelectDiyView = view8;
         $jacocoInit[25] = true;
         view8.setOnClickListener(new LayoutSelectDiyClickListener(this, target));
         $jacocoInit[26] = true;
-        target.textSelect1 = finder.findRequiredViewAsType(source, 2131166172, "field 'textSelect1'", TextView.class);
+        target.textSelect1 = finder.findRequiredViewAsType(source, R.id.text_take_out_show_time_select_1, "field 'textSelect1'", TextView.class);
         $jacocoInit[27] = true;
-        target.textSelect2 = finder.findRequiredViewAsType(source, 2131166173, "field 'textSelect2'", TextView.class);
+        target.textSelect2 = finder.findRequiredViewAsType(source, R.id.text_take_out_show_time_select_2, "field 'textSelect2'", TextView.class);
         $jacocoInit[28] = true;
-        target.textSelect3 = finder.findRequiredViewAsType(source, 2131166174, "field 'textSelect3'", TextView.class);
+        target.textSelect3 = finder.findRequiredViewAsType(source, R.id.text_take_out_show_time_select_3, "field 'textSelect3'", TextView.class);
         $jacocoInit[29] = true;
-        target.textSelect4 = finder.findRequiredViewAsType(source, 2131166175, "field 'textSelect4'", TextView.class);
+        target.textSelect4 = finder.findRequiredViewAsType(source, R.id.text_take_out_show_time_select_4, "field 'textSelect4'", TextView.class);
         $jacocoInit[30] = true;
-        target.textSelectDiy = finder.findRequiredViewAsType(source, 2131166176, "field 'textSelectDiy'", TextView.class);
+        target.textSelectDiy = finder.findRequiredViewAsType(source, R.id.text_take_out_show_time_select_diy, "field 'textSelectDiy'", TextView.class);
         $jacocoInit[31] = true;
-        target.textValue = finder.findRequiredViewAsType(source, 2131166177, "field 'textValue'", TextView.class);
+        target.textValue = finder.findRequiredViewAsType(source, R.id.text_take_out_show_time_value, "field 'textValue'", TextView.class);
         $jacocoInit[32] = true;
-        target.edtDiy = finder.findRequiredViewAsType(source, 2131165443, "field 'edtDiy'", EditText.class);
+        target.edtDiy = finder.findRequiredViewAsType(source, R.id.edit_take_out_show_time_select_diy, "field 'edtDiy'", EditText.class);
         $jacocoInit[33] = true;
     }
 

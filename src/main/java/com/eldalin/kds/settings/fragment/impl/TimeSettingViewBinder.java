@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.eldalin.kds.R;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
@@ -25,27 +26,27 @@ public class TimeSettingViewBinder<T extends TimeSettingFragment> implements Unb
         $jacocoInit[0] = true;
         // Required lookups, so a missing id or wrong widget type makes the Finder throw. The back,
         // title and save ids are the same ones the takeout binder uses.
-        target.mBackBtn = finder.findRequiredViewAsType(source, 2131165267, "field 'mBackBtn'", ImageButton.class);
+        target.mBackBtn = finder.findRequiredViewAsType(source, R.id.btn_back, "field 'mBackBtn'", ImageButton.class);
         $jacocoInit[1] = true;
-        target.mTitleTxt = finder.findRequiredViewAsType(source, 2131166242, "field 'mTitleTxt'", TextView.class);
+        target.mTitleTxt = finder.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'mTitleTxt'", TextView.class);
         $jacocoInit[2] = true;
-        target.mSaveBtn = finder.findRequiredViewAsType(source, 2131165268, "field 'mSaveBtn'", Button.class);
+        target.mSaveBtn = finder.findRequiredViewAsType(source, R.id.btn_bar_right_btn, "field 'mSaveBtn'", Button.class);
         $jacocoInit[3] = true;
-        target.wholeBox = finder.findRequiredViewAsType(source, 2131166314, "field 'wholeBox'", CheckBox.class);
+        target.wholeBox = finder.findRequiredViewAsType(source, R.id.whole_unresponse_checkBox, "field 'wholeBox'", CheckBox.class);
         $jacocoInit[4] = true;
         // wholeView and wholeDesText are bound as plain View with no cast, so their target fields
         // must be typed View or a supertype.
-        target.wholeView = finder.findRequiredView(source, 2131166315, "field 'wholeView'");
+        target.wholeView = finder.findRequiredView(source, R.id.whole_unresponse_layout, "field 'wholeView'");
         $jacocoInit[5] = true;
-        target.wholeDesText = finder.findRequiredView(source, 2131166316, "field 'wholeDesText'");
+        target.wholeDesText = finder.findRequiredView(source, R.id.whole_unresponse_textView, "field 'wholeDesText'");
         $jacocoInit[6] = true;
-        target.wholeTimeText = finder.findRequiredViewAsType(source, 2131166313, "field 'wholeTimeText'", TextView.class);
+        target.wholeTimeText = finder.findRequiredViewAsType(source, R.id.whole_time_textView, "field 'wholeTimeText'", TextView.class);
         $jacocoInit[7] = true;
-        target.wholeRestoreText = finder.findRequiredViewAsType(source, 2131166312, "field 'wholeRestoreText'", TextView.class);
+        target.wholeRestoreText = finder.findRequiredViewAsType(source, R.id.whole_restore_textView, "field 'wholeRestoreText'", TextView.class);
         $jacocoInit[8] = true;
-        target.wholeMinsImageView = finder.findRequiredViewAsType(source, 2131166310, "field 'wholeMinsImageView'", ImageView.class);
+        target.wholeMinsImageView = finder.findRequiredViewAsType(source, R.id.whole_minus_imageView, "field 'wholeMinsImageView'", ImageView.class);
         $jacocoInit[9] = true;
-        target.wholePlusImageView = finder.findRequiredViewAsType(source, 2131166311, "field 'wholePlusImageView'", ImageView.class);
+        target.wholePlusImageView = finder.findRequiredViewAsType(source, R.id.whole_plus_imageView, "field 'wholePlusImageView'", ImageView.class);
         $jacocoInit[10] = true;
     }
 

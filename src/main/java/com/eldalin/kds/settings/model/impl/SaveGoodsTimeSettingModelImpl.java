@@ -1,6 +1,7 @@
 package com.eldalin.kds.settings.model.impl;
 
 import com.eldalin.kds.MainApplication;
+import com.eldalin.kds.R;
 import com.eldalin.kds.callback.ResultCallback;
 import com.eldalin.kds.db.greendao.DBHelper;
 import com.eldalin.kds.provider.DishStrategyProvider;
@@ -66,7 +67,7 @@ public class SaveGoodsTimeSettingModelImpl implements StrategyModel {
 									// fixed app string. An exception thrown by listener.onSuccess
 									// also ends up here.
 									if (listener != null) {
-										listener.onFailure(response.getStatus(), MainApplication.getInstance().getString(2131559053));
+										listener.onFailure(response.getStatus(), MainApplication.getInstance().getString(R.string.save_data_fail));
 									}
 									e.printStackTrace();
 								}

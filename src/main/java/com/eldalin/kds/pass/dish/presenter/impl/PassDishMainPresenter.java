@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.log.Logger;
 
+import com.eldalin.kds.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -2210,7 +2211,7 @@ public class PassDishMainPresenter implements PassDishView {
         };
         Consumer errorConsumer = (Consumer<Throwable>) throwable -> {
             boolean[] probes = $jacocoInit();
-            this.viewRef.get().onTabSelected(2131559054);
+            this.viewRef.get().onTabSelected(R.string.scan_right_pass_code);
             probes[278] = true;
         };
         $jacocoInit[266] = true;
@@ -2226,7 +2227,7 @@ public class PassDishMainPresenter implements PassDishView {
             probes[274] = true;
             if (!isScanEnabled()) {
                 probes[275] = true;
-                this.viewRef.get().onTabSelected(2131558702);
+                this.viewRef.get().onTabSelected(R.string.pass_code_switch_closed);
                 probes[276] = true;
                 return;
             }
