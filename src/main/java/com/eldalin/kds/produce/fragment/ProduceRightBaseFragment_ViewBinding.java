@@ -29,7 +29,7 @@ public class ProduceRightBaseFragment_ViewBinding<T extends ProduceRightBaseFrag
      * enough, because ll_order has no field.
      */
     private View preBtnView, nextBtnView, singleBtnView, multipleBtnView, changeAllView,
-            orderLayoutView;
+            dishSettingLayoutView;
 
     /**
      * Every lookup is required, so a layout missing any of these ids fails here rather than at
@@ -92,11 +92,11 @@ public class ProduceRightBaseFragment_ViewBinding<T extends ProduceRightBaseFrag
         probes[21] = true;
         target.rlRoot = finder.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
         probes[22] = true;
-        // Only the click is bound here. This view is held solely in orderLayoutView.
-        View orderLayout = finder.findRequiredView(source, R.id.layout_produce_main_dish_setting, "method 'onClick'");
-        this.orderLayoutView = orderLayout;
+        // Only the click is bound here. This view is held solely in dishSettingLayoutView.
+        View dishSettingLayout = finder.findRequiredView(source, R.id.layout_produce_main_dish_setting, "method 'onClick'");
+        this.dishSettingLayoutView = dishSettingLayout;
         probes[23] = true;
-        orderLayout.setOnClickListener(new RootClickListener(this, target));
+        dishSettingLayout.setOnClickListener(new DishSettingClickListener(this, target));
         probes[24] = true;
     }
 
@@ -146,8 +146,8 @@ public class ProduceRightBaseFragment_ViewBinding<T extends ProduceRightBaseFrag
         this.changeAllView.setOnClickListener(null);
         this.changeAllView = null;
         probes[32] = true;
-        this.orderLayoutView.setOnClickListener(null);
-        this.orderLayoutView = null;
+        this.dishSettingLayoutView.setOnClickListener(null);
+        this.dishSettingLayoutView = null;
         // Cleared last, so a failure part way through leaves target set and a retry can start
         // over.
         this.target = null;

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * Forwards clicks on ll_order to the fragment's shared onClick. The fragment must tell sources
+ * Forwards clicks on layout_produce_main_dish_setting to the fragment's shared onClick. The fragment must tell sources
  * apart by the view passed in. DebouncingOnClickListener drops rapid repeat clicks.
  */
-class RootClickListener extends DebouncingOnClickListener {
+class DishSettingClickListener extends DebouncingOnClickListener {
 
     private static transient boolean[] $jacocoData;
 
     final ProduceRightBaseFragment target;
 
-    RootClickListener(ProduceRightBaseFragment_ViewBinding binding, ProduceRightBaseFragment produceRightBaseFragment) {
+    DishSettingClickListener(ProduceRightBaseFragment_ViewBinding binding, ProduceRightBaseFragment produceRightBaseFragment) {
         boolean[] probes = $jacocoInit();
         this.target = produceRightBaseFragment;
         probes[0] = true;
