@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R;
+import com.eldalin.kds.R;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +58,7 @@ public class DishOrderAdapter extends BasePassDishAdapter {
 
     @Override
     public BasePassDishHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new PassDishHolder(LayoutInflater.from(context).inflate(com.eldalin.kds.R.layout.item_order_pass_dish_layout, viewGroup, false));
+        return new PassDishHolder(LayoutInflater.from(context).inflate(R.layout.item_order_pass_dish_layout, viewGroup, false));
     }
 
     @Override
@@ -74,9 +74,9 @@ public class DishOrderAdapter extends BasePassDishAdapter {
     private void bindDishItem(PassDishHolder holder, PassDishTradeItemDetailVo2 tradeItemVo) {
         // 菜品已完成
         if (MakeStatus.COMPLETED.equals(tradeItemVo.getTradeItemVo().getMakeStatus())) {
-            holder.layout_left.setBackgroundResource(com.eldalin.kds.R.drawable.pass_dish_completed);
+            holder.layout_left.setBackgroundResource(R.drawable.pass_dish_completed);
         } else {
-            holder.layout_left.setBackgroundResource(com.eldalin.kds.R.drawable.pass_dish_list_layer);
+            holder.layout_left.setBackgroundResource(R.drawable.pass_dish_list_layer);
         }
         // 将规格拼接到菜品的后面显示
         if (TextUtils.isEmpty(tradeItemVo.getTradeItemVo().getFoodSize())) {
@@ -89,12 +89,12 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         // 菜品的数量显示
         if (tradeItemVo.isWholeCount()) {
             // 整数模式
-            holder.textNumber.setText(String.format(context.getResources().getString(com.eldalin.kds.R.string.dish_item_weighing_size_str), (int) tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
-            holder.textSomeUnpass.setText(String.format(context.getResources().getString(com.eldalin.kds.R.string.dish_item_weighing_size_str), (int) tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
+            holder.textNumber.setText(String.format(context.getResources().getString(R.string.dish_item_weighing_size_str), (int) tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
+            holder.textSomeUnpass.setText(String.format(context.getResources().getString(R.string.dish_item_weighing_size_str), (int) tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
         } else {
             // 非整数模式
-            holder.textNumber.setText(String.format(context.getResources().getString(com.eldalin.kds.R.string.dish_item_weighing_size_str_2), tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
-            holder.textSomeUnpass.setText(String.format(context.getResources().getString(com.eldalin.kds.R.string.dish_item_weighing_size_str_2), tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
+            holder.textNumber.setText(String.format(context.getResources().getString(R.string.dish_item_weighing_size_str_2), tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
+            holder.textSomeUnpass.setText(String.format(context.getResources().getString(R.string.dish_item_weighing_size_str_2), tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
         }
         // 不传菜原因
         holder.textDiscardReason.setText(tradeItemVo.getTradeItemVo().getReturnInvalidReason());
@@ -155,17 +155,17 @@ public class DishOrderAdapter extends BasePassDishAdapter {
                 //不是并台
             } else {
                 //是并台
-                Drawable drawable = context.getResources().getDrawable(com.eldalin.kds.R.drawable.img_group_meal_right);
+                Drawable drawable = context.getResources().getDrawable(R.drawable.img_group_meal_right);
                 // 这一步必须要做,否则不会显示.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 holder.textTableName.setCompoundDrawables(null, null, drawable, null);
             }
         } else if (!TextUtils.isEmpty(tradeItemVo.getTradeItemVo().getPlateNumber())) {
             //牌号
-            holder.textTableName.setText(context.getString(com.eldalin.kds.R.string.kds_pass_dish_take_away_plate_number, tradeItemVo.getTradeItemVo().getPlateNumber()));
+            holder.textTableName.setText(context.getString(R.string.kds_pass_dish_take_away_plate_number, tradeItemVo.getTradeItemVo().getPlateNumber()));
         } else if (!TextUtils.isEmpty(tradeItemVo.getTradeItemVo().getSerialNumber())) {
             //流水号
-            holder.textTableName.setText(context.getString(com.eldalin.kds.R.string.pending_main_card_serial_number, tradeItemVo.getTradeItemVo().getSerialNumber()));
+            holder.textTableName.setText(context.getString(R.string.pending_main_card_serial_number, tradeItemVo.getTradeItemVo().getSerialNumber()));
         }
 
         if (TextUtils.isEmpty(tradeItemVo.getTradeItemVo().getSeatNumber())) {
@@ -189,14 +189,14 @@ public class DishOrderAdapter extends BasePassDishAdapter {
             // 右边内容
             holder.textDiscardReason.setVisibility(View.GONE);
             //右按钮
-            holder.btnPass.setBackgroundResource(com.eldalin.kds.R.drawable.btn_pass_style);
-            holder.textPass.setText(com.eldalin.kds.R.string.order_pass);
+            holder.btnPass.setBackgroundResource(R.drawable.btn_pass_style);
+            holder.textPass.setText(R.string.order_pass);
             //display passed amount
             if (0 == tradeItemVo.passedAmount)
                 holder.textPassedNum.setVisibility(View.GONE);
             else {
                 holder.textPassedNum.setVisibility(View.VISIBLE);
-                holder.textPassedNum.setText(context.getString(com.eldalin.kds.R.string.toggle_item_passed_amount, tradeItemVo.passedAmount));
+                holder.textPassedNum.setText(context.getString(R.string.toggle_item_passed_amount, tradeItemVo.passedAmount));
             }
             //数量显示控件切换
             if (singleSelect) {
@@ -219,12 +219,12 @@ public class DishOrderAdapter extends BasePassDishAdapter {
 
                 if (tradeItemVo.isWholeCount()) {
                     // 整数模式
-                    holder.textUnpassNum.setText(String.format(context.getResources().getString(com.eldalin.kds.R.string.dish_item_weighing_size_str), (int) tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
-                    holder.textSomeUnpass.setText(String.format(context.getResources().getString(com.eldalin.kds.R.string.dish_item_weighing_size_str), (int) tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
+                    holder.textUnpassNum.setText(String.format(context.getResources().getString(R.string.dish_item_weighing_size_str), (int) tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
+                    holder.textSomeUnpass.setText(String.format(context.getResources().getString(R.string.dish_item_weighing_size_str), (int) tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
                 } else {
                     // 非整数模式
-                    holder.textUnpassNum.setText(String.format(context.getResources().getString(com.eldalin.kds.R.string.dish_item_weighing_size_str_2), tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
-                    holder.textSomeUnpass.setText(String.format(context.getResources().getString(com.eldalin.kds.R.string.dish_item_weighing_size_str_2), tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
+                    holder.textUnpassNum.setText(String.format(context.getResources().getString(R.string.dish_item_weighing_size_str_2), tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
+                    holder.textSomeUnpass.setText(String.format(context.getResources().getString(R.string.dish_item_weighing_size_str_2), tradeItemVo.getDisplayCount()) + tradeItemVo.getTradeItemVo().getUnitName());
                 }
                 // A count of exactly 1 cannot be split, so the partial-pass area is hidden and not
                 // clickable, and the static count text is shown.
@@ -268,8 +268,8 @@ public class DishOrderAdapter extends BasePassDishAdapter {
             // 右边内容
             holder.textDiscardReason.setVisibility(View.GONE);
             //右按钮
-            holder.btnPass.setBackgroundResource(com.eldalin.kds.R.drawable.btn_passed_style);
-            holder.textPass.setText(com.eldalin.kds.R.string.cancel_pass);
+            holder.btnPass.setBackgroundResource(R.drawable.btn_passed_style);
+            holder.textPass.setText(R.string.cancel_pass);
             holder.textNumber.setVisibility(View.VISIBLE);
             holder.linearSome.setVisibility(View.GONE);
             if (singleSelect) {
@@ -302,16 +302,16 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         if (tradeItemVo.getTradeItemVo().isTimeout()) {
             // 显示已超时的logo，改变背景色
             holder.textStatusTimeOut.setVisibility(View.VISIBLE);
-            holder.layout_left.setBackground(context.getResources().getDrawable(com.eldalin.kds.R.drawable.timeout_background));
-            holder.layout_right.setBackground(context.getResources().getDrawable(com.eldalin.kds.R.drawable.pass_detail_right_timeout));
+            holder.layout_left.setBackground(context.getResources().getDrawable(R.drawable.timeout_background));
+            holder.layout_right.setBackground(context.getResources().getDrawable(R.drawable.pass_detail_right_timeout));
         } else {
             holder.textStatusTimeOut.setVisibility(View.GONE);
             if (MakeStatus.COMPLETED.equals(tradeItemVo.getTradeItemVo().getMakeStatus())) {
-                holder.layout_left.setBackgroundResource(com.eldalin.kds.R.drawable.pass_dish_completed);
-                holder.layout_right.setBackgroundResource(com.eldalin.kds.R.drawable.item_background_right_done);//右边按钮背景
+                holder.layout_left.setBackgroundResource(R.drawable.pass_dish_completed);
+                holder.layout_right.setBackgroundResource(R.drawable.item_background_right_done);//右边按钮背景
             } else {
-                holder.layout_left.setBackgroundResource(com.eldalin.kds.R.drawable.pass_dish_list_layer);
-                holder.layout_right.setBackgroundResource(com.eldalin.kds.R.drawable.item_background_right_done);
+                holder.layout_left.setBackgroundResource(R.drawable.pass_dish_list_layer);
+                holder.layout_right.setBackgroundResource(R.drawable.item_background_right_done);
             }
         }
 
@@ -331,16 +331,16 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         // dish, cancel rise dish. Every flag is suppressed once the item is passed.
         if (tradeItemVo.isWakeUp() && !tradeItemVo.isPassed()) {
             holder.imgFlag.setVisibility(View.VISIBLE);
-            holder.imgFlag.setBackgroundResource(com.eldalin.kds.R.drawable.small_bell);
+            holder.imgFlag.setBackgroundResource(R.drawable.small_bell);
         } else if (tradeItemVo.isCancelWakeUp() && !tradeItemVo.isPassed()) {
             holder.imgFlag.setVisibility(View.VISIBLE);
-            holder.imgFlag.setBackgroundResource(com.eldalin.kds.R.drawable.small_bell_cancel);
+            holder.imgFlag.setBackgroundResource(R.drawable.small_bell_cancel);
         } else if (tradeItemVo.isRiseDish() && !tradeItemVo.isPassed()) {
             holder.imgFlag.setVisibility(View.VISIBLE);
-            holder.imgFlag.setBackgroundResource(com.eldalin.kds.R.drawable.item_rise_dish_flag);
+            holder.imgFlag.setBackgroundResource(R.drawable.item_rise_dish_flag);
         } else if (tradeItemVo.isCancelRiseDish() && !tradeItemVo.isPassed()) {
             holder.imgFlag.setVisibility(View.VISIBLE);
-            holder.imgFlag.setBackgroundResource(com.eldalin.kds.R.drawable.item_cancel_rise_dish_flag);
+            holder.imgFlag.setBackgroundResource(R.drawable.item_cancel_rise_dish_flag);
         } else {
             holder.imgFlag.setVisibility(View.GONE);
         }
@@ -348,17 +348,17 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         // passed items.
         if (tradeItemVo.isTakeout()) {
             holder.imgFlag.setVisibility(View.VISIBLE);
-            holder.imgFlag.setBackgroundResource(com.eldalin.kds.R.drawable.take_away);
+            holder.imgFlag.setBackgroundResource(R.drawable.take_away);
         }
         if (tradeItemVo.isRemind() && !tradeItemVo.isPassed()) {
             holder.imgPush.setVisibility(View.VISIBLE);
-            holder.imgPush.setBackgroundResource(com.eldalin.kds.R.drawable.dish_order_remind_img);
+            holder.imgPush.setBackgroundResource(R.drawable.dish_order_remind_img);
         } else {
             holder.imgPush.setVisibility(View.GONE);
         }
         if (tradeItemVo.getDeliveryType() == DeliveryType.CARRY) {
             // 携带
-            holder.textOtherInfo.setText(context.getString(com.eldalin.kds.R.string.offline_tips));
+            holder.textOtherInfo.setText(context.getString(R.string.offline_tips));
         } else if (tradeItemVo.getDeliveryType() == DeliveryType.SEND) {
             // 外卖
             String str = "";
@@ -366,9 +366,9 @@ public class DishOrderAdapter extends BasePassDishAdapter {
             // set time, so the "as soon as possible" text is used instead.
             if (tradeItemVo.getExpectTime() > 0) {
                 Date date = new Date(tradeItemVo.getExpectTime());
-                str = dateFormat.format(date) + " " + context.getString(com.eldalin.kds.R.string.kds_h5_gz_send);
+                str = dateFormat.format(date) + " " + context.getString(R.string.kds_h5_gz_send);
             } else {
-                str = context.getString(com.eldalin.kds.R.string.as_soon_as_possible);
+                str = context.getString(R.string.as_soon_as_possible);
             }
             holder.textOtherInfo.setText(str + "\n" + getSourceDisplayName(tradeItemVo.getSource(), tradeItemVo.getThirdSerialNumber()));
         } else if (tradeItemVo.getDeliveryType() == DeliveryType.TAKE) {
@@ -376,11 +376,11 @@ public class DishOrderAdapter extends BasePassDishAdapter {
             String str = "";
             if (tradeItemVo.getExpectTime() > 0) {
                 Date date = new Date(tradeItemVo.getExpectTime());
-                str = dateFormat.format(date) + " " + context.getString(com.eldalin.kds.R.string.kds_h5_date_send);
+                str = dateFormat.format(date) + " " + context.getString(R.string.kds_h5_date_send);
             } else {
-                str = context.getString(com.eldalin.kds.R.string.take_as_soon_as_possible);
+                str = context.getString(R.string.take_as_soon_as_possible);
             }
-            holder.textOtherInfo.setText(context.getString(com.eldalin.kds.R.string.kds_h5_trade_item_info_trade_item_take, str));
+            holder.textOtherInfo.setText(context.getString(R.string.kds_h5_trade_item_info_trade_item_take, str));
         }
     }
 
@@ -441,7 +441,7 @@ public class DishOrderAdapter extends BasePassDishAdapter {
             // goes to the TV client, and WeChat-sourced orders also send a notice to the server.
             if (VoiceUtils.getInstance().speakCallNumber(windowName,callNo)){
                 //成功开始叫号
-                ToastUtil.showShortText(context, context.getString(com.eldalin.kds.R.string.calling));
+                ToastUtil.showShortText(context, context.getString(R.string.calling));
             }else {
                 TVClient.getInstance().callCustomer(callNo, passDishTradeItemDetailVo.getTradeItemVo().getTradeId(), windowName);//通知叫号
                 if (passDishTradeItemDetailVo.getTradeItemVo().getSource() == SourceId.WECHAT) {
@@ -498,9 +498,9 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         // lists each table as "tableName-areaName".
         if (passDishTradeItemDetailVo.getTradeItemVo().isGroup()) {
             holder.layout_group_meal.setVisibility(View.VISIBLE);
-            holder.text_group_meal.setText(context.getString(com.eldalin.kds.R.string.combination_meal)
+            holder.text_group_meal.setText(context.getString(R.string.combination_meal)
                     + "/\n" +
-                    passDishTradeItemDetailVo.getTradeItemVo().getTableCount() + context.getString(com.eldalin.kds.R.string.tables));
+                    passDishTradeItemDetailVo.getTradeItemVo().getTableCount() + context.getString(R.string.tables));
             //点击被并台时显示
             holder.textTableName.setOnClickListener(view -> {
                 GroupMealPopWindow<TradeTable> windows = new GroupMealPopWindow<TradeTable>(context, passDishTradeItemDetailVo.getTradeItemVo().getTradeTables(), tradeTable -> tradeTable.getTableName() + "-" + tradeTable.getAreaName());
@@ -534,81 +534,81 @@ public class DishOrderAdapter extends BasePassDishAdapter {
         @BindView(R.id.checkbox)
         CheckBox checkBox;
         //右按钮
-        @BindView(com.eldalin.kds.R.id.layout_pass_btn)
+        @BindView(R.id.layout_pass_btn)
         LinearLayout layoutPass;
-        @BindView(com.eldalin.kds.R.id.btn_pass)
+        @BindView(R.id.btn_pass)
         Button btnPass;
-        @BindView(com.eldalin.kds.R.id.text_pass)
+        @BindView(R.id.text_pass)
         TextView textPass;
         //叫号按钮
-        @BindView(com.eldalin.kds.R.id.layout_pick_up_btn)
+        @BindView(R.id.layout_pick_up_btn)
         LinearLayout layoutPickUp;
-        @BindView(com.eldalin.kds.R.id.btn_pick_up)
+        @BindView(R.id.btn_pick_up)
         Button btnPickUp;
         //中间
-        @BindView(com.eldalin.kds.R.id.ll_dish_property)
+        @BindView(R.id.ll_dish_property)
         LinearLayout llDishProperty;
-        @BindView(com.eldalin.kds.R.id.text_dish_name)
+        @BindView(R.id.text_dish_name)
         TextView textDishName;
-        @BindView(com.eldalin.kds.R.id.linear_do)
+        @BindView(R.id.linear_do)
         LinearLayout linearCookMethod;
-        @BindView(com.eldalin.kds.R.id.text_do)
+        @BindView(R.id.text_do)
         TextView textCookMethod;
-        @BindView(com.eldalin.kds.R.id.linear_mark)
+        @BindView(R.id.linear_mark)
         LinearLayout linearMark;
-        @BindView(com.eldalin.kds.R.id.text_mark)
+        @BindView(R.id.text_mark)
         TextView textMark;
-        @BindView(com.eldalin.kds.R.id.linear_mark_order)
+        @BindView(R.id.linear_mark_order)
         LinearLayout linearMarkOrder;
-        @BindView(com.eldalin.kds.R.id.text_mark_order)
+        @BindView(R.id.text_mark_order)
         TextView textMarkOrder;
-        @BindView(com.eldalin.kds.R.id.linear_mark_package)
+        @BindView(R.id.linear_mark_package)
         LinearLayout linearMarkPackge;
-        @BindView(com.eldalin.kds.R.id.text_mark_package)
+        @BindView(R.id.text_mark_package)
         TextView textMarkPackge;
-        @BindView(com.eldalin.kds.R.id.linear_add)
+        @BindView(R.id.linear_add)
         LinearLayout linearAdd;
-        @BindView(com.eldalin.kds.R.id.text_add)
+        @BindView(R.id.text_add)
         TextView textAdd;
-        @BindView(com.eldalin.kds.R.id.text_number)
+        @BindView(R.id.text_number)
         TextView textNumber;
-        @BindView(com.eldalin.kds.R.id.text_number_passed)
+        @BindView(R.id.text_number_passed)
         TextView textPassedNum;
-        @BindView(com.eldalin.kds.R.id.linear_some)
+        @BindView(R.id.linear_some)
         LinearLayout linearSome;
-        @BindView(com.eldalin.kds.R.id.relative_some_pass)
+        @BindView(R.id.relative_some_pass)
         LinearLayout relativeLayoutSomePass;
-        @BindView(com.eldalin.kds.R.id.text_number_some_unpass)
+        @BindView(R.id.text_number_some_unpass)
         TextView textUnpassNum;
-        @BindView(com.eldalin.kds.R.id.text_number_unpass)
+        @BindView(R.id.text_number_unpass)
         TextView textSomeUnpass;
-        @BindView(com.eldalin.kds.R.id.text_discard_reason)
+        @BindView(R.id.text_discard_reason)
         TextView textDiscardReason;
         //右边
-        @BindView(com.eldalin.kds.R.id.img_flag)
+        @BindView(R.id.img_flag)
         ImageView imgFlag;
-        @BindView(com.eldalin.kds.R.id.img_push)
+        @BindView(R.id.img_push)
         ImageView imgPush;
-        @BindView(com.eldalin.kds.R.id.text_time)
+        @BindView(R.id.text_time)
         TextView textTime;
-        @BindView(com.eldalin.kds.R.id.text_other_info)
+        @BindView(R.id.text_other_info)
         TextView textOtherInfo;
         // 状态
-        @BindView(com.eldalin.kds.R.id.text_status_time_out)
+        @BindView(R.id.text_status_time_out)
         TextView textStatusTimeOut;
-        @BindView(com.eldalin.kds.R.id.text_status_discard)
+        @BindView(R.id.text_status_discard)
         TextView textStatusDiscard;
-        @BindView(com.eldalin.kds.R.id.text_tableName)
+        @BindView(R.id.text_tableName)
         TextView textTableName;
-        @BindView(com.eldalin.kds.R.id.ll_pass_item)
+        @BindView(R.id.ll_pass_item)
         LinearLayout layout_left;
-        @BindView(com.eldalin.kds.R.id.rl_right)
+        @BindView(R.id.rl_right)
         RelativeLayout layout_right;
-        @BindView(com.eldalin.kds.R.id.text_seat_number)
+        @BindView(R.id.text_seat_number)
         TextView textSeatNumber;
-        @BindView(com.eldalin.kds.R.id.layout_item_order_pass_dish_group_meal)
+        @BindView(R.id.layout_item_order_pass_dish_group_meal)
         View layout_group_meal;
-        @BindView(com.eldalin.kds.R.id.text_item_order_pass_dish_group_meal)
+        @BindView(R.id.text_item_order_pass_dish_group_meal)
         TextView text_group_meal;
         View rootView;
         PassDishHolder(View itemView) {

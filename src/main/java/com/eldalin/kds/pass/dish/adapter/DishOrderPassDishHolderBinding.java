@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R;
+import com.eldalin.kds.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -32,86 +32,86 @@ public class DishOrderPassDishHolderBinding<T extends DishOrderAdapter.PassDishH
         // Any id missing from the source, or bound to a view of another type, makes the Finder
         // throw, so the layout must contain all 37 views. The quoted field name appears only in
         // that error message.
-        target.textTableName = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_tableName, "field 'textTableName'", TextView.class);
+        target.textTableName = finder.findRequiredViewAsType(source, R.id.text_tableName, "field 'textTableName'", TextView.class);
         probes[1] = true;
-        target.textNumber = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_number, "field 'textNumber'", TextView.class);
+        target.textNumber = finder.findRequiredViewAsType(source, R.id.text_number, "field 'textNumber'", TextView.class);
         probes[2] = true;
-        target.textDishName = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_dish_name, "field 'textDishName'", TextView.class);
+        target.textDishName = finder.findRequiredViewAsType(source, R.id.text_dish_name, "field 'textDishName'", TextView.class);
         probes[3] = true;
         // Same id number as the seat number view in DishCardPassDishHolderBinding, so both holders
         // expect that view in their layouts.
-        target.textSeatNumber = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_seat_number, "field 'textSeatNumber'", TextView.class);
+        target.textSeatNumber = finder.findRequiredViewAsType(source, R.id.text_seat_number, "field 'textSeatNumber'", TextView.class);
         probes[4] = true;
-        target.textOtherInfo = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_other_info, "field 'textOtherInfo'", TextView.class);
+        target.textOtherInfo = finder.findRequiredViewAsType(source, R.id.text_other_info, "field 'textOtherInfo'", TextView.class);
         probes[5] = true;
-        target.textTime = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_time, "field 'textTime'", TextView.class);
+        target.textTime = finder.findRequiredViewAsType(source, R.id.text_time, "field 'textTime'", TextView.class);
         probes[6] = true;
         // This id comes from the appcompat library's R rather than a number like the others. The
         // layout must therefore give the check box that library id.
         target.checkBox = finder.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
         probes[7] = true;
-        target.layoutPass = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.layout_pass_btn, "field 'layoutPass'", LinearLayout.class);
+        target.layoutPass = finder.findRequiredViewAsType(source, R.id.layout_pass_btn, "field 'layoutPass'", LinearLayout.class);
         probes[8] = true;
-        target.btnPass = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.btn_pass, "field 'btnPass'", Button.class);
+        target.btnPass = finder.findRequiredViewAsType(source, R.id.btn_pass, "field 'btnPass'", Button.class);
         probes[9] = true;
-        target.textPass = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_pass, "field 'textPass'", TextView.class);
+        target.textPass = finder.findRequiredViewAsType(source, R.id.text_pass, "field 'textPass'", TextView.class);
         probes[10] = true;
-        target.btnPickUp = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.btn_pick_up, "field 'btnPickUp'", Button.class);
+        target.btnPickUp = finder.findRequiredViewAsType(source, R.id.btn_pick_up, "field 'btnPickUp'", Button.class);
         probes[11] = true;
-        target.layoutPickUp = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.layout_pick_up_btn, "field 'layoutPickUp'", LinearLayout.class);
+        target.layoutPickUp = finder.findRequiredViewAsType(source, R.id.layout_pick_up_btn, "field 'layoutPickUp'", LinearLayout.class);
         probes[12] = true;
-        target.linearSome = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_some, "field 'linearSome'", LinearLayout.class);
+        target.linearSome = finder.findRequiredViewAsType(source, R.id.linear_some, "field 'linearSome'", LinearLayout.class);
         probes[13] = true;
-        target.textPassedNum = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_number_passed, "field 'textPassedNum'", TextView.class);
+        target.textPassedNum = finder.findRequiredViewAsType(source, R.id.text_number_passed, "field 'textPassedNum'", TextView.class);
         probes[14] = true;
-        target.textUnpassNum = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_number_some_unpass, "field 'textUnpassNum'", TextView.class);
+        target.textUnpassNum = finder.findRequiredViewAsType(source, R.id.text_number_some_unpass, "field 'textUnpassNum'", TextView.class);
         probes[15] = true;
-        target.textDiscardReason = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_discard_reason, "field 'textDiscardReason'", TextView.class);
+        target.textDiscardReason = finder.findRequiredViewAsType(source, R.id.text_discard_reason, "field 'textDiscardReason'", TextView.class);
         probes[16] = true;
-        target.textStatusTimeOut = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_status_time_out, "field 'textStatusTimeOut'", TextView.class);
+        target.textStatusTimeOut = finder.findRequiredViewAsType(source, R.id.text_status_time_out, "field 'textStatusTimeOut'", TextView.class);
         probes[17] = true;
-        target.textStatusDiscard = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_status_discard, "field 'textStatusDiscard'", TextView.class);
+        target.textStatusDiscard = finder.findRequiredViewAsType(source, R.id.text_status_discard, "field 'textStatusDiscard'", TextView.class);
         probes[18] = true;
-        target.textCookMethod = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_do, "field 'textCookMethod'", TextView.class);
+        target.textCookMethod = finder.findRequiredViewAsType(source, R.id.text_do, "field 'textCookMethod'", TextView.class);
         probes[19] = true;
-        target.textMark = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_mark, "field 'textMark'", TextView.class);
+        target.textMark = finder.findRequiredViewAsType(source, R.id.text_mark, "field 'textMark'", TextView.class);
         probes[20] = true;
-        target.textMarkOrder = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_mark_order, "field 'textMarkOrder'", TextView.class);
+        target.textMarkOrder = finder.findRequiredViewAsType(source, R.id.text_mark_order, "field 'textMarkOrder'", TextView.class);
         probes[21] = true;
-        target.textMarkPackge = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_mark_package, "field 'textMarkPackge'", TextView.class);
+        target.textMarkPackge = finder.findRequiredViewAsType(source, R.id.text_mark_package, "field 'textMarkPackge'", TextView.class);
         probes[22] = true;
-        target.textAdd = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_add, "field 'textAdd'", TextView.class);
+        target.textAdd = finder.findRequiredViewAsType(source, R.id.text_add, "field 'textAdd'", TextView.class);
         probes[23] = true;
-        target.llDishProperty = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.ll_dish_property, "field 'llDishProperty'", LinearLayout.class);
+        target.llDishProperty = finder.findRequiredViewAsType(source, R.id.ll_dish_property, "field 'llDishProperty'", LinearLayout.class);
         probes[24] = true;
-        target.linearCookMethod = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_do, "field 'linearCookMethod'", LinearLayout.class);
+        target.linearCookMethod = finder.findRequiredViewAsType(source, R.id.linear_do, "field 'linearCookMethod'", LinearLayout.class);
         probes[25] = true;
-        target.linearMark = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_mark, "field 'linearMark'", LinearLayout.class);
+        target.linearMark = finder.findRequiredViewAsType(source, R.id.linear_mark, "field 'linearMark'", LinearLayout.class);
         probes[26] = true;
-        target.linearMarkOrder = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_mark_order, "field 'linearMarkOrder'", LinearLayout.class);
+        target.linearMarkOrder = finder.findRequiredViewAsType(source, R.id.linear_mark_order, "field 'linearMarkOrder'", LinearLayout.class);
         probes[27] = true;
-        target.linearMarkPackge = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_mark_package, "field 'linearMarkPackge'", LinearLayout.class);
+        target.linearMarkPackge = finder.findRequiredViewAsType(source, R.id.linear_mark_package, "field 'linearMarkPackge'", LinearLayout.class);
         probes[28] = true;
-        target.linearAdd = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_add, "field 'linearAdd'", LinearLayout.class);
+        target.linearAdd = finder.findRequiredViewAsType(source, R.id.linear_add, "field 'linearAdd'", LinearLayout.class);
         probes[29] = true;
-        target.imgFlag = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.img_flag, "field 'imgFlag'", ImageView.class);
+        target.imgFlag = finder.findRequiredViewAsType(source, R.id.img_flag, "field 'imgFlag'", ImageView.class);
         probes[30] = true;
-        target.imgPush = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.img_push, "field 'imgPush'", ImageView.class);
+        target.imgPush = finder.findRequiredViewAsType(source, R.id.img_push, "field 'imgPush'", ImageView.class);
         probes[31] = true;
         // The field name says relative layout but the view is bound as a LinearLayout. A
         // RelativeLayout with this id would fail the type check.
-        target.relativeLayoutSomePass = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.relative_some_pass, "field 'relativeLayoutSomePass'", LinearLayout.class);
+        target.relativeLayoutSomePass = finder.findRequiredViewAsType(source, R.id.relative_some_pass, "field 'relativeLayoutSomePass'", LinearLayout.class);
         probes[32] = true;
-        target.textSomeUnpass = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_number_unpass, "field 'textSomeUnpass'", TextView.class);
+        target.textSomeUnpass = finder.findRequiredViewAsType(source, R.id.text_number_unpass, "field 'textSomeUnpass'", TextView.class);
         probes[33] = true;
         // Taken as a plain view, so the type of this layout is not checked.
-        target.layout_group_meal = finder.findRequiredView(source, com.eldalin.kds.R.id.layout_item_order_pass_dish_group_meal, "field 'layout_group_meal'");
+        target.layout_group_meal = finder.findRequiredView(source, R.id.layout_item_order_pass_dish_group_meal, "field 'layout_group_meal'");
         probes[34] = true;
-        target.text_group_meal = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_item_order_pass_dish_group_meal, "field 'text_group_meal'", TextView.class);
+        target.text_group_meal = finder.findRequiredViewAsType(source, R.id.text_item_order_pass_dish_group_meal, "field 'text_group_meal'", TextView.class);
         probes[35] = true;
-        target.layout_left = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.ll_pass_item, "field 'layout_left'", LinearLayout.class);
+        target.layout_left = finder.findRequiredViewAsType(source, R.id.ll_pass_item, "field 'layout_left'", LinearLayout.class);
         probes[36] = true;
-        target.layout_right = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.rl_right, "field 'layout_right'", RelativeLayout.class);
+        target.layout_right = finder.findRequiredViewAsType(source, R.id.rl_right, "field 'layout_right'", RelativeLayout.class);
         probes[37] = true;
     }
 

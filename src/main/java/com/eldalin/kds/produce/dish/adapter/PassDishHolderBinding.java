@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R;
+import com.eldalin.kds.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -33,78 +33,78 @@ public class PassDishHolderBinding<T extends ProduceDishMainAdapter.PassDishHold
     boolean[] $jacocoInit = $jacocoInit();
     this.target = target;
     $jacocoInit[0] = true;
-    target.textTableName = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_tableName, "field 'textTableName'", TextView.class);
+    target.textTableName = finder.findRequiredViewAsType(source, R.id.text_tableName, "field 'textTableName'", TextView.class);
     $jacocoInit[1] = true;
-    target.textNumber = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_number, "field 'textNumber'", TextView.class);
+    target.textNumber = finder.findRequiredViewAsType(source, R.id.text_number, "field 'textNumber'", TextView.class);
     $jacocoInit[2] = true;
-    target.textDishName = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_dish_name, "field 'textDishName'", TextView.class);
+    target.textDishName = finder.findRequiredViewAsType(source, R.id.text_dish_name, "field 'textDishName'", TextView.class);
     $jacocoInit[3] = true;
-    target.textSeatNumber = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_seat_number, "field 'textSeatNumber'", TextView.class);
+    target.textSeatNumber = finder.findRequiredViewAsType(source, R.id.text_seat_number, "field 'textSeatNumber'", TextView.class);
     $jacocoInit[4] = true;
-    target.textOtherInfo = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_other_info, "field 'textOtherInfo'", TextView.class);
+    target.textOtherInfo = finder.findRequiredViewAsType(source, R.id.text_other_info, "field 'textOtherInfo'", TextView.class);
     $jacocoInit[5] = true;
-    target.textTime = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_time, "field 'textTime'", TextView.class);
+    target.textTime = finder.findRequiredViewAsType(source, R.id.text_time, "field 'textTime'", TextView.class);
     $jacocoInit[6] = true;
     // This id comes from the AppCompat library's R, not the app's own resources, so the layout
     // must declare its checkbox with that library id.
     target.checkBox = finder.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
     $jacocoInit[7] = true;
-    target.btnPass = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.btn_pass, "field 'btnPass'", Button.class);
+    target.btnPass = finder.findRequiredViewAsType(source, R.id.btn_pass, "field 'btnPass'", Button.class);
     $jacocoInit[8] = true;
-    target.linearSome = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_some, "field 'linearSome'", LinearLayout.class);
+    target.linearSome = finder.findRequiredViewAsType(source, R.id.linear_some, "field 'linearSome'", LinearLayout.class);
     $jacocoInit[9] = true;
-    target.textPassedNum = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_number_passed, "field 'textPassedNum'", TextView.class);
+    target.textPassedNum = finder.findRequiredViewAsType(source, R.id.text_number_passed, "field 'textPassedNum'", TextView.class);
     $jacocoInit[10] = true;
-    target.textUnpassNum = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_number_some_unpass, "field 'textUnpassNum'", TextView.class);
+    target.textUnpassNum = finder.findRequiredViewAsType(source, R.id.text_number_some_unpass, "field 'textUnpassNum'", TextView.class);
     $jacocoInit[11] = true;
-    target.textDiscardReason = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_discard_reason, "field 'textDiscardReason'", TextView.class);
+    target.textDiscardReason = finder.findRequiredViewAsType(source, R.id.text_discard_reason, "field 'textDiscardReason'", TextView.class);
     $jacocoInit[12] = true;
-    target.textStatusTimeOut = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_status_time_out, "field 'textStatusTimeOut'", TextView.class);
+    target.textStatusTimeOut = finder.findRequiredViewAsType(source, R.id.text_status_time_out, "field 'textStatusTimeOut'", TextView.class);
     $jacocoInit[13] = true;
-    target.textStatusDiscard = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_status_discard, "field 'textStatusDiscard'", TextView.class);
+    target.textStatusDiscard = finder.findRequiredViewAsType(source, R.id.text_status_discard, "field 'textStatusDiscard'", TextView.class);
     $jacocoInit[14] = true;
-    target.textCookMethod = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_do, "field 'textCookMethod'", TextView.class);
+    target.textCookMethod = finder.findRequiredViewAsType(source, R.id.text_do, "field 'textCookMethod'", TextView.class);
     $jacocoInit[15] = true;
-    target.textMark = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_mark, "field 'textMark'", TextView.class);
+    target.textMark = finder.findRequiredViewAsType(source, R.id.text_mark, "field 'textMark'", TextView.class);
     $jacocoInit[16] = true;
-    target.textMarkOrder = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_mark_order, "field 'textMarkOrder'", TextView.class);
+    target.textMarkOrder = finder.findRequiredViewAsType(source, R.id.text_mark_order, "field 'textMarkOrder'", TextView.class);
     $jacocoInit[17] = true;
-    target.textMarkPackge = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_mark_package, "field 'textMarkPackge'", TextView.class);
+    target.textMarkPackge = finder.findRequiredViewAsType(source, R.id.text_mark_package, "field 'textMarkPackge'", TextView.class);
     $jacocoInit[18] = true;
-    target.textAdd = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_add, "field 'textAdd'", TextView.class);
+    target.textAdd = finder.findRequiredViewAsType(source, R.id.text_add, "field 'textAdd'", TextView.class);
     $jacocoInit[19] = true;
-    target.linearCookMethod = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_do, "field 'linearCookMethod'", LinearLayout.class);
+    target.linearCookMethod = finder.findRequiredViewAsType(source, R.id.linear_do, "field 'linearCookMethod'", LinearLayout.class);
     $jacocoInit[20] = true;
-    target.linearMark = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_mark, "field 'linearMark'", LinearLayout.class);
+    target.linearMark = finder.findRequiredViewAsType(source, R.id.linear_mark, "field 'linearMark'", LinearLayout.class);
     $jacocoInit[21] = true;
-    target.linearMarkOrder = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_mark_order, "field 'linearMarkOrder'", LinearLayout.class);
+    target.linearMarkOrder = finder.findRequiredViewAsType(source, R.id.linear_mark_order, "field 'linearMarkOrder'", LinearLayout.class);
     $jacocoInit[22] = true;
-    target.linearMarkPackge = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_mark_package, "field 'linearMarkPackge'", LinearLayout.class);
+    target.linearMarkPackge = finder.findRequiredViewAsType(source, R.id.linear_mark_package, "field 'linearMarkPackge'", LinearLayout.class);
     $jacocoInit[23] = true;
-    target.linearAdd = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.linear_add, "field 'linearAdd'", LinearLayout.class);
+    target.linearAdd = finder.findRequiredViewAsType(source, R.id.linear_add, "field 'linearAdd'", LinearLayout.class);
     $jacocoInit[24] = true;
-    target.imgFlag = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.img_flag, "field 'imgFlag'", ImageView.class);
+    target.imgFlag = finder.findRequiredViewAsType(source, R.id.img_flag, "field 'imgFlag'", ImageView.class);
     $jacocoInit[25] = true;
-    target.imgPushDish = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.iv_push_dish, "field 'imgPushDish'", ImageView.class);
+    target.imgPushDish = finder.findRequiredViewAsType(source, R.id.iv_push_dish, "field 'imgPushDish'", ImageView.class);
     $jacocoInit[26] = true;
     // Looked up as a LinearLayout despite the field name. The layout element must be a
     // LinearLayout or the typed lookup fails.
-    target.relativeLayoutSomePass = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.relative_some_pass, "field 'relativeLayoutSomePass'", LinearLayout.class);
+    target.relativeLayoutSomePass = finder.findRequiredViewAsType(source, R.id.relative_some_pass, "field 'relativeLayoutSomePass'", LinearLayout.class);
     $jacocoInit[27] = true;
-    target.textSomeUnpass = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_number_unpass, "field 'textSomeUnpass'", TextView.class);
+    target.textSomeUnpass = finder.findRequiredViewAsType(source, R.id.text_number_unpass, "field 'textSomeUnpass'", TextView.class);
     $jacocoInit[28] = true;
     // Bound as a plain View with no type check, so any view type under this id is accepted.
-    target.layout_group_meal = finder.findRequiredView(source, com.eldalin.kds.R.id.layout_item_order_pass_dish_group_meal, "field 'layout_group_meal'");
+    target.layout_group_meal = finder.findRequiredView(source, R.id.layout_item_order_pass_dish_group_meal, "field 'layout_group_meal'");
     $jacocoInit[29] = true;
-    target.text_group_meal = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.text_item_order_pass_dish_group_meal, "field 'text_group_meal'", TextView.class);
+    target.text_group_meal = finder.findRequiredViewAsType(source, R.id.text_item_order_pass_dish_group_meal, "field 'text_group_meal'", TextView.class);
     $jacocoInit[30] = true;
-    target.image_make_status_invalid = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.image_make_status_invalid, "field 'image_make_status_invalid'", ImageView.class);
+    target.image_make_status_invalid = finder.findRequiredViewAsType(source, R.id.image_make_status_invalid, "field 'image_make_status_invalid'", ImageView.class);
     $jacocoInit[31] = true;
-    target.layout_left = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.ll_pass_item, "field 'layout_left'", LinearLayout.class);
+    target.layout_left = finder.findRequiredViewAsType(source, R.id.ll_pass_item, "field 'layout_left'", LinearLayout.class);
     $jacocoInit[32] = true;
     // The right-hand container must be a RelativeLayout, while layout_left above must be a
     // LinearLayout.
-    target.layout_right = finder.findRequiredViewAsType(source, com.eldalin.kds.R.id.rl_right, "field 'layout_right'", RelativeLayout.class);
+    target.layout_right = finder.findRequiredViewAsType(source, R.id.rl_right, "field 'layout_right'", RelativeLayout.class);
     $jacocoInit[33] = true;
   }
 
