@@ -114,13 +114,9 @@ public class AheadOfDeliveryTimeAlarm {
             }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long min) {
-                    // alarmTime only ever moves earlier. With alarmTime 100 and a minimum of 200,
-                    // it stays 100.
-                    if (alarmTime == null) {
-                        alarmTime = min;
-                    } else if (min < alarmTime) {
-                        alarmTime = min;
-                    }
+                    // alarmTime follows the earliest timestamp left. Once 100 has fired and been
+                    // removed, a remaining 200 becomes the alarm time.
+                    alarmTime = min;
 
                     checkAlarm();
                 }
