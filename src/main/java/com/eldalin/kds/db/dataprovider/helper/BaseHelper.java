@@ -83,6 +83,15 @@ public class BaseHelper {
                    // items are in result.
                    countDownLatch.countDown();
                }
+           }, new Consumer<Throwable>() {
+               @Override
+               public void accept(Throwable throwable) {
+                   // A failed batch ends the stream: release the wait and keep what was collected.
+                   Logger.errorThrowable("BaseHelper", throwable);
+                   while (countDownLatch.getCount() > 0) {
+                       countDownLatch.countDown();
+                   }
+               }
            });
          
                // Blocks the calling thread until every batch reports. If interrupted, the stack
@@ -103,6 +112,11 @@ public class BaseHelper {
             	@Override
             	public void accept(Collection<? extends R> items) {
             		result.addAll(items);
+            	}
+            }, new Consumer<Throwable>() {
+            	@Override
+            	public void accept(Throwable throwable) {
+            		Logger.errorThrowable("BaseHelper", throwable);
             	}
             });
         }
