@@ -294,7 +294,7 @@ public class DeviceSetupPresenter implements OnPositionChangedListener {
                         List<WindowDevice> devices = new ArrayList<>();
                         WindowDevice windowDevice = new WindowDevice();
                         windowDevice.setDeviceId(deviceId);
-                        windowDevice.setType(DeviceType.PRODUCE);
+                        windowDevice.setType(DeviceType.PASSDISH);
                         devices.add(windowDevice);
                         kdsPassVo.setWindowDevice(devices);
 
