@@ -34,13 +34,6 @@ MakeStatusUpdateTask implements Callable<Void>{
     @Override
     public Void call() throws Exception {
     	
-    	// The callback runs before anything is written, so it sees the content before it is saved.
-    	if( callback == null ) {
-    		
-    	} else {
-    		callback.onSuccess(response.getContent());
-    	}
-    		
     	 // Make status ids are joined with "','", and each single quote is doubled. For ids 3 and
     	 // 7 this gives "3','7", and the statement then reads in ('3','7').
     	 String ids = "";
@@ -66,6 +59,13 @@ MakeStatusUpdateTask implements Callable<Void>{
                  + status.value() + "' WHERE " + KdsMakeStatusDao.Properties.Id.columnName + " in (" + "'" + ids + "'" + ");";
 
          DBHelper.getInstance().getDaoSession().getDatabase().execSQL(sql);
+
+    	// The callback runs only after the items and their make status are written.
+    	if( callback == null ) {
+    		
+    	} else {
+    		callback.onSuccess(response.getContent());
+    	}
         return null;
     }
 }
