@@ -127,11 +127,6 @@ public class GoodsTimeSettingModelImpl implements ConfigModel {
 					Callable<Void> callable = new Callable<Void>() {
 						@Override
 						public Void call() throws Exception {
-							// onSuccess is delivered inside the transaction, before the returned
-							// rows are written.
-							if (listener != null){
-								listener.onSuccess(response.getContent());
-							}
 							// Null content or a null strategy list throws here, and the catch
 							// below turns it into onError.
 							for (StrategyReqAndRep data : response.getContent().getDishStrategies()) {
@@ -140,6 +135,10 @@ public class GoodsTimeSettingModelImpl implements ConfigModel {
 							}
 							// Pending changes are flushed before the transaction ends.
 							DBHelper.getInstance().flushChanges();
+							// onSuccess is delivered only after the returned rows are written.
+							if (listener != null){
+								listener.onSuccess(response.getContent());
+							}
 							return null;
 						}
 					};
