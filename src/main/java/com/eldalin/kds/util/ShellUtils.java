@@ -46,7 +46,6 @@ public class ShellUtils {
 			os.writeBytes("exit\n");
 			os.flush();
 
-			result = process.waitFor();
 			// get command result
 			if (isNeedResultMsg) {
 				successMsg = new StringBuilder();
@@ -62,6 +61,8 @@ public class ShellUtils {
 				while ((s = errorResult.readLine()) != null)
 					errorMsg.append(s);
 			}
+			// Waits only after the output is read, so a full pipe can't block the shell.
+			result = process.waitFor();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
