@@ -512,7 +512,7 @@ public class HardwareLHZWScanner
     }
 
     /**
-     * Get requires update file name, external directory first, then internal directory.
+     * Get requires update file name, internal (system) directory first, then external directory.
      * 
      * @param moduleName
      * @return
@@ -520,8 +520,8 @@ public class HardwareLHZWScanner
     private static boolean getUpdateFileName(String moduleName)
     {
         // get update file name
-        if (false == getFileName(mExternalDir + moduleName + "/") 
-                && false == getFileName(mInternalDir + moduleName + "/"))
+        if (false == getFileName(mInternalDir + moduleName + "/") 
+                && false == getFileName(mExternalDir + moduleName + "/"))
         {
             Log.d(TAG, "getUpdateFileName Dir data file not found.");
             return false;
