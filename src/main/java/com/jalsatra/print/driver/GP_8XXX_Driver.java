@@ -92,6 +92,8 @@ public class GP_8XXX_Driver {
         }
         socket = new Socket();
         socket.connect(new InetSocketAddress(ip,DEFAULT_DATA_PORT),TIME_OUT);
+        // A printer that never answers a status query times out instead of blocking the read.
+        socket.setSoTimeout(TIME_OUT);
         out = socket.getOutputStream();
         in = socket.getInputStream();
     }
