@@ -53,7 +53,7 @@ public class GP_Label_Driver extends GP_8XXX_Driver{
             sourceStr = labelSource.source;
             yScale = labelSource.yScale;
             yOffsetTemp = yScale == 1 ? 26 : 24 * yScale;
-            page.add("TEXT 0," + yOffset + "" + yScale + ",\"" + sourceStr + "\"");
+            page.add("TEXT 0," + yOffset + ",\"TSS24.BF2\",0,1," + yScale + ",\"" + sourceStr + "\"");
             // 行间距随纵向缩放比例变化
             yOffset += yOffsetTemp;
         }
