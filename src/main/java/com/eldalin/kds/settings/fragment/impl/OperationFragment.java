@@ -10,7 +10,6 @@ import com.eldalin.kds.BaseFragment;
 import com.eldalin.kds.R;
 import com.eldalin.kds.bean.common.ConfigInfo;
 import com.eldalin.kds.settings.callback.ConfigView;
-import com.eldalin.kds.settings.view2.Refreshable;
 import com.eldalin.kds.settings.presenter.impl.OperationPresenterImpl;
 import com.eldalin.kds.util.ToastUtil;
 
@@ -20,7 +19,7 @@ import com.eldalin.kds.util.ToastUtil;
  */
 public class OperationFragment extends BaseFragment implements ConfigView {
 
-    private Refreshable presenter;
+    private OperationPresenterImpl presenter;
 
     @BindView(R.id.txt_bar_title)
     TextView mTitleTxt;
@@ -46,6 +45,12 @@ public class OperationFragment extends BaseFragment implements ConfigView {
         super.onResume();
         // Reloads the configuration on every resume.
         presenter.refresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.clearConfig();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.time_configure_layout, R.id.goods_time_configure_rl, R.id.special_operation_layout,R.id.layout_take_out_show_time})

@@ -63,4 +63,11 @@ public class OperationPresenterImpl implements Refreshable{
 		}, (Throwable throwable) -> {
 		});
 	}
+
+	/**
+	 * Stops the reloads once the screen's views are gone.
+	 */
+	public void clearConfig() {
+		DataChangeNotifier.getInstance().removeObserver(dataObserver);
+	}
 }
