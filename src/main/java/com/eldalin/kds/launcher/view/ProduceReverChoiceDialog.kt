@@ -18,7 +18,7 @@ import com.eldalin.kds.R
  * Lets the user pick revert or reprint and reports it to the listener as "type_revert" or
  * "type_reprint".
  */
-class ProduceReverChoiceDialog(data: List<String>) : DialogFragment() {
+class ProduceReverChoiceDialog(data: List<String> = emptyList()) : DialogFragment() {
 
     companion object {
         /**

@@ -26,14 +26,20 @@ import com.eldalin.kds.util.SupportMultipleScreensUtil;
 import com.eldalin.kds.util.ToastUtil;
 
 /**
- * Lint's check is silenced because both constructors take arguments. The listener, total and mode
- * live only in fields, not in fragment arguments.
+ * Lint's check is silenced because the constructors that callers use take arguments. The listener,
+ * total and mode live only in fields, not in fragment arguments.
  */
 @SuppressLint("ValidFragment")
 public class PartMakeCountSelectDlg extends DialogFragment {
     private OnCountConfirmListener listener;
     private int sumCount;
     private boolean isRevertMode = false;
+
+    /**
+     * Used when the system recreates the dialog. The listener is not kept, so that copy closes.
+     */
+    public PartMakeCountSelectDlg() {
+    }
 
     public PartMakeCountSelectDlg(OnCountConfirmListener listener, int sumCount) {
         this.listener = listener;
@@ -74,6 +80,10 @@ public class PartMakeCountSelectDlg extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         setupViews();
     }
 

@@ -62,9 +62,19 @@ public class OutStoreCountSelectDlg extends DialogFragment {
         this.sumCount = count;
     }
 
+    /**
+     * Used when the system recreates the dialog. The listener is not kept, so that copy closes.
+     */
+    public OutStoreCountSelectDlg() {
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initViews();
     }
 
