@@ -28,8 +28,8 @@ import com.eldalin.kds.util.SupportMultipleScreensUtil;
 import com.eldalin.kds.util.ToastUtil;
 
 /**
- * The lint check is silenced because the only constructor takes arguments; the listener and total
- * live only in these fields.
+ * The lint check is silenced because the constructor that callers use takes arguments; the listener
+ * and total live only in these fields.
  */
 @SuppressLint("ValidFragment")
 public class PartPassCountSelectDlg extends DialogFragment {
@@ -44,6 +44,12 @@ public class PartPassCountSelectDlg extends DialogFragment {
     TextView tvSumCount;                    /*总的待出份数*/
     private OnCountConfirmListener listener;
     private int sumCount;
+
+    /**
+     * Used when the system recreates the dialog. The listener is not kept, so that copy closes.
+     */
+    public PartPassCountSelectDlg() {
+    }
 
     public PartPassCountSelectDlg(OnCountConfirmListener l, int sumCount){
         this.listener = l;
@@ -65,6 +71,10 @@ public class PartPassCountSelectDlg extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initViews();
     }
 
