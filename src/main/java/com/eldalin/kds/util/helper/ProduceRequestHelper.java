@@ -108,12 +108,6 @@ public class ProduceRequestHelper {
                 DBHelper.getInstance().runInTransaction(new Callable<Void>() {
                     @Override
                     public Void call() throws Exception {
-                        if (null != callback) {
-                            // onSuccess runs first, before the local saves and update. An
-                            // exception thrown by those writes still reaches
-                            // handleMakeStatusError.
-                            callback.onSuccess(response.getContent());
-                        }
                         StringBuilder placeholders = new StringBuilder();
                         List<Object> bindArgs = new ArrayList<>();
                         // This first bind argument fills the SET placeholder. The ids must follow
@@ -144,6 +138,11 @@ public class ProduceRequestHelper {
                                 KdsMakeStatusDao.Properties.Id.columnName +
                                 " in (" + placeholders + ");";
                         DBHelper.getInstance().getDaoSession().getDatabase().execSQL(sql, bindArgs.toArray());
+                        if (null != callback) {
+                            // onSuccess runs only after the local saves and update. An exception
+                            // thrown by those writes reaches handleMakeStatusError instead.
+                            callback.onSuccess(response.getContent());
+                        }
                         return null;
                     }
                 });
