@@ -8,6 +8,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.eldalin.kds.base.cache.AheadOfDeliveryTimeAlarm;
 import com.eldalin.kds.base.cache.AheadOfDeliveryTimeCache;
 import com.eldalin.kds.db.WindowRepositoryTest;
 import com.eldalin.kds.db.entity.Trade;
@@ -42,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Job: the pass screen's dish list for this device's window. Only items of the window's dishes are
@@ -208,5 +210,29 @@ public class TradeItemVoAssemblerTest {
         assertEquals(Arrays.asList(61L, 64L), ids(trades.get(0).getTradeItemVos()));
         assertEquals(1, FilterFactory.create(3).filterTrades(trades).size());
         assertEquals(0, FilterFactory.create(2).filterTrades(trades).size());
+    }
+
+    /** Two delivery items held back until different times: the screens are told once when the first is due, not again and again. */
+    @Test
+    public void theDeliveryAlarmFiresOnceAndMovesOnToTheNextTime() throws Exception {
+        AheadOfDeliveryTimeAlarm alarm = AheadOfDeliveryTimeAlarm.getInstance();
+        alarm.reset();
+        long now = System.currentTimeMillis();
+        alarm.addTimestamp(now + 300);
+        alarm.addTimestamp(now + 60 * 60 * 1000);
+        alarm.updateAlarm();
+        AtomicInteger alarms = new AtomicInteger();
+        AheadOfDeliveryTimeAlarm.AlarmListener listener = alarms::incrementAndGet;
+        alarm.addObserver(listener);
+        try {
+            while (System.currentTimeMillis() < now + 1500) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, alarms.get());
+        } finally {
+            alarm.removeObserver(listener);
+            alarm.reset();
+        }
     }
 }
