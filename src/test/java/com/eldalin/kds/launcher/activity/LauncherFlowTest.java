@@ -280,4 +280,32 @@ public class LauncherFlowTest {
         assertTrue(title.getText().toString(), title.getText().toString().matches("\\d+ problem\\(s\\) found"));
         assertEquals(main.getString(R.string.kds_self_checking_fixing), fix.getText().toString());
     }
+
+    // A new device set up in the guide as a pass device: the window it uploads links it as a pass device.
+    @Test
+    public void guideSetsUpAPassDeviceLinkedToItsWindowAsAPassDevice() throws Exception {
+        loadShop();
+        Device device = new Device();
+        device.setId(1L);
+        device.setDeviceNo("KDS-1");
+        device.setMacAddress(SystemUtil.getInstance().getMacAddress());
+        device.setDeviceType(DeviceType.PRODUCE);
+        device.setStatusFlag(StatusFlag.VALID);
+        DBHelper.getInstance().getDaoSession().getDeviceDao().insertOrReplace(device);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideConfigStepTwoActivity.class)
+                .putExtra("device_type", DeviceType.PASSDISH.value());
+        GuideConfigStepTwoActivity guide = Robolectric.buildActivity(GuideConfigStepTwoActivity.class, intent).setup().get();
+
+        click(guide, R.id.ll_order);
+        click(guide, R.id.btn_guild_config_step_two_ok);
+        assertEquals(InitActivity.class.getName(), next(guide).getComponent().getClassName());
+
+        // The sample shop has windows 1 and 2 and window devices 1 and 2: the guide's window is the third.
+        JsonObject window = cloud.row("window", 3);
+        assertEquals(guide.getString(R.string.default_pass_window), window.get("name").getAsString());
+        JsonObject link = cloud.row("windowDevice", 3);
+        assertEquals(3, link.get("windowId").getAsLong());
+        assertEquals(1, link.get("deviceId").getAsLong());
+        assertEquals(link.toString(), (int) DeviceType.PASSDISH.value(), link.get("type").getAsInt());
+    }
 }
