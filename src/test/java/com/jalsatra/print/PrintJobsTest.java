@@ -23,6 +23,10 @@ import com.jalsatra.print.ticket.CustomBean;
 import com.jalsatra.print.ticket.Template;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -150,5 +154,50 @@ public class PrintJobsTest {
         assertEquals(address + "=0", offline.get(10, TimeUnit.SECONDS));
         assertNotNull(printer.awaitJobs(1, 5000).get(0));
         assertEquals(0, printer.jobs().get(0).length);
+    }
+
+    // A printer answers the status query but never the ticket-output query: the print must end and show it offline.
+    @Test
+    public void printerSilentAfterStatusByteTimesOutAndReportsOffline() throws Exception {
+        ServerSocket silent = new ServerSocket(0);
+        CompletableFuture<Socket> accepted = new CompletableFuture<>();
+        Thread answer = new Thread(() -> {
+            try {
+                Socket s = silent.accept();
+                accepted.complete(s);
+                s.getOutputStream().write(StandInPrinter.READY);
+                s.getOutputStream().flush();
+                s.getInputStream().transferTo(OutputStream.nullOutputStream());
+            } catch (IOException e) {
+                // the connection ended
+            }
+        });
+        answer.setDaemon(true);
+        answer.start();
+        String address = "127.0.0.1:" + silent.getLocalPort();
+        try {
+            CompletableFuture<String> offline = new CompletableFuture<>();
+            PrintConfigManager.getInstance().setPrinterStateListener((ip, state) -> offline.complete(ip + "=" + state));
+            PRTPrintContentQueue.getCommonPrintQueue().printTestTicket(address, 0, 3, false, 0,
+                    (c, points, dishes, sent) -> { });
+
+            assertEquals(address + "=0", offline.get(10, TimeUnit.SECONDS));
+        } finally {
+            silent.close();
+            if (accepted.isDone()) accepted.get().close();
+        }
+    }
+
+    // Testing a label printer sends its sample lines as TEXT commands with font, rotation and scale fields.
+    @Test
+    public void labelTestTicketSendsWellFormedTextLines() throws Exception {
+        printer = new StandInPrinter(0, StandInPrinter.READY);
+        CompletableFuture<Integer> code = new CompletableFuture<>();
+        PRTPrintContentQueue.getCommonPrintQueue().printTestLabelTicket("127.0.0.1:" + printer.getPort(),
+                (c, points, dishes, sent) -> code.complete(c));
+
+        assertEquals(-8, (int) code.get(10, TimeUnit.SECONDS));
+        String text = StandInPrinter.text(printer.awaitJobs(1, 10000).get(0));
+        assertTrue(text, text.contains("TEXT 0,15,\"TSS24.BF2\",0,1,1.0,\"补No.132外卖-百度外卖No.132 5/13\"\n"));
     }
 }
