@@ -1,6 +1,7 @@
 package com.eldalin.kds.produce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -237,6 +238,39 @@ public class ProduceScreensTest {
         await(() -> partMade(2002L) == 1.0);
     }
 
+    // The user opens the part-made keypad of a dish, then the screen is recreated: no crash, and the keypad copy closes.
+    @Test
+    public void partMadeKeypadClosesWhenTheScreenIsRecreated() throws Exception {
+        // A window that goes from waiting straight to completed, so a dish of 2 bowls offers "part made".
+        JsonObject window = cloud.row("window", 1);
+        window.addProperty("dishMakeStatus", "0:3:4");
+        JsonArray windows = new JsonArray();
+        windows.add(window);
+        JsonObject rows = new JsonObject();
+        rows.add("window", windows);
+        cloud.putRows(rows);
+        syncFromCloud();
+        ProduceDishMainActivity dishes = open(ProduceDishMainActivity.class);
+        await(() -> rows(dishes, R.id.id_recyclerView) == 2);
+        RecyclerView list = dishes.findViewById(R.id.id_recyclerView);
+        await(() -> list.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View some = list.getChildAt(i).findViewById(R.id.linear_some);
+            if (some.isClickable()) {
+                some.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dishes.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PartMakeCountSelectDlg));
+
+        Activity again = opened.get(opened.size() - 1).recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(((ProduceDishMainActivity) again).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PartMakeCountSelectDlg));
+    }
+
     static double partMade(long tradeItemId) {
         double q = 0;
         for (long id = 1; id < 20; id++) {
@@ -292,6 +326,30 @@ public class ProduceScreensTest {
             await(() -> partMade(2002L) == expected);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         }
+    }
+
+    // The user taps a completed dish in the flat grid, then the screen is recreated: the revert choice shows again.
+    @Test
+    public void revertChoiceShowsAgainWhenTheFlatGridIsRecreated() throws Exception {
+        cloud.putRows(JsonParser.parseString("{\"kdsMakeStatus\":[{\"id\":1,\"makeStatus\":3}]}").getAsJsonObject());
+        syncFromCloud();
+        TradeItemDelayCache.getInstance().removePendingIds(List.of(2001L));
+        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
+        flat.findViewById(R.id.pmi2_completed_tab).performClick();
+        View[] dish = new View[1];
+        await(() -> (dish[0] = flatDishRow(flat, "Beef noodles")) != null);
+        dish[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(flat.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ProduceReverChoiceDialog));
+
+        Activity again = opened.get(opened.size() - 1).recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ProduceReverChoiceDialog choice = (ProduceReverChoiceDialog) ((ProduceOrderFlatActivity) again)
+                .getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProduceReverChoiceDialog).findFirst().get();
+        assertTrue(choice.getDialog().isShowing());
     }
 
     /** The row of the named dish in the flat grid, or null. */
