@@ -10,14 +10,17 @@ import static com.eldalin.kds.settings.SettingsScreenSupport.rows;
 import static com.eldalin.kds.settings.SettingsScreenSupport.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cloud.CloudServer;
@@ -35,11 +38,15 @@ import com.eldalin.kds.settings.fragment.impl.TimeSettingFragment;
 import com.eldalin.kds.settings.fragment.impl.TimeoutWarnContentFragment;
 import com.eldalin.kds.settings.model.impl.GoodsTimeSettingModelImpl;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,5 +163,28 @@ public class BusinessSettingsTest {
         assertEquals(60, new ConfigProvider().findConfigInfo(ConfigType.AHEAD_OF_DELIVERY_TIME).getTimeValue().intValue());
         View shown = page(activity).getView();
         await(() -> ("60" + app.getString(R.string.min)).equals(text(shown, R.id.text_take_out_show_time)));
+    }
+
+    // The user closes a settings screen on the order-time page; a config synced in later reloads the open page only and the closed one is let go.
+    @Test
+    public void closedOrderTimePageIsLeftAloneByALaterConfigSync() throws Exception {
+        Intent intent = new Intent(app, SettingsMainActivity.class).putExtra("settingtag", R.id.ly_kds_equip_settings);
+        ActivityController<SettingsMainActivity> screen = Robolectric.buildActivity(SettingsMainActivity.class, intent).setup();
+        click(screen.get().findViewById(R.id.ly_business_settings));
+        WeakReference<Fragment> closed = new WeakReference<>(page(screen.get()));
+        assertTrue(closed.get() instanceof OperationFragment);
+        screen.pause().stop().destroy();
+        screen = null;
+        idle();
+
+        cloud.putRows(com.google.gson.JsonParser.parseString("{\"config\":[{\"id\":3,\"configValue\":\"2:30\"}]}").getAsJsonObject());
+        sync("manual");
+        View open = page(activity).getView();
+        await(() -> app.getString(R.string.ns_off).equals(text(open, R.id.text_take_out_show_time)));
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            idle();
+        }
+        assertNull("the closed order-time page is still held by its config reloads", closed.get());
     }
 }
