@@ -263,6 +263,25 @@ public class PassScreensTest {
         assertEquals(2, cloudPassStatus(cloud, 2));
     }
 
+    // The user opens the part-pass keypad, then the screen is recreated: it comes back without a keypad.
+    @Test
+    public void partPassKeypadIsClosedWhenTheDishScreenIsRecreated() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("pass_show_type", 1);
+        org.robolectric.android.controller.ActivityController<PassDishMainActivity> screen =
+                Robolectric.buildActivity(PassDishMainActivity.class).setup();
+        PassDishMainActivity activity = screen.get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        int row = shownDishes(activity, R.id.recyclerView).get(0).getTradeItemVo().getTradeItemId() == 2002 ? 0 : 1;
+        tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.linear_some));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PassDishMainActivity"));
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get() != activity);
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("PassDishMainActivity"));
+    }
+
     @Test
     public void passedOrderPrintsItsPassTicketOnTheWindowPrinter() throws Exception {
         // The window's printer is the sample shop's SERVER printer at 127.0.0.1: the start command's
