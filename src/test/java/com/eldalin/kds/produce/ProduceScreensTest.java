@@ -328,6 +328,28 @@ public class ProduceScreensTest {
         }
     }
 
+    // Vegetable noodles (2 bowls) with one egg added in total: the flat grid shows half an egg per bowl.
+    @Test
+    public void flatGridShowsTheAddOnAmountPerDish() throws Exception {
+        JsonObject egg = cloud.row("tradeItem", 2002).deepCopy();
+        egg.addProperty("id", 2003);
+        egg.addProperty("uuid", "ti-2003");
+        egg.addProperty("parentId", 2002);
+        egg.addProperty("skuName", "Egg");
+        egg.addProperty("quantity", 1);
+        egg.addProperty("type", 4);
+        JsonArray items = new JsonArray();
+        items.add(egg);
+        JsonObject rows = new JsonObject();
+        rows.add("tradeItem", items);
+        cloud.putRows(rows);
+        syncFromCloud();
+        ProduceOrderFlatActivity flat = open(ProduceOrderFlatActivity.class);
+        View[] dish = new View[1];
+        await(() -> (dish[0] = flatDishRow(flat, "Vegetable noodles")) != null);
+        assertEquals("Egg x0.5", ((TextView) dish[0].findViewById(R.id.pofotivl_extra)).getText().toString());
+    }
+
     // The user taps a completed dish in the flat grid, then the screen is recreated: the revert choice shows again.
     @Test
     public void revertChoiceShowsAgainWhenTheFlatGridIsRecreated() throws Exception {
@@ -448,4 +470,5 @@ public class ProduceScreensTest {
         // Three portions are both items, so both move on to preparation.
         await(() -> cloudMakeStatus(2001L) == 1 && cloudMakeStatus(2002L) == 1);
     }
+
 }

@@ -16,6 +16,9 @@ import com.eldalin.kds.pass.order.adapter.DishListData2
 import com.eldalin.kds.util.helper.TradeItemVoHelper
 import com.eldalin.kds.vo.TradeItemVo
 import io.netty.util.internal.StringUtil
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Flat list mixing header rows and dish rows: view type 0 is an order-type header, 2 is a child
@@ -162,10 +165,11 @@ class ProduceOrderFlatTradeItemVoAdapter(data: MutableList<DishListData2>, priva
                 for (index in 0 until additiveList.size){
                     val additive = additiveList[index]
                     val additiveQuantity = if(additive.returnQuantity < 0) -additive.returnQuantity else additive.quantity
-                    // Uses integer division of the truncated add-on quantity. For example, 6
-                    // add-ons on 4 dishes shows x1. A negative return quantity is negated first.
+                    // The add-on quantity per dish, to one decimal place. For example, 6 add-ons
+                    // on 4 dishes shows x1.5. A negative return quantity is negated first.
                     // Only the last entry has no trailing separator.
-                    sbAdditiveList += if (index == additiveList.size - 1) additiveList[index].skuName + " x" + (additiveQuantity.toInt()) / quantity else additiveList[index].skuName + " x" + (additiveQuantity.toInt()) / quantity + "，"
+                    val perDish = DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US)).format(additiveQuantity / quantity)
+                    sbAdditiveList += if (index == additiveList.size - 1) additiveList[index].skuName + " x" + perDish else additiveList[index].skuName + " x" + perDish + "，"
                 }
                 //如果加料不为空就扩展到扩展信息
                 if(sbAdditiveList.isNotEmpty()){
