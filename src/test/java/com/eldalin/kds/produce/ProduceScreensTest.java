@@ -471,4 +471,24 @@ public class ProduceScreensTest {
         await(() -> cloudMakeStatus(2001L) == 1 && cloudMakeStatus(2002L) == 1);
     }
 
+    // The user opens the count splitter of the listed dishes, then the screen is recreated: no crash, and the copy closes.
+    @Test
+    public void countSplitterClosesWhenTheScreenIsRecreated() throws Exception {
+        SharedPreferenceUtil.getInstance().putInt2("produce_show_type", 2);
+        ProduceMainActivity activity = open(ProduceMainActivity.class);
+        RecyclerView left = activity.findViewById(R.id.recyler_produce_order_left_list);
+        await(() -> left.getChildCount() == 1);
+        left.getChildAt(0).performClick();
+        await(() -> rows(activity, R.id.rec_view) == 2);
+        activity.findViewById(R.id.tv_selected_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CountSpliterDialog));
+
+        Activity again = opened.get(opened.size() - 1).recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(((ProduceMainActivity) again).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CountSpliterDialog));
+    }
 }

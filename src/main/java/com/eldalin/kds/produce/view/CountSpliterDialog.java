@@ -32,7 +32,7 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
  * Quantity-split dialog. items and listener are plain fields and must be set before the view is
- * created: a null items list makes countItems throw.
+ * created: without items the dialog closes.
  */
 public class CountSpliterDialog extends DialogFragment {
     private static /* synthetic */ boolean[] $jacocoData;
@@ -67,6 +67,11 @@ public class CountSpliterDialog extends DialogFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         boolean[] $jacocoInit = $jacocoInit();
+        // A copy the system recreates has lost its items and listener, so it closes.
+        if (this.items == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before content is added, so
         // it comes before inflation.
         getDialog().requestWindowFeature(1);
