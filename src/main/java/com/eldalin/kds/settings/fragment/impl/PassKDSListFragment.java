@@ -53,6 +53,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
     TextView mTitle;
     private PlatformType platformType = PlatformType.PASS;
     private List<KdsPassVo> passList;
+    private List<KdsPassVo> deletingPasses;
     private PassListAdapter passAdapter;
     private PassSettingView passPresenter;
     private boolean editMode = false;
@@ -292,8 +293,8 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
 
     @Override
     public void showError(int code, String error) {
-        // Code 0 means a network failure and code 1 asks to confirm deletion. Any other code shows
-        // the server message in an alert.
+        // Code 0 means a network failure and code 1 asks to confirm sending the same deletion
+        // again. Any other code shows the server message in an alert.
         if (code == 0) {
             ToastUtil.showShort(context, R.string.common_network_error);
         } else if (code == 1) {
@@ -305,7 +306,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
             }));
             dialog.setPositiveButton(R.string.settings_bt_del, ((dialogInterface, i) -> {
                 dialogInterface.dismiss();
-                deleteSelectedPasses();
+                passPresenter.showPasses(deletingPasses);
             }));
             dialog.show();
         } else {
@@ -371,6 +372,7 @@ public class PassKDSListFragment extends BaseFragment implements PassView {
             dialog.setPositiveButton(R.string.common_confirm, ((dialogInterface, i) -> {
                 // Only the checked entries are handed to the presenter. Both buttons leave edit
                 // mode in the same way exitEditMode does.
+                deletingPasses = deleteCell;
                 passPresenter.showPasses(deleteCell);
                 passHeader.hideEditMode();
                 passFooter.mDelBtn.setVisibility(View.GONE);

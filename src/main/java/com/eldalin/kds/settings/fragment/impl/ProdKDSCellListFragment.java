@@ -66,6 +66,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
     RelativeLayout mLoading;
 
     private List<WrapCellVo> cellList;
+    private List<WrapCellVo> deletingCells;
     private ProdCellListAdapter cellAdapter;
     private LinearLayoutManager layoutManager;
     private boolean editMode = false;
@@ -189,7 +190,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
 
     @Override
     public void showError(int status, String msg) {
-        // Status 1 asks for confirmation and then runs the selection delete again. Status 0 shows
+        // Status 1 asks for confirmation and then sends the same delete again. Status 0 shows
         // the no-server toast. Any other status shows msg as a dialog title.
         if (status == 1) {
             final CommonDialogFragment dialog = new CommonDialogFragment(getActivity());
@@ -198,7 +199,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
             dialog.setNegativeButton(R.string.kds_cancel, (dialog1, which) -> dialog1.dismiss());
             dialog.setPositiveButton(R.string.kds_sure, (dialog12, which) -> {
                 dialog12.dismiss();
-                deleteSelectedCells();
+                presenter.showCells(deletingCells);
             });
             dialog.show();
         } else if (status == 0) {
@@ -311,6 +312,7 @@ public class ProdKDSCellListFragment extends BaseFragment implements WrapCellVie
             dialog.setPositiveButton(R.string.kds_i_know, (dialog12, which) -> {
                 // Confirming hands only the flagged cells to the presenter and then leaves edit
                 // mode.
+                deletingCells = deleteCell;
                 presenter.showCells(deleteCell);
                 mEditBtn.setVisibility(View.VISIBLE);
                 mCancelBtn.setVisibility(View.GONE);
