@@ -67,9 +67,8 @@ public class AreaTableAdapter extends RecyclerView.Adapter {
         if (allData.size() - 1 < event.position) {
             return;
         }
-        // Only the reference changes here. Rows show the new room's tables once they are bound
-        // again.
         currentTables = allData.get(event.position);
+        notifyDataSetChanged();
     }
 
     @Override
