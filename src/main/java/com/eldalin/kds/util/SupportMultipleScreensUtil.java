@@ -102,8 +102,8 @@ public class SupportMultipleScreensUtil {
 				mlp.bottomMargin = bottomMargin;
 				mlp.rightMargin = rightMargin;
 			}
+			view.setLayoutParams(lp);
 		}
-		view.setLayoutParams(lp);
 
 	}
 
